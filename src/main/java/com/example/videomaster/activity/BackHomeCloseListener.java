@@ -1,0 +1,27 @@
+package com.example.videomaster.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import buzo.particle.ly.mbit.video.status.maker.R;
+
+import com.example.videomaster.globals.Globals;
+
+/**
+ * Close button on the home cancel-export dialog: closes the dialog and leaves the export running.
+ */
+class BackHomeCloseListener implements View.OnClickListener {
+    final VideoPreviewActivity previewActivity;
+    final Dialog dialog;
+
+    BackHomeCloseListener(VideoPreviewActivity videoPreviewActivity, Dialog dialog) {
+        this.previewActivity = videoPreviewActivity;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        Globals.logAnalyticsEvent(this.previewActivity.activity, "share_screen_backhomedialog_close_click");
+        Globals.playSound(this.previewActivity.activity, R.raw.button_tap);
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,55 @@
+package com.example.videomaster.activity;
+
+import android.os.Build;
+
+import buzo.particle.ly.mbit.video.status.maker.R;
+
+import com.example.videomaster.globals.Globals;
+
+import java.io.File;
+
+/**
+ * Recovers from a failed render: points the player back at the template output and drops the
+ * partial export file.
+ */
+class CraftFailedRunnable implements Runnable {
+    final VideoMakingActivitys outer;
+
+    CraftFailedRunnable(VideoMakingActivitys activity) {
+        this.outer = activity;
+    }
+
+    @Override
+    public void run() {
+        Globals.showToast(this.outer.activity, "Something went wrong!");
+        // Built as folder + templateFolder + separator + output.mp4, e.g. "/x/" + "abc" gives
+        // /x/abc/output.mp4, so the folder must end with a separator.
+        this.outer.templateVideoPath = this.outer.getTemplateFolder(this.outer.activity) + this.outer.templateFolder + File.separator + "output.mp4";
+        this.outer.releasePlayer();
+        this.outer.initPlayer();
+        this.outer.processing = false;
+        // exportPath must be non-null here, since new File(null) throws; it is reset to empty
+        // afterwards.
+        new File(this.outer.exportPath).delete();
+        this.outer.exportPath = "";
+        this.outer.binding.progressLayout.progressContainer.setVisibility(8);
+        this.outer.binding.progressLayout.progressBar.setProgress(0);
+        // Uses id 1101 like the other notices; videoItem must be set in this branch.
+        if (this.outer.inBackground) {
+            if (Build.VERSION.SDK_INT >= 21) {
+                this.outer.downloadNotification.x(R.drawable.ic_close_2);
+            } else {
+                this.outer.downloadNotification.x(R.drawable.ic_notification);
+            }
+            this.outer.downloadNotification.h(this.outer.getResources().getColor(R.color.colorPrimary));
+            this.outer.downloadNotification.t(false);
+            this.outer.downloadNotification.f(true);
+            this.outer.downloadNotification.l("Failed to Craft Video");
+            this.outer.downloadNotification.k(this.outer.videoItem.getName());
+            this.outer.downloadNotification.v(0, 0, false);
+            this.outer.notificationManager.g(1101, this.outer.downloadNotification.b());
+            return;
+        }
+        this.outer.notificationManager.b(1101);
+    }
+}

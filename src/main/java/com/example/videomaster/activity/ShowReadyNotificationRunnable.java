@@ -1,0 +1,35 @@
+package com.example.videomaster.activity;
+
+import android.os.Build;
+
+import buzo.particle.ly.mbit.video.status.maker.R;
+
+class ShowReadyNotificationRunnable implements Runnable {
+    final PostNotificationRunnable parent;
+
+    ShowReadyNotificationRunnable(PostNotificationRunnable postNotificationRunnable) {
+        this.parent = postNotificationRunnable;
+    }
+
+    @Override
+    public void run() {
+        // The ready message is built only in the background; both branches use id 1101, the same
+        // id as the failure and cancel notices.
+        if (this.parent.parent.outer.inBackground) {
+            if (Build.VERSION.SDK_INT >= 21) {
+                this.parent.parent.outer.downloadNotification.x(R.drawable.ic_baseline_check_24);
+            } else {
+                this.parent.parent.outer.downloadNotification.x(R.drawable.ic_notification);
+            }
+            this.parent.parent.outer.downloadNotification.h(this.parent.parent.outer.getResources().getColor(R.color.green_dark));
+            this.parent.parent.outer.downloadNotification.t(false);
+            this.parent.parent.outer.downloadNotification.f(true);
+            this.parent.parent.outer.downloadNotification.l("Wow, your video is Ready!");
+            this.parent.parent.outer.downloadNotification.k("Tap here to watch.");
+            this.parent.parent.outer.downloadNotification.v(0, 0, false);
+            this.parent.parent.outer.notificationManager.g(1101, this.parent.parent.outer.downloadNotification.b());
+            return;
+        }
+        this.parent.parent.outer.notificationManager.b(1101);
+    }
+}

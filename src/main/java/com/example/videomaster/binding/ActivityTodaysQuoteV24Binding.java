@@ -1,0 +1,122 @@
+package com.example.videomaster.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import buzo.particle.ly.mbit.video.status.maker.R;
+
+import com.example.videomaster.nativeAdTemplates.TemplateView;
+import com.example.videomaster.utils.SquareLayout;
+
+/**
+ * Binding for the today's quote layout variant, with the same 27 slots as the quotes screen. The
+ * only bound content is the included toolbar, so every rebind goes through to it.
+ */
+public class ActivityTodaysQuoteV24Binding extends ActivityTodaysQuoteBinding {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
+    private static final SparseIntArray sViewsWithIds;
+    private final RelativeLayout mboundView0;
+    private final RelativeLayout mboundView1;
+    private long mDirtyFlags;
+
+    static {
+        // The count here must equal the 27 passed to mapBindings. The include lives inside slot 1,
+        // and its binding is placed in slot 2.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(27);
+        INCLUDES.setIncludes(1, new String[]{"toolbar_layout_quote"}, new int[]{2}, new int[]{R.layout.toolbar_layout_quote});
+        // Ids map to fixed slot numbers that the private constructor casts by index. Any
+        // renumbering must be mirrored there.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.quotes_card_view, 3);
+        sViewsWithIds.put(R.id.iv_category, 4);
+        sViewsWithIds.put(R.id.tv_category, 5);
+        sViewsWithIds.put(R.id.layout_quotes_parent_view, 6);
+        sViewsWithIds.put(R.id.tv_quotes_text, 7);
+        sViewsWithIds.put(R.id.tv_quotes_watermark, 8);
+        sViewsWithIds.put(R.id.separator2, 9);
+        sViewsWithIds.put(R.id.ll_quote_like, 10);
+        sViewsWithIds.put(R.id.iv_like_quote, 11);
+        sViewsWithIds.put(R.id.tv_like_quote_text, 12);
+        sViewsWithIds.put(R.id.ll_quote_save, 13);
+        sViewsWithIds.put(R.id.iv_save_quote, 14);
+        sViewsWithIds.put(R.id.tv_save_quote, 15);
+        sViewsWithIds.put(R.id.ll_quote_create, 16);
+        sViewsWithIds.put(R.id.iv_save_create, 17);
+        sViewsWithIds.put(R.id.tv_save_create, 18);
+        sViewsWithIds.put(R.id.ll_copy_quote, 19);
+        sViewsWithIds.put(R.id.ll_quote_share, 20);
+        sViewsWithIds.put(R.id.lladzone, 21);
+        sViewsWithIds.put(R.id.separator, 22);
+        sViewsWithIds.put(R.id.layout_ad, 23);
+        sViewsWithIds.put(R.id.adZone, 24);
+        sViewsWithIds.put(R.id.nativeTemplate, 25);
+        sViewsWithIds.put(R.id.banner_container, 26);
+    }
+
+    public ActivityTodaysQuoteV24Binding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 27, INCLUDES, sViewsWithIds));
+    }
+
+    private ActivityTodaysQuoteV24Binding(DataBindingComponent component, View view, Object[] arrobject) {
+        // Casts follow the superclass parameter order. A mismatched index of the same type
+        // compiles but wires the wrong widget; a different type throws ClassCastException at
+        // construction.
+        super(component, view, 1, (LinearLayout) arrobject[24], (LinearLayout) arrobject[26], (ImageView) arrobject[4], (ImageView) arrobject[11], (ImageView) arrobject[17], (ImageView) arrobject[14], (RelativeLayout) arrobject[23], (SquareLayout) arrobject[6], (LinearLayout) arrobject[19], (LinearLayout) arrobject[16], (LinearLayout) arrobject[10], (LinearLayout) arrobject[13], (LinearLayout) arrobject[20], (LinearLayout) arrobject[21], (TemplateView) arrobject[25], (CardView) arrobject[3], (View) arrobject[22], (View) arrobject[9], (ToolbarBinding2) arrobject[2], (TextView) arrobject[5], (TextView) arrobject[12], (AppCompatTextView) arrobject[7], (TextView) arrobject[8], (TextView) arrobject[18], (TextView) arrobject[15]);
+        // Every bit is dirty until invalidateAll below sets the working value.
+        mDirtyFlags = -1L;
+        // Attaches the toolbar binding as a child so it refreshes with this one.
+        setContainedBinding(toolbar);
+        this.mboundView0 = (RelativeLayout) arrobject[0];
+        // Removes the slot-lookup tag from the root RelativeLayout once it is captured.
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (RelativeLayout) arrobject[1];
+        this.mboundView1.setTag(null);
+        // Makes this binding retrievable from the root view.
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // The flags are cleared under the lock before the toolbar binds, so a concurrent
+            // invalidate after this point is not lost.
+            mDirtyFlags = 0;
+        }
+        ViewDataBinding.executeBindingsOn(toolbar);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also reports pending when only the included toolbar has work queued.
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // A nonzero value marks this binding pending. The toolbar is invalidated too, and a
+            // single rebind request covers both.
+            mDirtyFlags = 2;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+}

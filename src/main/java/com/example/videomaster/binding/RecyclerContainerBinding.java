@@ -1,0 +1,35 @@
+package com.example.videomaster.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a FrameLayout, a LinearLayout and a RecyclerView, each set once.
+ */
+public abstract class RecyclerContainerBinding extends ViewDataBinding {
+
+  @NonNull
+  public final FrameLayout frameContainer;
+
+  @NonNull
+  public final LinearLayout linearContainer;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * Stores all three as given. Nothing here checks the NonNull annotations.
+   */
+  protected RecyclerContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout frameContainer, LinearLayout linearContainer, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.frameContainer = frameContainer;
+    this.linearContainer = linearContainer;
+    this.recyclerView = recyclerView;
+  }
+}
