@@ -61,7 +61,7 @@ import com.example.videomaster.binding.ColorPickerBinding7;
 import com.example.videomaster.binding.ExitDialogBinding;
 import com.example.videomaster.binding.DialogLayoutDownloadFbBinding;
 import com.example.videomaster.binding.DialogLayoutEditMusicBinding;
-import com.example.videomaster.binding.AlertDialogBinding3;
+import com.example.videomaster.binding.AdDialogBinding;
 import com.example.videomaster.binding.LoadingDialogBinding;
 import com.example.videomaster.binding.LayoutFilterImagesBinding;
 import com.example.videomaster.binding.FontTypeListBindingImpl;
@@ -147,7 +147,7 @@ import com.example.videomaster.binding.MusicItemBinding;
 import com.example.videomaster.binding.RowLayoutTextPickerBinding;
 import com.example.videomaster.binding.RowLayoutTrendingSearchBinding;
 import com.example.videomaster.binding.VideoThumbBinding2;
-import com.example.videomaster.binding.RowLayoutVideoListAdBinding;
+import com.example.videomaster.binding.UpdateDialogBindingImpl;
 import com.example.videomaster.binding.VideoPlayerBinding4;
 import com.example.videomaster.binding.FontTypeBinding2;
 import com.example.videomaster.binding.RowQuoteGridNativeAdBinding;
@@ -790,10 +790,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                                             throw new IllegalArgumentException("The tag for header_layout_video_cat is invalid. Received: " + tag);
                                                                                                                                                                                                         } else {
                                                                                                                                                                                                             // Index 99, header_layout_video_cat, yields
-                                                                                                                                                                                                            // VideoThumbBinding. Index 137,
-                                                                                                                                                                                                            // row_layout_video_list, yields the distinct
-                                                                                                                                                                                                            // VideoThumbBinding2.
-                                                                                                                                                                                                            return new VideoThumbBinding(component, view);
+                                                                                                                                                                                                            // UpdateDialogBindingImpl, the category header
+                                                                                                                                                                                                            // that HomeAdapter binds. Index 137,
+                                                                                                                                                                                                            // row_layout_video_list, yields VideoThumbBinding2.
+                                                                                                                                                                                                            return new UpdateDialogBindingImpl(component, view);
                                                                                                                                                                                                         }
                                                                                                                                                                                                     } else if (!"layout/header_layout_quotes_cat_0".equals(tag)) {
                                                                                                                                                                                                         throw new IllegalArgumentException("The tag for header_layout_quotes_cat is invalid. Received: " + tag);
@@ -1034,7 +1034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (!"layout/dialog_layout_exit_app_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for dialog_layout_exit_app is invalid. Received: " + tag);
             } else {
-                return new AlertDialogBinding3(component, view);
+                return new AdDialogBinding(component, view);
             }
         } else if (!"layout/dialog_layout_edit_music_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_layout_edit_music is invalid. Received: " + tag);
@@ -1173,7 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                             } else if (!"layout/row_layout_video_list_ad_0".equals(tag)) {
                                                                                                                                                                 throw new IllegalArgumentException("The tag for row_layout_video_list_ad is invalid. Received: " + tag);
                                                                                                                                                             } else {
-                                                                                                                                                                return new RowLayoutVideoListAdBinding(component, view);
+                                                                                                                                                                return new VideoThumbBinding(component, view);
                                                                                                                                                             }
                                                                                                                                                         } else if (!"layout/row_layout_video_list_0".equals(tag)) {
                                                                                                                                                             throw new IllegalArgumentException("The tag for row_layout_video_list is invalid. Received: " + tag);
@@ -1466,6 +1466,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Group 3 covers indices 151 to 200, of which only 151 to 154 currently have branches.
         return createBindingGroup3(component, view, localizedLayoutId, tag);
 
+    }
+
+    /**
+     * Returns the layout id for a root tag such as "layout/activity_main_0" or
+     * "layout-v24/activity_todays_quote_0", or 0 when the layout is not in this module's table.
+     */
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        if (tag == null || tag.indexOf('/') < 0 || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
+            return layoutIdToIndex.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * This module's layouts declare no variables, so the only BR id is 0, "_all".
+     */
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 
     /**

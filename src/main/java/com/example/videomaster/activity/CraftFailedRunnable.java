@@ -32,24 +32,24 @@ class CraftFailedRunnable implements Runnable {
         // afterwards.
         new File(this.outer.exportPath).delete();
         this.outer.exportPath = "";
-        this.outer.binding.progressLayout.progressContainer.setVisibility(8);
-        this.outer.binding.progressLayout.progressBar.setProgress(0);
+        this.outer.binding.layoutProgress.progressOverlay.setVisibility(8);
+        this.outer.binding.layoutProgress.progressBar.setProgress(0);
         // Uses id 1101 like the other notices; videoItem must be set in this branch.
         if (this.outer.inBackground) {
             if (Build.VERSION.SDK_INT >= 21) {
-                this.outer.downloadNotification.x(R.drawable.ic_close_2);
+                this.outer.downloadNotification.setSmallIcon(R.drawable.ic_close_2);
             } else {
-                this.outer.downloadNotification.x(R.drawable.ic_notification);
+                this.outer.downloadNotification.setSmallIcon(R.drawable.ic_notification);
             }
-            this.outer.downloadNotification.h(this.outer.getResources().getColor(R.color.colorPrimary));
-            this.outer.downloadNotification.t(false);
-            this.outer.downloadNotification.f(true);
-            this.outer.downloadNotification.l("Failed to Craft Video");
-            this.outer.downloadNotification.k(this.outer.videoItem.getName());
-            this.outer.downloadNotification.v(0, 0, false);
-            this.outer.notificationManager.g(1101, this.outer.downloadNotification.b());
+            this.outer.downloadNotification.setColor(this.outer.getResources().getColor(R.color.colorPrimary));
+            this.outer.downloadNotification.setOngoing(false);
+            this.outer.downloadNotification.setAutoCancel(true);
+            this.outer.downloadNotification.setContentTitle("Failed to Craft Video");
+            this.outer.downloadNotification.setContentText(this.outer.videoItem.getTitle());
+            this.outer.downloadNotification.setProgress(0, 0, false);
+            this.outer.notificationManager.notify(1101, this.outer.downloadNotification.build());
             return;
         }
-        this.outer.notificationManager.b(1101);
+        this.outer.notificationManager.cancel(1101);
     }
 }

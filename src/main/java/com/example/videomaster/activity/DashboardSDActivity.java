@@ -51,6 +51,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -133,19 +135,19 @@ public class DashboardSDActivity extends AppCompatActivity {
         binding.ivPlay.setOnClickListener(view -> showDeleteDialog(view));
         binding.ivPrev.setOnClickListener(view -> onRecentTabRefresh(view));
 
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             // Clears the selection bar and selectedCount before the mode checks, so the header is
             // reset even when no mode was on. Only one mode is cleared, Recent first.
             @Override
-            public void d(int pos) {
+            public void onPageSelected(int pos) {
                 binding.llSearch.setVisibility(View.GONE);
                 binding.tvTitle.setVisibility(View.VISIBLE);
                 binding.ivNext.setVisibility(View.VISIBLE);
@@ -192,12 +194,12 @@ public class DashboardSDActivity extends AppCompatActivity {
             // ad loads through runOnUiThread.
             @Override
             public void run() {
-                if (AppPreferences.isInterstitialEnabled(activity)) {
-                    long timeSinceLastAd = System.currentTimeMillis() - AppPreferences.getLastAdShownTime(activity);
+                if (AppPreferences.getAdShow(activity)) {
+                    long timeSinceLastAd = System.currentTimeMillis() - AppPreferences.getLastDateForAds(activity);
                     // isPaused keeps loads from starting in the background. Example: with an
                     // interval of 60000 and the last ad shown 61000 ms ago, the next tick starts a
                     // load.
-                    if (timeSinceLastAd > AppPreferences.getAdInterval(activity) && !isAdDue && !isPaused) {
+                    if (timeSinceLastAd > AppPreferences.getAdDuration(activity) && !isAdDue && !isPaused) {
                         isAdDue = true;
                         loadInterstitial();
                     }
@@ -293,13 +295,13 @@ public class DashboardSDActivity extends AppCompatActivity {
      * the AdMob native on failure, then the Facebook banner if the native fails too.
      */
     private void loadAdMobBanner() {
-        if (AppPreferences.isFacebookBanner(activity)) {
+        if (AppPreferences.getBannerAdNetworkFB(activity)) {
             loadFacebookBanner();
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
             bannerAdView = new AdView(activity);
             bannerAdView.setAdUnitId(AdPrefs.getGlMyVideoListBanner(activity));
-            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
             bannerAdView.loadAd(adRequest);
             bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
@@ -313,8 +315,8 @@ public class DashboardSDActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     binding.llTabs.removeAllViews();
                     binding.llTabs.addView(bannerAdView);
                     binding.separator.setVisibility(View.VISIBLE);
@@ -349,8 +351,8 @@ public class DashboardSDActivity extends AppCompatActivity {
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.nativeTemplate.setVisibility(View.VISIBLE);
                 binding.separator.setVisibility(View.VISIBLE);
                 Globals.logAnalyticsEvent(activity, "backed_banner_displayed");
@@ -372,7 +374,7 @@ public class DashboardSDActivity extends AppCompatActivity {
      * and AdMob loads are posted to the UI thread.
      */
     private void loadInterstitial() {
-        if (AppPreferences.isFacebookInterstitial(activity)) {
+        if (AppPreferences.getInterAdNetworkFB(activity)) {
             fbInterstitialAd = new InterstitialAd(activity, AdPrefs.getFbStatusSaverInter(activity));
             runOnUiThread(() -> loadInterstitialAd());
         } else {
@@ -395,13 +397,13 @@ public class DashboardSDActivity extends AppCompatActivity {
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                                 @Override
-                                public void e() {
-                                    super.e();
+                                public void onAdShowedFullScreenContent() {
+                                    super.onAdShowedFullScreenContent();
                                 }
 
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     // Clears the flag set before show, then carries out the
                                     // pending exit or file opening.
                                     AppOpenManager.isInterstitialShowing = false;
@@ -475,7 +477,7 @@ public class DashboardSDActivity extends AppCompatActivity {
     }
 
     private void startAdTimer() {
-        if (!AppPreferences.isAdFree(activity)) {
+        if (!AppPreferences.isRemoveAds(activity)) {
             loadAdMobBanner();
             adTimer = new Timer("SDActivity");
             // First check after 500 ms, then every 500 ms until adTimer is cancelled in onDestroy.
@@ -490,25 +492,25 @@ public class DashboardSDActivity extends AppCompatActivity {
     private void saveSelectedFiles() {
         if (selectedArrayList != null && selectedArrayList.size() > 0) {
             selectedArrayList.size();
-            String str = Globals.getSaveDirectory(activity);
+            String str = Globals.getStatusDownloaderDir(activity);
             try {
                 for (ModelSD data : selectedArrayList) {
-                    String path = data.getPath();
+                    String path = data.getImageUrl();
                     // The file name is appended directly, so the target lies inside the save
                     // directory only if that path string ends with a separator.
-                    File f = new File(Globals.getSaveDirectory(activity) + data.getFileName());
+                    File f = new File(Globals.getStatusDownloaderDir(activity) + data.getSubtitle());
                     if (!f.exists()) {
                         // From Android 11 (R) on, getPath() holds a URI string that is copied
                         // through MediaFileUtils; below that it is a plain file path.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            String savePath = Globals.getSaveDirectory(activity) + data.getFileName();
+                            String savePath = Globals.getStatusDownloaderDir(activity) + data.getSubtitle();
                             File saveFile = new File(savePath);
 
-                            Uri sourceUri = Uri.parse(data.getPath());
+                            Uri sourceUri = Uri.parse(data.getImageUrl());
                             MediaFileUtils.Companion.copyUriToFile(sourceUri, saveFile, activity);
                             Globals.scanMediaFile(activity, f);
                         } else {
-                            l.a.a.a.a.b(new File(path), new File(str));
+                            FileUtils.copyFileToDirectory(new File(path), new File(str));
                             // The scanned file keeps the last segment of the source path: for
                             // "/a/b/c.mp4" and save directory "/d/" it is "/d/c.mp4".
                             Globals.scanMediaFile(activity, new File(str + path.substring(path.lastIndexOf('/') + 1)));
@@ -589,16 +591,16 @@ public class DashboardSDActivity extends AppCompatActivity {
      * exitOrOpenFile at once, so the caller's action happens either now or after dismissal.
      */
     public void showInterstitialAd() {
-        long timeSinceLastAd = System.currentTimeMillis() - AppPreferences.getLastAdShownTime(activity);
-        if (!AppPreferences.isAdFree(activity) && timeSinceLastAd > AppPreferences.getAdInterval(activity)) {
-            if (AppPreferences.isFacebookInterstitial(activity)) {
+        long timeSinceLastAd = System.currentTimeMillis() - AppPreferences.getLastDateForAds(activity);
+        if (!AppPreferences.isRemoveAds(activity) && timeSinceLastAd > AppPreferences.getAdDuration(activity)) {
+            if (AppPreferences.getInterAdNetworkFB(activity)) {
                 if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
                     // Set before show; the dismissal callbacks clear it.
                     AppOpenManager.isInterstitialShowing = true;
                     fbInterstitialAd.show();
                     isAdDue = false;
                     // Restarts the interval for both this method and the timer task.
-                    AppPreferences.setLastAdShownTime(activity, System.currentTimeMillis());
+                    AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     return;
                 }
             } else {
@@ -606,7 +608,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                     AppOpenManager.isInterstitialShowing = true;
                     interstitialAd.show(activity);
                     isAdDue = false;
-                    AppPreferences.setLastAdShownTime(activity, System.currentTimeMillis());
+                    AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     return;
                 }
             }
@@ -639,9 +641,9 @@ public class DashboardSDActivity extends AppCompatActivity {
                         intent.putExtra("isDownloadScreen", true);
                         statusList = ((DownloadedStatusFragment) Objects.requireNonNull(adapterDashFragments.getFragment(1))).statusList;
                     }
-                    // The list travels through the static Globals.sliderStatusList rather than the
+                    // The list travels through the static Globals.modelList rather than the
                     // intent, with "isGetFromStatic" set alongside.
-                    Globals.sliderStatusList = statusList;
+                    Globals.modelList = statusList;
                     intent.putExtra("isGetFromStatic", true);
                     startActivity(intent);
                 }
@@ -673,7 +675,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                 for (ModelSD data : ((NewStatusFragment) adapterDashFragments.getFragment(0)).statusList) {
                     // Items of the two skipped types are never selected, so selectedCount can be
                     // lower than the page's item count.
-                    if (!data.getType().equals(Globals.skippedTypePrimary) && !data.getType().equals(Globals.skippedTypeSecondary))
+                    if (!data.getTitle().equals(Globals.nativeAdKey) && !data.getTitle().equals(Globals.nativeAdFbKey))
                         selectedArrayList.add(data);
                 }
                 isSelecting = true;
@@ -685,7 +687,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                 ((DownloadedStatusFragment) adapterDashFragments.getFragment(1)).onDataChanged();
                 selectedDownloadedArrayList.clear();
                 for (ModelSD data : ((DownloadedStatusFragment) adapterDashFragments.getFragment(1)).statusList) {
-                    if (!data.getType().equals(Globals.skippedTypePrimary) && !data.getType().equals(Globals.skippedTypeSecondary))
+                    if (!data.getTitle().equals(Globals.nativeAdKey) && !data.getTitle().equals(Globals.nativeAdFbKey))
                         selectedDownloadedArrayList.add(data);
                 }
                 isSelecting = true;
@@ -747,12 +749,12 @@ public class DashboardSDActivity extends AppCompatActivity {
             // already there, and the copy is what gets shared.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 for (ModelSD data : selectedArrayList) {
-                    File saveFile = new File(Globals.getSaveDirectory(activity) + data.getFileName());
+                    File saveFile = new File(Globals.getStatusDownloaderDir(activity) + data.getSubtitle());
                     if (!saveFile.exists()) {
-                        String savePath = Globals.getSaveDirectory(activity) + data.getFileName();
+                        String savePath = Globals.getStatusDownloaderDir(activity) + data.getSubtitle();
                         File saveFile1 = new File(savePath);
 
-                        Uri sourceUri = Uri.parse(data.getPath());
+                        Uri sourceUri = Uri.parse(data.getImageUrl());
                         MediaFileUtils.Companion.copyUriToFile(sourceUri, saveFile1, activity);
                         Globals.scanMediaFile(activity, saveFile1);
                         files.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", saveFile1));
@@ -763,7 +765,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                 }
             } else {
                 for (ModelSD data : selectedArrayList) {
-                    File file = new File(data.getPath());
+                    File file = new File(data.getImageUrl());
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                     files.add(uri);
                 }
@@ -776,7 +778,7 @@ public class DashboardSDActivity extends AppCompatActivity {
         } else {
             // Downloaded items are shared from their own paths with no copy.
             for (ModelSD data : selectedDownloadedArrayList) {
-                File file = new File(data.getPath());
+                File file = new File(data.getImageUrl());
                 Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                 files.add(uri);
             }
@@ -822,7 +824,7 @@ public class DashboardSDActivity extends AppCompatActivity {
         dialog.dismiss();
         Globals.playSound(activity, R.raw.button_tap);
         for (int i = 0; i < selectedDownloadedArrayList.size(); i++) {
-            File file = new File(selectedDownloadedArrayList.get(i).getPath());
+            File file = new File(selectedDownloadedArrayList.get(i).getImageUrl());
             file.delete();
             ((DownloadedStatusFragment) adapterDashFragments.getFragment(1)).statusList.remove(selectedDownloadedArrayList.get(i));
             Globals.scanMediaFile(activity, file);
@@ -904,7 +906,7 @@ public class DashboardSDActivity extends AppCompatActivity {
             if (adTimer != null)
                 adTimer.cancel();
             if (bannerAdView != null)
-                bannerAdView.a();
+                bannerAdView.destroy();
             if (fbInterstitialAd != null)
                 fbInterstitialAd.destroy();
         } catch (Exception e) {

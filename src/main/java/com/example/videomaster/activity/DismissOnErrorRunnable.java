@@ -4,9 +4,9 @@ package com.example.videomaster.activity;
  * A failed fallback load still grants the reward dialog while the watermark dialog is open.
  */
 class DismissOnErrorRunnable implements Runnable {
-    final InterstitialLoadListener listener;
+    final VideoPreviewActivity.InterstitialLoadListener listener;
 
-    DismissOnErrorRunnable(InterstitialLoadListener interstitialLoadListener) {
+    DismissOnErrorRunnable(VideoPreviewActivity.InterstitialLoadListener interstitialLoadListener) {
         this.listener = interstitialLoadListener;
     }
 

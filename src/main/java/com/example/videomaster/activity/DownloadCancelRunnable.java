@@ -12,13 +12,13 @@ class DownloadCancelRunnable implements Runnable {
         // Acts only in the background once processing is false; videoItem must be set, since its
         // name is read here. Both calls use id 1101.
         if (this.outer.inBackground && !this.outer.processing) {
-            this.outer.downloadNotification.t(false);
-            this.outer.downloadNotification.f(true);
-            this.outer.downloadNotification.l("Downloading Cancel");
-            this.outer.downloadNotification.k(this.outer.videoItem.getName());
-            this.outer.downloadNotification.v(0, 0, false);
-            this.outer.notificationManager.g(1101, this.outer.downloadNotification.b());
-            this.outer.notificationManager.b(1101);
+            this.outer.downloadNotification.setOngoing(false);
+            this.outer.downloadNotification.setAutoCancel(true);
+            this.outer.downloadNotification.setContentTitle("Downloading Cancel");
+            this.outer.downloadNotification.setContentText(this.outer.videoItem.getTitle());
+            this.outer.downloadNotification.setProgress(0, 0, false);
+            this.outer.notificationManager.notify(1101, this.outer.downloadNotification.build());
+            this.outer.notificationManager.cancel(1101);
         }
     }
 }

@@ -31,19 +31,19 @@ class ExportFailedRunnable implements Runnable {
         // video id, so it replaces the progress notification.
         if (this.previewActivity.inBackground) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                this.previewActivity.notificationBuilder.x(R.drawable.ic_close_2);
+                this.previewActivity.notificationBuilder.setSmallIcon(R.drawable.ic_close_2);
             } else {
-                this.previewActivity.notificationBuilder.x(R.drawable.ic_notification);
+                this.previewActivity.notificationBuilder.setSmallIcon(R.drawable.ic_notification);
             }
-            this.previewActivity.notificationBuilder.h(this.previewActivity.getResources().getColor(R.color.colorPrimary));
-            this.previewActivity.notificationBuilder.t(false);
-            this.previewActivity.notificationBuilder.f(true);
-            this.previewActivity.notificationBuilder.l("Failed to Craft Video");
-            this.previewActivity.notificationBuilder.k(this.previewActivity.videoModel.getTitle());
-            this.previewActivity.notificationBuilder.v(0, 0, false);
-            this.previewActivity.notificationManager.g(this.previewActivity.videoModel.getId(), this.previewActivity.notificationBuilder.b());
+            this.previewActivity.notificationBuilder.setColor(this.previewActivity.getResources().getColor(R.color.colorPrimary));
+            this.previewActivity.notificationBuilder.setOngoing(false);
+            this.previewActivity.notificationBuilder.setAutoCancel(true);
+            this.previewActivity.notificationBuilder.setContentTitle("Failed to Craft Video");
+            this.previewActivity.notificationBuilder.setContentText(this.previewActivity.videoModel.getTitle());
+            this.previewActivity.notificationBuilder.setProgress(0, 0, false);
+            this.previewActivity.notificationManager.notify(this.previewActivity.videoModel.getId(), this.previewActivity.notificationBuilder.build());
             return;
         }
-        this.previewActivity.notificationManager.d();
+        this.previewActivity.notificationManager.cancelAll();
     }
 }

@@ -18,8 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
 
-import com.android.volley.toolbox.n_2;
-import com.android.volley.toolbox.p;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.example.videomaster.adapter.HomeAdapter;
 import com.example.videomaster.binding.FavouriteVideoListBinding;
 import com.example.videomaster.globals.Globals;
@@ -37,9 +38,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.j_2;
-import com.google.android.gms.ads.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -50,11 +50,13 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n.f_2;
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.facebook.ads.AbstractAdListener;
 
 /**
  * Grid of the user's favourite templates, fetched in one request by their saved IDs, plus banner,
@@ -69,7 +71,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
      * Kept so a new load can cancel the call still in flight before replacing it, so only one
      * response appends to the list.
      */
-    private n.d_2<Model_Video_List> videoListCall;
+    private Call<Model_Video_List> videoListCall;
     /**
      * Holds ModelVideoList entries mixed with native ad objects, which is why every reader checks
      * instanceof before casting.
@@ -113,7 +115,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
      * Set by the non-Facebook branch of requestInterstitialAd when an ad loads, and nulled when
      * loading fails. showInterstitialAd uses it only while non-null.
      */
-    private com.google.android.gms.ads.a0.a appOpenAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
 
     private boolean isPaused = false;// Use for lifecycle checks
 
@@ -124,7 +126,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
      * every 500 ms, on its own background thread.
      */
     private void startAdTimer() {
-        if (!AppPreferences.isAdFree(activity)) {
+        if (!AppPreferences.isRemoveAds(activity)) {
             requestSimpleBannerAd();
             pollTimer = new Timer("VideoByCatActivity");
             pollTimer.schedule(adTimerTask, 500, 500);
@@ -138,8 +140,8 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
             // last shown ad has passed, no request is pending and the activity isn't paused.
             // Example: with an interval of 60000 ms and the last ad shown at T, the first request
             // comes on the first tick after T+60000.
-            if (AppPreferences.isInterstitialEnabled(activity)
-                    && (System.currentTimeMillis() - AppPreferences.getLastAdShownTime(activity)) > AppPreferences.getAdInterval(activity)
+            if (AppPreferences.getAdShow(activity)
+                    && (System.currentTimeMillis() - AppPreferences.getLastDateForAds(activity)) > AppPreferences.getAdDuration(activity)
                     && !isAdPending && !isPaused) {
                 // Set before the request so ticks arriving while the ad loads skip it.
                 isAdPending = true;
@@ -184,25 +186,25 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         // The scroll-to-top button is hidden while activeFirstItem is 0 to 5 and shown from 6 on.
-        // Load-more starts once lastVisibleItemPosition is within 6 of adapter.g(). Example: if
-        // g() returns 40, loading starts past position 34.
-        binding.recyclerView.l(new RecyclerView.u() {
+        // Load-more starts once lastVisibleItemPosition is within 6 of adapter.getItemCount().
+        // Example: if getItemCount() returns 40, loading starts past position 34.
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
-                int activeFirstItem = layoutManager.Z1();
-                int lastVisibleItemPosition = layoutManager.b2();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                int activeFirstItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 if (activeFirstItem > 5) {
-                    binding.fabScrollTop.t();
+                    binding.fabScrollTop.show();
                 } else {
-                    binding.fabScrollTop.l();
+                    binding.fabScrollTop.hide();
                 }
                 // A pending reset waits until the list is back at the top, so rows aren't cleared
                 // while the user is scrolled down.
                 if (activeFirstItem == 0 && resetRequested) {
                     resetList();
                 }
-                if (lastVisibleItemPosition > adapter.g() - 6) {
+                if (lastVisibleItemPosition > adapter.getItemCount() - 6) {
                     // Every scroll event past the threshold lands here, so without these guards
                     // each one would start another request.
                     if (!resetRequested && !isLoadingMore && !isLoadingList && hasMorePages) {
@@ -234,7 +236,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
 
     /**
      * Releases the native ad objects held in items before clearing. NativeAd items are destroyed,
-     * and the other native type goes through its own a() call. Any exception is printed and the
+     * and the other native type goes through its own destroy() call. Any exception is printed and the
      * reset stops at that point.
      */
     private void resetList() {
@@ -242,8 +244,8 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
             if (!isLoadingList)
                 setLoading(true);
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i) instanceof com.google.android.gms.ads.nativead.a) {
-                    ((com.google.android.gms.ads.nativead.a) items.get(i)).a();
+                if (items.get(i) instanceof com.google.android.gms.ads.nativead.NativeAd) {
+                    ((com.google.android.gms.ads.nativead.NativeAd) items.get(i)).destroy();
                 } else if (items.get(i) instanceof NativeAd) {
                     ((NativeAd) items.get(i)).destroy();
                 }
@@ -252,7 +254,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
             // Cleared before loadFavourites so addFavouriteVideos appends to an empty list instead
             // of duplicating entries.
             items.clear();
-            adapter.l();
+            adapter.notifyDataSetChanged();
             loadFavourites();
         } catch (Exception e) {
             e.printStackTrace();
@@ -268,10 +270,10 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
         super.onDestroy();
         try {
             if (adMobBannerView != null)
-                adMobBannerView.a();
+                adMobBannerView.destroy();
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i) instanceof com.google.android.gms.ads.nativead.a) {
-                    ((com.google.android.gms.ads.nativead.a) items.get(i)).a();
+                if (items.get(i) instanceof com.google.android.gms.ads.nativead.NativeAd) {
+                    ((com.google.android.gms.ads.nativead.NativeAd) items.get(i)).destroy();
                 } else if (items.get(i) instanceof NativeAd) {
                     ((NativeAd) items.get(i)).destroy();
                 }
@@ -287,7 +289,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
     protected void onPause() {
         super.onPause();
         if (adMobBannerView != null) {
-            adMobBannerView.c();
+            adMobBannerView.pause();
         }
         isPaused = true;
     }
@@ -296,14 +298,14 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
     protected void onResume() {
         super.onResume();
         if (adMobBannerView != null) {
-            adMobBannerView.d();
+            adMobBannerView.resume();
         }
         isPaused = false;
         try {
             // Bounds check, because items may have been cleared or reloaded since clickPosition
             // was set.
             if (adapter != null && clickPosition < items.size()) {
-                adapter.m(clickPosition);
+                adapter.notifyItemChanged(clickPosition);
             }
         } catch (Exception e) {
         }
@@ -326,27 +328,27 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
      * Volley.
      */
     private void loadFavourites() {
-        if (Globals.isNetworkAvailable(activity)) {
-            if (AppPreferences.getFavouriteIds(this) != null && AppPreferences.getFavouriteIds(this).size() > 0) {
+        if (Globals.isNetworkConnected(activity)) {
+            if (AppPreferences.getLikedVideos(this) != null && AppPreferences.getLikedVideos(this).size() > 0) {
                 String page = "";
-                for (int i = 0; i < AppPreferences.getFavouriteIds(this).size(); i++) {
+                for (int i = 0; i < AppPreferences.getLikedVideos(this).size(); i++) {
                     if (i == 0) {
-                        page = page + "" + AppPreferences.getFavouriteIds(this).get(i);
+                        page = page + "" + AppPreferences.getLikedVideos(this).get(i);
                     } else {
-                        page = page + "," + AppPreferences.getFavouriteIds(this).get(i);
+                        page = page + "," + AppPreferences.getLikedVideos(this).get(i);
                     }
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    RetrofitInterfaces apiInterface = RetrofitClient.createRetrofit(activity).b(RetrofitInterfaces.class);
+                    RetrofitInterfaces apiInterface = RetrofitClient.createRetrofit(activity).create(RetrofitInterfaces.class);
                     if (videoListCall != null) {
                         videoListCall.cancel();
                     }
-                    videoListCall = apiInterface.getFavoriteTemplates(page, "buzo", AppPreferences.getCountry(activity), RetrofitClient.getBearer());
-                    videoListCall.N(new f_2<Model_Video_List>() {
+                    videoListCall = apiInterface.getFavoriteTemplates(page, "buzo", AppPreferences.getCountryName(activity), RetrofitClient.getBearer());
+                    videoListCall.enqueue(new Callback<Model_Video_List>() {
                         @Override
-                        public void a(n.d_2<Model_Video_List> call, Throwable t) {
-                            if (!call.i()) {
-                                if (binding.swipeRefresh.h())
+                        public void onFailure(Call<Model_Video_List> call, Throwable t) {
+                            if (!call.isCanceled()) {
+                                if (binding.swipeRefresh.isRefreshing())
                                     binding.swipeRefresh.setRefreshing(false);
                                 isLoadingList = false;
                                 setLoading(false);
@@ -359,14 +361,14 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
                         }
 
                         @Override
-                        public void b(n.d_2<Model_Video_List> call, t<Model_Video_List> response) {
-                            if (binding.swipeRefresh.h())
+                        public void onResponse(Call<Model_Video_List> call, Response<Model_Video_List> response) {
+                            if (binding.swipeRefresh.isRefreshing())
                                 binding.swipeRefresh.setRefreshing(false);
                             // Only a non-null result whose isStatus() is true is appended.
                             // Anything else takes the error path.
-                            if (response.a() != null && response.a().isStatus()) {
-                                Model_Video_List videoList = response.a();
-                                addFavouriteVideos(videoList.getData().getVideoList());
+                            if (response.body() != null && response.body().isStatus()) {
+                                Model_Video_List videoList = response.body();
+                                addFavouriteVideos(videoList.getData().getVideos());
                                 setLoading(false);
                                 isLoadingList = false;
                                 isLoadingMore = false;
@@ -374,7 +376,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
                                     resetRequested = false;
                                 }
                             } else {
-                                if (binding.swipeRefresh.h())
+                                if (binding.swipeRefresh.isRefreshing())
                                     binding.swipeRefresh.setRefreshing(false);
                                 if (isLoadingMore) {
                                     isLoadingMore = false;
@@ -389,7 +391,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
                     // Copied into a local because the anonymous request below can only read
                     // effectively-final variables, and page is reassigned in the loop.
                     String favouriteIds = page;
-                    n_2 stringRequest = new n_2(1, (RetrofitClient.baseUrlFromJNI() + "/api/zwei/get-favorite-templates"),
+                    StringRequest stringRequest = new StringRequest(1, (RetrofitClient.baseUrlFromJNI() + "/api/zwei/get-favorite-templates"),
                             response -> {
                                 onFavouritesResponse(response);
                             },
@@ -398,26 +400,26 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
                             }) {
 
                         @Override
-                        public Map<String, String> n() {
+                        public Map<String, String> getHeaders() {
                             HashMap<String, String> headers = new HashMap<String, String>();
                             headers.put("Authorization", RetrofitClient.getBearer());
                             return headers;
                         }
 
                         @Override
-                        protected Map<String, String> p() {
+                        protected Map<String, String> getParams() {
                             HashMap<String, String> map = new HashMap<>();
                             map.put("app_name", "buzo");
                             map.put("favorite_template_ids", favouriteIds);
-                            map.put("county", AppPreferences.getCountry(activity));
+                            map.put("county", AppPreferences.getCountryName(activity));
                             return map;
                         }
                     };
-                    p.a(activity).a(stringRequest);
+                    Volley.newRequestQueue(activity).add(stringRequest);
                 }
             } else {
                 // Nothing to fetch. The empty layout offers a button back.
-                if (binding.swipeRefresh.h())
+                if (binding.swipeRefresh.isRefreshing())
                     binding.swipeRefresh.setRefreshing(false);
                 setLoading(false);
                 binding.layoutEmpty.container.setVisibility(View.VISIBLE);
@@ -426,7 +428,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
         } else {
             // showErrorState shows the inline retry instead of the full screen if this call was a
             // load-more.
-            if (binding.swipeRefresh.h())
+            if (binding.swipeRefresh.isRefreshing())
                 binding.swipeRefresh.setRefreshing(false);
             setLoading(false);
             isLoadingList = false;
@@ -445,13 +447,13 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
      */
     private void onRefresh() {
         items.clear();
-        adapter.l();
+        adapter.notifyDataSetChanged();
         loadFavourites();
     }
 
     private void onScrollToTopClick(View view) {
         Globals.playSound(activity, R.raw.button_tap);
-        binding.recyclerView.t1(0);
+        binding.recyclerView.smoothScrollToPosition(0);
     }
 
     private void onMenuClick(View view) {
@@ -473,22 +475,22 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
      * interval the timer checks.
      */
     public void showInterstitialAd() {
-        if (!AppPreferences.isAdFree(activity) && ((System.currentTimeMillis() - AppPreferences.getLastAdShownTime(activity)) > AppPreferences.getAdInterval(activity))) {
-            if (AppPreferences.isFbInterstitialEnabled(activity) && interstitialAd != null && interstitialAd.isAdLoaded()) {
+        if (!AppPreferences.isRemoveAds(activity) && ((System.currentTimeMillis() - AppPreferences.getLastDateForAds(activity)) > AppPreferences.getAdDuration(activity))) {
+            if (AppPreferences.getInterAdNetworkFB(activity) && interstitialAd != null && interstitialAd.isAdLoaded()) {
                 // Stays true while the ad is up. Both dismiss callbacks set it back to false.
                 AppOpenManager.isInterstitialShowing = true;
                 interstitialAd.show();
                 isAdPending = false;
-                AppPreferences.setLastAdShownTime(activity, System.currentTimeMillis());
+                AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                 return;
             }
             // The Google ad is used only when Facebook interstitials are disabled. If Facebook is
             // enabled but not loaded, no ad is shown.
-            if(!AppPreferences.isFbInterstitialEnabled(activity) && appOpenAd !=null) {
+            if(!AppPreferences.getInterAdNetworkFB(activity) && appOpenAd !=null) {
                 AppOpenManager.isInterstitialShowing = true;
-                appOpenAd.d(activity);
+                appOpenAd.show(activity);
                 isAdPending = false;
-                AppPreferences.setLastAdShownTime(activity, System.currentTimeMillis());
+                AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                 return;
             }
         }
@@ -528,18 +530,18 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
      * added to the container only after it loads.
      */
     private void requestSimpleBannerAd() {
-        if (AppPreferences.isFbBannerEnabled(activity)) {
+        if (AppPreferences.getBannerAdNetworkFB(activity)) {
             loadFacebookBanner();
         } else {
-            com.google.android.gms.ads.f_2 backAdRequest = new com.google.android.gms.ads.f_2.a().c();
+            com.google.android.gms.ads.AdRequest backAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             adMobBannerView = new AdView(activity);
             adMobBannerView.setAdUnitId(AdPrefs.getGlFavoritesBanner(activity));
-            adMobBannerView.setAdSize(g_2.g);
-            adMobBannerView.b(backAdRequest);
-            adMobBannerView.setAdListener(new com.google.android.gms.ads.c_2() {
+            adMobBannerView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+            adMobBannerView.loadAd(backAdRequest);
+            adMobBannerView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void g(k_2 loadAdError) {
-                    super.g(loadAdError);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
                     binding.bannerContainer.removeAllViews();
                     binding.adContainer.setVisibility(View.GONE);
                     loadAdMobNative();
@@ -547,8 +549,8 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     binding.bannerContainer.removeAllViews();
                     binding.bannerContainer.addView(adMobBannerView);
                     binding.adContainer.setVisibility(View.VISIBLE);
@@ -624,31 +626,31 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
         } else {
             binding.nativeTemplateView.setTemplateType((R.layout.gnt_template_view_70));
         }
-        com.google.android.gms.ads.e_2.a adLoader = new com.google.android.gms.ads.e_2.a(activity, AdPrefs.getNativeFavoritesBottom(activity));
-        adLoader.c(nativeAd -> {
+        com.google.android.gms.ads.AdLoader.Builder adLoader = new com.google.android.gms.ads.AdLoader.Builder(activity, AdPrefs.getNativeFavoritesBottom(activity));
+        adLoader.forNativeAd(nativeAd -> {
             bindNativeAd(nativeAd);
         });
-        adLoader.e(new com.google.android.gms.ads.c_2() {
+        adLoader.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void g(k_2 loadAdError) {
-                super.g(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 binding.nativeTemplateView.setVisibility(View.GONE);
                 loadFacebookBanner();
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.nativeTemplateView.setVisibility(View.VISIBLE);
                 binding.adContainer.setVisibility(View.VISIBLE);
                 Globals.logAnalyticsEvent(activity, "backed_banner_displayed");
             }
         });
-        com.google.android.gms.ads.e_2 adLoaders = adLoader.a();
-        adLoaders.a(new com.google.android.gms.ads.f_2.a().c());
+        com.google.android.gms.ads.AdLoader adLoaders = adLoader.build();
+        adLoaders.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
-    private void bindNativeAd(com.google.android.gms.ads.nativead.a nativeAd) {
+    private void bindNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         NativeAdStyle styles = new NativeAdStyle.NativeAdStyleBuilder().build();
         binding.nativeTemplateView.setStyles(styles);
         binding.nativeTemplateView.setNativeAd(nativeAd);
@@ -687,7 +689,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
      */
     private void addFavouriteVideos(List<ModelVideoList> arrayList) {
         List<ModelVideoList> listFav = new ArrayList<>();
-        List<Integer> fav = AppPreferences.getFavouriteIds(this);
+        List<Integer> fav = AppPreferences.getLikedVideos(this);
         try {
             for (int i = 0; i < fav.size(); i++) {
                 for (int j = 0; j < arrayList.size(); j++) {
@@ -708,7 +710,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
         for (Object item : arrayList) {
             items.add(item);
         }
-        adapter.p(adapter.g(), items.size());
+        adapter.notifyItemRangeInserted(adapter.getItemCount(), items.size());
     }
 
     boolean isNavigationPending = false;
@@ -727,31 +729,31 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
      * Called from the timer thread, so both loads are posted to the UI thread.
      */
     private void requestInterstitialAd() {
-        if (AppPreferences.isFbInterstitialEnabled(activity)) {
+        if (AppPreferences.getInterAdNetworkFB(activity)) {
             interstitialAd = new InterstitialAd(activity, AdPrefs.getFbFavoritesInter(activity));
             runOnUiThread(() -> {
                 loadFacebookInterstitial();
             });
         } else {
-            com.google.android.gms.ads.f_2 adRequest2 = new com.google.android.gms.ads.f_2.a().c();
+            com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    com.google.android.gms.ads.a0.a.a(FavouriteVideoListActivity.this, AdPrefs.getGlFavoritesInter(activity), adRequest2, new com.google.android.gms.ads.a0.b_2() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(FavouriteVideoListActivity.this, AdPrefs.getGlFavoritesInter(activity), adRequest2, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                         @Override
-                        public void a(k_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Nulled so showInterstitialAd skips the Google ad and navigates
                             // directly.
                             appOpenAd = null;
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a0.a ad) {
+                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                             appOpenAd = ad;
-                            appOpenAd.b(new j_2() {
+                            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     AppOpenManager.isInterstitialShowing = false;
                                     navigateAfterAd();
                                 }
@@ -799,7 +801,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
      */
     private void onFavouritesResponse(String response) {
         try {
-            if (binding.swipeRefresh.h())
+            if (binding.swipeRefresh.isRefreshing())
                 binding.swipeRefresh.setRefreshing(false);
             // A malformed body or missing "status" throws JSONException, which is swallowed. The
             // loading flags and progress views are left as they were.
@@ -807,7 +809,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
             Boolean success = jsonObject.getBoolean("status");
             if (success) {
                 Model_Video_List videoList = new Gson().fromJson(response, Model_Video_List.class);
-                addFavouriteVideos(videoList.getData().getVideoList());
+                addFavouriteVideos(videoList.getData().getVideos());
                 setLoading(false);
                 isLoadingList = false;
                 isLoadingMore = false;
@@ -815,7 +817,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
                     resetRequested = false;
                 }
             } else {
-                if (binding.swipeRefresh.h())
+                if (binding.swipeRefresh.isRefreshing())
                     binding.swipeRefresh.setRefreshing(false);
                 if (isLoadingMore) {
                     isLoadingMore = false;
@@ -832,8 +834,8 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
     /**
      * Same handling as the Retrofit failure branch.
      */
-    private void onFavouritesError(d.a.b.t error) {
-        if (binding.swipeRefresh.h())
+    private void onFavouritesError(VolleyError error) {
+        if (binding.swipeRefresh.isRefreshing())
             binding.swipeRefresh.setRefreshing(false);
         isLoadingList = false;
         setLoading(false);
@@ -841,6 +843,26 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
             isLoadingMore = false;
         } else {
             showErrorState(true);
+        }
+    }
+
+    /**
+     * Facebook interstitial listener. On dismissal it clears the showing flag and hands control back
+     * to navigateAfterAd.
+     */
+    static class InterstitialDismissListener extends AbstractAdListener {
+        final FavouriteVideoListActivity activity;
+
+        InterstitialDismissListener(FavouriteVideoListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            super.onInterstitialDismissed(ad);
+            // Interstitial ad dismissed.
+            AppOpenManager.isInterstitialShowing = false;
+            activity.navigateAfterAd();
         }
     }
 }

@@ -23,7 +23,7 @@ import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.arthenica.mobileffmpeg.Statistics;
 import com.arthenica.mobileffmpeg.StatisticsCallback;
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.videomaster.MyApplication;
 import com.example.videomaster.binding.VideoPlayerBinding2;
 import com.example.videomaster.globals.Globals;
@@ -32,13 +32,14 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
-import d.e.b.c.b2;
-import d.e.b.c.c3.a1.h_2;
-import d.e.b.c.c3.g0;
-import d.e.b.c.c3.n0;
-import d.e.b.c.f3.p;
-import d.e.b.c.g3.t0;
-import d.e.b.c.o2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -53,7 +54,7 @@ import java.util.Objects;
  */
 public class InstaCropVideoActivity extends AppCompatActivity {
 
-    private g0 mediaSource;
+    private MediaSource mediaSource;
     /**
      * lastPosition is captured from getCurrentPosition on pause and on release, and handed back to
      * the player on play. durationMs is in milliseconds and drives both the -t limit and the
@@ -65,17 +66,17 @@ public class InstaCropVideoActivity extends AppCompatActivity {
      * through initPlayer.
      */
     private boolean isFirstResume = true, isExporting = false;
-    private h_2 adsLoader;
+    private AdsLoader adsLoader;
     private PlayerView playerView;
-    private o2 player;
-    private p.a dataSourceFactory;
+    private SimpleExoPlayer player;
+    private DataSource.Factory dataSourceFactory;
     VideoPlayerBinding2 binding;
     Activity activity;
     long executionId = 0;
     private String filePath, fileName;
     private ModelVideoList videoList;
 
-    private p.a createDataSourceFactory() {
+    private DataSource.Factory createDataSourceFactory() {
         return MyApplication.getInstance().buildDataSourceFactory(null);
     }
 
@@ -83,13 +84,13 @@ public class InstaCropVideoActivity extends AppCompatActivity {
      * Only the two types 2 and 4 are handled. Any other value throws IllegalStateException, which
      * escapes onCreate through initPlayer.
      */
-    private g0 createMediaSource(Uri uri) {
-        int type = t0.k0(uri, null);
+    private MediaSource createMediaSource(Uri uri) {
+        int type = Util.inferContentType(uri, null);
         switch (type) {
             case 2:
-                return new HlsMediaSource.Factory(dataSourceFactory).e(true).c(uri);
+                return new HlsMediaSource.Factory(dataSourceFactory).setAllowChunklessPreparation(true).createMediaSource(MediaItem.fromUri(uri));
             case 4:
-                return new n0.b_2(dataSourceFactory).c(uri);
+                return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             default:
                 throw new IllegalStateException("Unsupported type: " + type);
         }
@@ -131,7 +132,7 @@ public class InstaCropVideoActivity extends AppCompatActivity {
         cmd.add("" + (durationMs / 1000.0f));
         cmd.add("-qscale:v");
         cmd.add("3");
-        cmd.add(Globals.getOutputFolder(activity) + fileName);
+        cmd.add(Globals.getDownloadsAppDir(activity) + fileName);
 
         try {
             String[] command = cmd.toArray(new String[0]);
@@ -179,15 +180,15 @@ public class InstaCropVideoActivity extends AppCompatActivity {
 
     private void initPlayer() {
         if (player == null) {
-            player = new o2.b_2(activity).z();
+            player = new SimpleExoPlayer.Builder(activity).build();
 
             playerView.setPlayer(player);
             playerView.setBackgroundColor(Color.WHITE);
             playerView.setUseController(false);
 
-            player.S0(new b2.c_2() {
+            player.addListener(new Player.Listener() {
                 @Override
-                public void L(boolean playWhenReady, int playbackState) {
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
                     // Playback state 2 shows the loading spinner, while states 3 and 1 hide it.
                     if (playbackState == 4) {
@@ -238,7 +239,7 @@ public class InstaCropVideoActivity extends AppCompatActivity {
     private void onPlayPauseClick(View view) {
         if (!isExporting) {
             if (player == null) return;
-            playPausePlayer(!player.k());
+            playPausePlayer(!player.getPlayWhenReady());
         } else {
             shakeErrorViews();
         }
@@ -252,14 +253,14 @@ public class InstaCropVideoActivity extends AppCompatActivity {
     private void onShareToFeedsClick(View view) {
         Globals.playSound(activity, R.raw.button_tap);
         // An output file that already exists is shared directly, without exporting again.
-        if (!new File(Globals.getOutputFolder(activity) + fileName).exists()) {
+        if (!new File(Globals.getDownloadsAppDir(activity) + fileName).exists()) {
             binding.tvMessage.setText("Crafting video...");
 
             binding.ivPreview.setVisibility(View.VISIBLE);
 
             try {
-                com.bumptech.glide.c_2.t(activity).j().T0(filePath).t0(true)
-                        .h(j_2.b).L0(binding.ivPreview);
+                com.bumptech.glide.Glide.with(activity).asBitmap().load(filePath).skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.ivPreview);
             } catch (Exception ignore) {
             }
 
@@ -277,7 +278,7 @@ public class InstaCropVideoActivity extends AppCompatActivity {
 
     private void prepareMediaSource() {
         mediaSource = createMediaSource(Uri.parse(filePath));
-        player.f1(mediaSource, true, false);
+        player.prepare(mediaSource, true, false);
     }
 
     @SuppressLint("SetTextI18n")
@@ -344,7 +345,7 @@ public class InstaCropVideoActivity extends AppCompatActivity {
 
     private void releaseAdsLoader() {
         if (adsLoader != null) {
-            adsLoader.a();
+            adsLoader.release();
             adsLoader = null;
             Objects.requireNonNull(playerView.getOverlayFrameLayout()).removeAllViews();
         }
@@ -385,15 +386,15 @@ public class InstaCropVideoActivity extends AppCompatActivity {
     private void playPausePlayer(boolean playWhenReady) {
         if (player != null) {
             if (playWhenReady) {
-                player.v(lastPosition);
-                player.z(true);
-                player.D();
+                player.seekTo(lastPosition);
+                player.setPlayWhenReady(true);
+                player.getPlaybackState();
                 binding.ivPlay.setVisibility(View.GONE);
                 binding.pbLoading.setVisibility(View.GONE);
             } else {
                 lastPosition = player.getCurrentPosition();
-                player.z(false);
-                player.D();
+                player.setPlayWhenReady(false);
+                player.getPlaybackState();
                 binding.ivPlay.setVisibility(View.VISIBLE);
             }
         }
@@ -404,7 +405,7 @@ public class InstaCropVideoActivity extends AppCompatActivity {
             // The position is kept so a later play can continue from it.
             lastPosition = player.getCurrentPosition();
 
-            player.g1();
+            player.release();
             player = null;
             mediaSource = null;
         }

@@ -38,8 +38,8 @@ class InterstitialAdListener extends AbstractAdListener {
             // The fade-in and the exit chain only run when both the dialog and its binding exist.
             if (activity.exitDialog != null && activity.exitDialogBinding != null) {
                 Animation nativeTranslate = AnimationUtils.loadAnimation(activity.activity, R.anim.transparent_to_visible);
-                activity.exitDialogBinding.closingLayout.startAnimation(nativeTranslate);
-                activity.exitDialogBinding.closingLayout.setVisibility(View.VISIBLE);
+                activity.exitDialogBinding.layoutExit.startAnimation(nativeTranslate);
+                activity.exitDialogBinding.layoutExit.setVisibility(View.VISIBLE);
                 nativeTranslate.setAnimationListener(new AnimationEndListener(this));
             }
         }
@@ -56,8 +56,8 @@ class InterstitialAdListener extends AbstractAdListener {
     }
 
     private void revealAdView() {
-        activity.exitDialogBinding.loadingAnimation.f();
-        activity.exitDialogBinding.loadingLayout.setVisibility(View.GONE);
-        activity.exitDialogBinding.adLayout.setVisibility(View.VISIBLE);
+        activity.exitDialogBinding.animationView.smoothToHide();
+        activity.exitDialogBinding.layoutProgress.setVisibility(View.GONE);
+        activity.exitDialogBinding.layoutContent.setVisibility(View.VISIBLE);
     }
 }

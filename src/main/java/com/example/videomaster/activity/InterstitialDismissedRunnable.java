@@ -7,9 +7,9 @@ import com.example.videomaster.utils.AppOpenManager;
  * dialog turns into the reward dialog. Errors from dismissing or showing dialogs are swallowed.
  */
 class InterstitialDismissedRunnable implements Runnable {
-    final InterstitialLoadListener listener;
+    final VideoPreviewActivity.InterstitialLoadListener listener;
 
-    InterstitialDismissedRunnable(InterstitialLoadListener interstitialLoadListener) {
+    InterstitialDismissedRunnable(VideoPreviewActivity.InterstitialLoadListener interstitialLoadListener) {
         this.listener = interstitialLoadListener;
     }
 

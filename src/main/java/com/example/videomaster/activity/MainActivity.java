@@ -62,7 +62,7 @@ import com.example.videomaster.binding.GridItemBinding;
 import com.example.videomaster.binding.LoadingBinding;
 import com.example.videomaster.binding.PermissionDialogBinding;
 import com.example.videomaster.binding.PrivacyPolicyBaseBinding;
-import com.example.videomaster.database.quotestyle.QuotesRepository;
+import com.example.videomaster.quotes.database.QuotesRepository;
 import com.example.videomaster.fragment.SearchDialogFragment;
 import com.example.videomaster.globals.Globals;
 import com.example.videomaster.model.ModelSD;
@@ -112,10 +112,14 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tooltip.Tooltip;
 
-import d.a.b.t;
-import d.e.b.g.a.e.e_2;
+import com.android.volley.VolleyError;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
 
-import j.e0;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -140,6 +144,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class MainActivity extends AppCompatActivity implements HomeAdapter.ActionListener{
 
 
@@ -153,7 +161,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     private com.google.android.gms.ads.nativead.NativeAd exitNativeAd;
     private com.google.android.gms.ads.nativead.NativeAd listNativeAd;
     public HomeAdapter adapterVideoList;
-    private n.d_2<Model_Video_List> videoListCall;
+    private Call<Model_Video_List> videoListCall;
     private GridLayoutManager gridLayoutManager;
     LoadingBinding exitDialogBinding;
     Dialog exitDialog;
@@ -205,8 +213,8 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     public boolean isWhatsAppstutusLoading = false;
     boolean isWhatsAppStatusLoaded = false;
     private boolean isWhatsAppLoading = false;
-    d.e.b.g.a.a.b_2 appUpdateManager;
-    e_2<d.e.b.g.a.a.a> appUpdateTask;
+    AppUpdateManager appUpdateManager;
+    Task<AppUpdateInfo> appUpdateTask;
 
     InstallStateUpdatedListener installStateListener;
 
@@ -220,7 +228,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         public void run() {
             // Example: with an interval of 60000 ms and the last interstitial stamped 45 s ago,
             // the difference is 45000, so this tick does nothing.
-            if (AppPreferences.isInterstitialEnabled(MainActivity.this) && ((System.currentTimeMillis() - AppPreferences.getLastInterstitialTime(activity)) > AppPreferences.getInterstitialInterval(MainActivity.this)) && !isInterstitialShowing && !isPaused) {
+            if (AppPreferences.getAdShow(MainActivity.this) && ((System.currentTimeMillis() - AppPreferences.getLastDateForAds(activity)) > AppPreferences.getAdDuration(MainActivity.this)) && !isInterstitialShowing && !isPaused) {
                 isInterstitialShowing = true;
                 loadInterstitialAd();
             }
@@ -256,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             binding.navHeader.viewStatusBar.setVisibility(View.VISIBLE);
         }
         MyApplication.isHomeScreen = true;
-        crashlytics = FirebaseCrashlytics.a();
+        crashlytics = FirebaseCrashlytics.getInstance();
         analytics = FirebaseAnalytics.getInstance(activity);
         binding.tvVersion.setText("Version 2.8");
 
@@ -264,11 +272,11 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         binding.navHeader.ivMenu.setOnClickListener(this::onMenuClick);
         binding.navHeader.lottieStatusSaver.setImageAssetsFolder("images/");
         binding.navHeader.lottieStatusSaver.setAnimation(R.raw.more_tools_anim);
-        binding.switchCompat.setChecked(AppPreferences.isDrawerSwitchOn(activity));
+        binding.switchCompat.setChecked(AppPreferences.isSoundOn(activity));
         binding.switchCompat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPreferences.setDrawerSwitchOn(activity, isChecked);
+                AppPreferences.setSoundOn(activity, isChecked);
             }
         });
 
@@ -278,7 +286,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             @Override
             public void onClick(View v) {
                 Globals.playSound(activity, R.raw.button_tap);
-                binding.drawerLayout.h();
+                binding.drawerLayout.closeDrawers();
                 strClickButton = "llFavouritesNav";
                 showInterstitialAd();
             }
@@ -296,8 +304,8 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             @Override
             public int getSpanSize(int position) {
                 // These view types span both columns
-                if (adapterVideoList.i(position) == 4 || adapterVideoList.i(position) == 5
-                        || adapterVideoList.i(position) == 6 || adapterVideoList.i(position) == 7)
+                if (adapterVideoList.getItemViewType(position) == 4 || adapterVideoList.getItemViewType(position) == 5
+                        || adapterVideoList.getItemViewType(position) == 6 || adapterVideoList.getItemViewType(position) == 7)
                     return 2;
                 else
                     return 1;
@@ -307,28 +315,28 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         adapterVideoList = new HomeAdapter(items, categoryArrayList, activity, this);
         binding.navHeader.rvVideoList.setAdapter(adapterVideoList);
 
-        binding.navHeader.swipeRefresh.setColorSchemeColors(ContextCompat.d(activity, R.color.colorPrimary));
+        binding.navHeader.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(activity, R.color.colorPrimary));
         binding.navHeader.swipeRefresh.setOnRefreshListener(this::onRefresh);
         RecyclerView.OnScrollListener mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.Z1();
-                int lastVisibleItem = gridLayoutManager.b2();
+                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
                 if (firstVisibleItem > 5) {
-                    binding.navHeader.fabScrollTop.t();
+                    binding.navHeader.fabScrollTop.show();
                 } else {
-                    binding.navHeader.fabScrollTop.l();
+                    binding.navHeader.fabScrollTop.hide();
                 }
                 // Pairs with sortBy. When a sort is chosen far down the list, the reset waits
                 // until the scroll back reaches position 0 while isRefreshing is still set.
                 if (firstVisibleItem == 0 && isRefreshing) {
                     resetList();
                 }
-                // Paging starts when lastVisibleItem passes adapterVideoList.g() - 6. It also
+                // Paging starts when lastVisibleItem passes adapterVideoList.getItemCount() - 6. It also
                 // requires that no page is in flight, that the last page was full, and that no
                 // sort or refresh is pending.
-                if (lastVisibleItem > adapterVideoList.g() - 6 && !isLoadMoreFailed && !isLoading && hasMorePages && !isRefreshing) {
+                if (lastVisibleItem > adapterVideoList.getItemCount() - 6 && !isLoadMoreFailed && !isLoading && hasMorePages && !isRefreshing) {
                     // Set before the request so further scroll events cannot start a second page
                     // load. The success and failure callbacks clear it again.
                     isLoadMoreFailed = true;
@@ -337,19 +345,19 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                 }
             }
         };
-        binding.navHeader.rvVideoList.l(mScrollListener);
+        binding.navHeader.rvVideoList.addOnScrollListener(mScrollListener);
         binding.navHeader.fabScrollTop.setOnClickListener(this::onScrollToTopClick);
         // The first page is requested with an empty exclusion list, before the remote config is
         // read.
         loadVideos(sortType, "");
 
-        remoteConfig = FirebaseRemoteConfig.a();
-        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().c();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
         remoteConfig.setConfigSettingsAsync(configSettings);
         remoteConfig.setDefaultsAsync(R.xml.remote_config);
         loadAppConfig();
         // Until the privacy dialog is accepted, the notification prompt is deferred.
-        if (!AppPreferences.isPrivacyAccepted(activity)) {
+        if (!AppPreferences.isPolicyAccepted(activity)) {
             showPrivacyPolicyDialog();
         } else {
             requestNotificationPermission();
@@ -383,14 +391,14 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent != null && intent.getAction() != null && intent.getAction().equalsIgnoreCase("com.example.videomaster.BROADCAST_SPLASH_AD_CLOSE")) {
-                    AppOpenManager.isShowingAd = false;
+                    AppOpenManager.isInterstitialShowing = false;
                     changeColor(R.color.colorPrimaryDark);
                 } else if (googleBannerAd != null) {
-                    googleBannerAd.a();
+                    googleBannerAd.destroy();
                     googleBannerAd = null;
                     binding.navHeader.flGoogleBanner.setVisibility(View.GONE);
                 } else if (listNativeAd != null) {
-                    listNativeAd.a();
+                    listNativeAd.destroy();
                     listNativeAd = null;
                     binding.navHeader.nativeTemplate.setVisibility(View.GONE);
                 }
@@ -418,12 +426,12 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
 
     private void onMenuClick(View v) {
         Globals.playSound(activity, R.raw.button_tap);
-        binding.drawerLayout.K(8388611);
+        binding.drawerLayout.openDrawer(8388611);
     }
 
     private void onScrollToTopClick(View v) {
         Globals.playSound(activity, R.raw.button_tap);
-        binding.navHeader.rvVideoList.t1(0);
+        binding.navHeader.rvVideoList.smoothScrollToPosition(0);
     }
 
     /**
@@ -438,12 +446,12 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
 
     private void onMyVideosClick(View v) {
         Globals.playSound(activity, R.raw.button_tap);
-        binding.drawerLayout.h();
+        binding.drawerLayout.closeDrawers();
         strClickButton = "llMyVideoNav";
         // strClickButton is set before the permission request, so onRequestPermissionsResult can
         // continue to the chosen screen.
-        if (!hasPermissions(Globals.getStoragePermissions())) {
-            ActivityCompat.requestPermissions(activity, Globals.getStoragePermissions(), 1234);
+        if (!hasPermissions(Globals.getRequiredPermissions())) {
+            ActivityCompat.requestPermissions(activity, Globals.getRequiredPermissions(), 1234);
         } else {
             showInterstitialAd();
         }
@@ -453,8 +461,8 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         Globals.playSound(activity, R.raw.button_tap);
         strClickButton = "StatusSaver";
         Globals.logAnalyticsEvent(activity, "status_downloader_opened");
-        if (!hasPermissions(Globals.getStoragePermissions())) {
-            ActivityCompat.requestPermissions(activity, Globals.getStoragePermissions(), 1234);
+        if (!hasPermissions(Globals.getRequiredPermissions())) {
+            ActivityCompat.requestPermissions(activity, Globals.getRequiredPermissions(), 1234);
         } else {
             showInterstitialAd();
         }
@@ -462,13 +470,13 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
 
     private void onPrivacyPolicyClick(View v) {
         Globals.playSound(activity, R.raw.button_tap);
-        binding.drawerLayout.h();
+        binding.drawerLayout.closeDrawers();
         openPrivacyPolicyUrl();
     }
 
     private void onShareClick(View v) {
         Globals.playSound(activity, R.raw.button_tap);
-        binding.drawerLayout.h();
+        binding.drawerLayout.closeDrawers();
         shareApp();
     }
 
@@ -477,7 +485,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         super.onDestroy();
         try {
             if (googleBannerAd != null) {
-                googleBannerAd.a();
+                googleBannerAd.destroy();
             }
             if (facebookNativeAd != null) {
                 facebookNativeAd.destroy();
@@ -487,13 +495,13 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                 interstitialAd = null;
             }
             if (exitNativeAd != null) {
-                exitNativeAd.a();
+                exitNativeAd.destroy();
                 exitNativeAd = null;
             }
             // Native ads stored in the list are released along with the activity.
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) instanceof com.google.android.gms.ads.nativead.NativeAd) {
-                    ((com.google.android.gms.ads.nativead.NativeAd) items.get(i)).a();
+                    ((com.google.android.gms.ads.nativead.NativeAd) items.get(i)).destroy();
                 } else if (items.get(i) instanceof NativeAd) {
                     ((NativeAd) items.get(i)).destroy();
                 }
@@ -512,7 +520,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     protected void onPause() {
         super.onPause();
         if (googleBannerAd != null) {
-            googleBannerAd.c();
+            googleBannerAd.pause();
         }
         // isPaused blocks both refreshTask and showInterstitialAd until onResume clears it.
         isPaused = true;
@@ -520,8 +528,8 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.C(8388611)) {
-            binding.drawerLayout.h();
+        if (binding.drawerLayout.isDrawerOpen(8388611)) {
+            binding.drawerLayout.closeDrawers();
         } else {
             showExitDialog();
         }
@@ -546,7 +554,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                 // stored for later checks.
                 getContentResolver().takePersistableUriPermission(treeUri,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                AppPreferences.setTreeUri(this, treeUri.toString());
+                AppPreferences.setWAUri(this, treeUri.toString());
             }
         }
         if (requestCode == Globals.resultCode) {
@@ -554,7 +562,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             // a fresh update check.
             if (resultCode != RESULT_OK) {
                 updateStatus = HomeAdapter.updateStatusResultNotOk;
-                adapterVideoList.m(0);
+                adapterVideoList.notifyItemChanged(0);
                 initAppUpdate();
             }
         }
@@ -564,13 +572,13 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     protected void onResume() {
         super.onResume();
         if (googleBannerAd != null) {
-            googleBannerAd.d();
+            googleBannerAd.resume();
         }
         try {
             // The clicked item is refreshed on return. The bounds check covers a list that was
             // reset meanwhile.
             if (adapterVideoList != null && clickPosition < items.size()) {
-                adapterVideoList.m(clickPosition);
+                adapterVideoList.notifyItemChanged(clickPosition);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -606,18 +614,18 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
 
     private void onMoreToolsClick(View v) {
         Globals.playSound(activity, R.raw.button_tap);
-        binding.drawerLayout.h();
+        binding.drawerLayout.closeDrawers();
         Globals.openAppInStore(activity);
     }
 
     private void loadInterstitialAd() {
-        if (AppPreferences.isFacebookInterstitial(activity)) {
+        if (AppPreferences.getInterAdNetworkFB(activity)) {
             interstitialAd = new InterstitialAd(activity, AdPrefs.getFbHomeScreenInter(activity));
             // loadInterstitialAd is reached from the Timer thread, so both ad loads are posted to
             // the UI thread.
             runOnUiThread(() -> loadInterstitialAdNow());
         } else {
-            AdRequest adRequest = new AdRequest.Builder().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -638,9 +646,9 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                                     appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                                         @Override
-                                        public void b() {
-                                            super.b();
-                                            AppOpenManager.isShowingAd = false;
+                                        public void onAdDismissedFullScreenContent() {
+                                            super.onAdDismissedFullScreenContent();
+                                            AppOpenManager.isInterstitialShowing = false;
                                             // Same exit flow as InterstitialAdListener: ExitApp
                                             // fades in the overlay and quits 250 ms after the
                                             // animation; anything else opens the pending screen.
@@ -672,14 +680,14 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                                         }
 
                                         void resetOverlay() {
-                                            exitDialogBinding.animationView.f();
+                                            exitDialogBinding.animationView.smoothToHide();
                                             exitDialogBinding.layoutProgress.setVisibility(View.GONE);
                                             exitDialogBinding.layoutContent.setVisibility(View.VISIBLE);
                                         }
 
                                         @Override
-                                        public void e() {
-                                            super.e();
+                                        public void onAdShowedFullScreenContent() {
+                                            super.onAdShowedFullScreenContent();
                                             // Only during the exit flow, the dialog's progress
                                             // overlay is reset 500 ms later.
                                             if (strClickButton.equalsIgnoreCase("ExitApp")) {
@@ -705,9 +713,9 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         // the dialog is dismissed.
         MobileAds.initialize(activity);
         AdLoader.Builder builder = new AdLoader.Builder(activity, AdPrefs.getNativeExit(activity));
-        builder.c(this::onExitNativeAdLoaded);
-        VideoOptions videoOptions = new VideoOptions.Builder().b(false).a();
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).a();
+        builder.forNativeAd(this::onExitNativeAdLoaded);
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
         builder.withNativeAdOptions(adOptions);
         AdLoader adLoader = builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
@@ -718,8 +726,8 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                 Globals.logAnalyticsEvent(activity, "exit_native_backfill_fb_request_sent_buzo");
                 loadFacebookNativeAd();
             }
-        }).a();
-        AdRequest adRequest = new AdRequest.Builder().c();
+        }).build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adLoader.loadAd(adRequest);
     }
 
@@ -733,7 +741,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             binding.navHeader.nativeTemplate.setTemplateType(R.layout.gnt_template_view_70);
         }
         AdLoader.Builder builder = new AdLoader.Builder(activity, AdPrefs.getNativeHome(activity));
-        builder.c(this::onListNativeAdLoaded);
+        builder.forNativeAd(this::onListNativeAdLoaded);
         AdLoader adLoader = builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -743,14 +751,14 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.navHeader.nativeTemplate.setVisibility(View.VISIBLE);
                 binding.navHeader.llAdView.setVisibility(View.VISIBLE);
             }
-        }).a();
+        }).build();
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adLoader.loadAd(adRequest);
     }
 
@@ -780,13 +788,13 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
      * Facebook preference goes straight to the last.
      */
     private void loadBanner() {
-        if (AppPreferences.isFacebookBanner(activity)) {
+        if (AppPreferences.getBannerAdNetworkFB(activity)) {
             loadFacebookBanner();
         } else {
-            AdRequest adRequest = new AdRequest.Builder().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             googleBannerAd = new AdView(activity);
             googleBannerAd.setAdUnitId(AdPrefs.getGlHomeBanner(activity));
-            googleBannerAd.setAdSize(com.google.android.gms.ads.AdSize.g);
+            googleBannerAd.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
             googleBannerAd.loadAd(adRequest);
             googleBannerAd.setBackgroundColor(Color.parseColor("#CCCCCC"));
             googleBannerAd.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -799,8 +807,8 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     binding.navHeader.llAdView.setVisibility(View.VISIBLE);
                     // Cleared first, so a reloaded banner never stacks on top of an earlier one.
                     binding.navHeader.flGoogleBanner.removeAllViews();
@@ -844,7 +852,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
      * Only onInterstitialDismissed does work. The other callbacks are intentionally empty, and the
      * constructor argument is ignored because the inner class already reaches the activity.
      */
-    public class InterstitialAdListener implements com.example.videomaster.activity.InterstitialAdListener {
+    public class InterstitialAdListener implements com.facebook.ads.InterstitialAdListener {
 
         public InterstitialAdListener(MainActivity mainActivity) {
         }
@@ -876,10 +884,10 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
 
         @Override
         public void onInterstitialDismissed(Ad ad) {
-            AppOpenManager.isShowingAd = false;
+            AppOpenManager.isInterstitialShowing = false;
             // Restamped at dismissal, so the Facebook path measures its interval from when the ad
             // closed.
-            AppPreferences.setLastInterstitialTime(activity, System.currentTimeMillis());
+            AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
             // Navigation waits for the ad to close. ExitApp instead fades in the exit overlay and
             // quits 250 ms after the animation ends.
             if (!strClickButton.equalsIgnoreCase("ExitApp")) {
@@ -949,20 +957,20 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
 
     @SuppressLint("InflateParams")
     private void loadAppConfig() {
-        // A new quote is drawn only when AppPreferences.isNewQuoteDay says so. The day of the
+        // A new quote is drawn only when AppPreferences.isNewDay says so. The day of the
         // month is stored for the next comparison.
-        if (AppPreferences.isNewQuoteDay(activity)) {
+        if (AppPreferences.isNewDay(activity)) {
             Quotes quotes = new QuotesRepository(activity).getRandomQuote();
             AppPreferences.setDailyQuote(activity, quotes.getText());
-            AppPreferences.setQuoteDay(activity, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+            AppPreferences.setTodayDate(activity, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         }
         // Banners, the interstitial timer and the exit native ad are all set up only when ads are
         // not removed.
-        if (!AppPreferences.isAdsRemoved(activity)) {
+        if (!AppPreferences.isRemoveAds(activity)) {
             loadBannerAds();
             refreshTimer = new Timer("MainActivity");
             refreshTimer.schedule(refreshTask, 0, 500);
-            if (!AppPreferences.isFacebookNative(activity)) {
+            if (!AppPreferences.getNativeAdNetworkFB(activity)) {
                 // nativeAdView must be inflated before loadExitNativeAd, because
                 // onExitNativeAdLoaded fills it directly.
                 nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_native_google_download, null);
@@ -975,18 +983,18 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         // checked.
         if (!Globals.enabled) {
             if (Build.VERSION.SDK_INT >= 21) {
-                RetrofitInterfaces apiService = RetrofitClient.createSearchRetrofit(activity).b(RetrofitInterfaces.class);
-                n.d_2<e0> localCall = apiService.getAppConfig(getString(R.string.config));
-                localCall.N(new n.f_2<e0>() {
+                RetrofitInterfaces apiService = RetrofitClient.createSearchRetrofit(activity).create(RetrofitInterfaces.class);
+                Call<ResponseBody> localCall = apiService.getAppConfig(getString(R.string.config));
+                localCall.enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void a(n.d_2<e0> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                     }
 
                     @Override
-                    public void b(n.d_2<e0> call, n.t<e0> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            if (response.a() != null) {
-                                JSONObject object = new JSONObject(response.a().m());
+                            if (response.body() != null) {
+                                JSONObject object = new JSONObject(response.body().string());
                                 applyAppConfig(object);
                             }
                         } catch (IOException | JSONException e) {
@@ -997,7 +1005,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             } else {
                 StringRequest configRequest = new StringRequest(0, RetrofitClient.baseUrlSearch() + "app_config/" + getString(R.string.config), this::onConfigResponse, error -> {
                 });
-                Volley.newRequestQueue(activity).a(configRequest);
+                Volley.newRequestQueue(activity).add(configRequest);
             }
         } else {
             // Only a stored status of "false", compared case-insensitively, redirects here. Any
@@ -1027,15 +1035,15 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
      */
     private void applyAppConfig(JSONObject config) {
         try {
-            AppPreferences.setNativeAsBanner(activity, config.getString(Globals.nativeAsBannerKey).equalsIgnoreCase("true"));
-            AppPreferences.setFacebookBanner(activity, config.getString("v2_banner_ad_network_buzo").equalsIgnoreCase("facebook"));
-            AppPreferences.setFacebookNative(activity, config.getString("v2_native_ad_network_buzo").equalsIgnoreCase("facebook"));
-            AppPreferences.setFacebookInterstitial(activity, config.getString("v2_inter_ad_network_buzo").equalsIgnoreCase("facebook"));
+            AppPreferences.setNativeAsBannerBoo(activity, config.getString(Globals.nativeAsBannerKey).equalsIgnoreCase("true"));
+            AppPreferences.setBannerAdNetworkFB(activity, config.getString("v2_banner_ad_network_buzo").equalsIgnoreCase("facebook"));
+            AppPreferences.setNativeAdNetworkFB(activity, config.getString("v2_native_ad_network_buzo").equalsIgnoreCase("facebook"));
+            AppPreferences.setInterAdNetworkFB(activity, config.getString("v2_inter_ad_network_buzo").equalsIgnoreCase("facebook"));
             AppPreferences.setNativeBannerLoadMedia(activity, config.getString("buzo_native_banner_load_media").equalsIgnoreCase("true"));
-            AppPreferences.setNativeExitApp(activity, config.getString("native_exit_app_buzo").equalsIgnoreCase("true"));
-            AppPreferences.setStartAd(activity, config.getString("start_ad_buzo").equalsIgnoreCase("true"));
-            AppPreferences.setShowEnabled(this, config.getString(Globals.showKey).equalsIgnoreCase("true"));
-            AppPreferences.setDuration(this, Long.parseLong(config.getString(Globals.durationKey)));
+            AppPreferences.setNativeExitAppBoo(activity, config.getString("native_exit_app_buzo").equalsIgnoreCase("true"));
+            AppPreferences.setStartAdBoo(activity, config.getString("start_ad_buzo").equalsIgnoreCase("true"));
+            AppPreferences.setAdShow(this, config.getString(Globals.showKey).equalsIgnoreCase("true"));
+            AppPreferences.setAdDuration(this, Long.parseLong(config.getString(Globals.durationKey)));
             AppPreferences.setAppStatus(this, config.getString(Globals.appStatusKey));
             AppPreferences.setAppLink(this, config.getString(Globals.newAppLinkKey));
             AppPreferences.setInstaAppUrl(activity, config.getString("insta_app_url_buzo"));
@@ -1073,7 +1081,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                 }
             }
         }
-        adapterVideoList.p(adapterVideoList.g(), items.size());
+        adapterVideoList.notifyItemRangeInserted(adapterVideoList.getItemCount(), items.size());
     }
 
     /**
@@ -1158,7 +1166,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         Dialog permissionDialog = new Dialog(activity, R.style.PolicyDialog);
         // The dialog cannot be dismissed by back or outside taps. Declining exits the app.
         permissionDialog.setCancelable(false);
-        permissionDialog.setContentView(permissionDialogBinding.n());
+        permissionDialog.setContentView(permissionDialogBinding.getRoot());
         if (!isFinishing()) {
             permissionDialog.show();
         }
@@ -1188,12 +1196,12 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     private void showWhatsAppTooltip() {
         if (isWhatsAppInstalled()) {
             tooltip = new Tooltip.Builder(binding.navHeader.lottieStatusSaver)
-                    .H(true)
-                    .J(Globals.dpToPx(5))
-                    .K(Globals.dpToPx(7))
-                    .L("Whatsapp Status Downloader!")
-                    .M(Color.WHITE)
-                    .I(ContextCompat.d(activity, R.color.tooltipBack)).E();
+                    .setArrowEnabled(true)
+                    .setCornerRadius(Globals.dpToPx(5))
+                    .setPadding(Globals.dpToPx(7))
+                    .setText("Whatsapp Status Downloader!")
+                    .setTextColor(Color.WHITE)
+                    .setBackgroundColor(ContextCompat.getColor(activity, R.color.tooltipBack)).build();
             // Shown 250 ms after the dialog closes, then hidden 3000 ms after that.
             new Handler().postDelayed(() -> showTooltip(), 250);
         }
@@ -1201,11 +1209,11 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
 
     private void onPermissionAccepted(Dialog dialog, View view) {
         Globals.playSound(MainActivity.this, R.raw.button_tap);
-        AppPreferences.setPrivacyAccepted(MainActivity.this, true);
+        AppPreferences.setPolicyAccept(MainActivity.this, true);
         // Storage is requested right after acceptance. The notification prompt then follows from
         // onRequestPermissionsResult.
-        if (!hasPermissions(Globals.getStoragePermissions())) {
-            ActivityCompat.requestPermissions(activity, Globals.getStoragePermissions(), 1234);
+        if (!hasPermissions(Globals.getRequiredPermissions())) {
+            ActivityCompat.requestPermissions(activity, Globals.getRequiredPermissions(), 1234);
         }
         dialog.dismiss();
         showWhatsAppTooltip();
@@ -1238,11 +1246,11 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     }
 
     private void hideTooltip() {
-        tooltip.o();
+        tooltip.dismiss();
     }
 
     private void showTooltip() {
-        tooltip.r();
+        tooltip.show();
         new Handler().postDelayed(() -> hideTooltip(), 3000);
     }
 
@@ -1294,16 +1302,16 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     }
 
     private void requestNotificationPermission() {
-        if (!AppPreferences.isNotificationDialogShown(activity)) {
+        if (!AppPreferences.shouldShowNotificationPermission(activity)) {
             // Shown only on API 33+ when POST_NOTIFICATIONS is missing and
-            // AppPreferences.isNotificationDialogShown is false.
+            // AppPreferences.shouldShowNotificationPermission is false.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                     !Globals.hasPermissions(activity, "android.permission.POST_NOTIFICATIONS")) {
                 PermissionDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_noti_permission, null, false);
                 Dialog permissionDialog = new Dialog(activity);
                 permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 permissionDialog.setCancelable(true);
-                permissionDialog.setContentView(dialogBinding.n());
+                permissionDialog.setContentView(dialogBinding.getRoot());
                 // 80% of the screen width: a 1080 px wide display gives an 864 px dialog.
                 int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
                 permissionDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1313,7 +1321,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                 window.setAttributes(wlp);
                 window.setBackgroundDrawableResource(R.drawable.rounded_store_status_dialog_bg);
                 permissionDialog.show();
-                AppPreferences.setNotificationDialogDate(activity, MediaFileUtils.Companion.getCurrentDate());
+                AppPreferences.recordNotificationPermissionShownToday(activity, MediaFileUtils.Companion.getCurrentDate());
                 dialogBinding.btnAllow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1336,7 +1344,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         // persisted folder grant does instead.
         if (Build.VERSION.SDK_INT < 30) {
             if (isWhatsAppInstalled()) {
-                if (hasPermissions(Globals.getStoragePermissions())) {
+                if (hasPermissions(Globals.getRequiredPermissions())) {
                     loadWhatsAppStatuses();
                 }
             }
@@ -1362,7 +1370,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     private void loadWhatsAppStatuses() {
         NewStatusLoader statusLoader = new NewStatusLoader(activity, new NewStatusLoader.WhatsAppStatusLoaderCallback() {
             @Override
-            public void onStatusLoaded(ArrayList<ModelSD> statuses) {
+            public void onStatusesLoaded(ArrayList<ModelSD> statuses) {
                 if (activity != null) {
                     // List and adapter changes are posted to the main thread, because this
                     // callback touches the RecyclerView data.
@@ -1378,12 +1386,12 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                                 // refreshed. The size and type checks skip lists shorter than 12
                                 // and lists whose slot 11 holds a quote.
                                 if(items.size() >= 12 && items.get(11) instanceof WhatsAppStatus) {
-                                    adapterVideoList.m(11);
+                                    adapterVideoList.notifyItemChanged(11);
                                 }
                             } else {
                                 isWhatsAppstutusLoading = false;
                                 if(items.size() >= 12 && items.get(11) instanceof WhatsAppStatus) {
-                                    adapterVideoList.m(11);
+                                    adapterVideoList.notifyItemChanged(11);
                                 }
                                 // The empty-result notice appears only when the user triggered the
                                 // load with "gowa". Background loads stay silent.
@@ -1398,13 +1406,13 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             }
 
             @Override
-            public void onLoadStart() {
+            public void onLoadStarted() {
                 // Clearing before the load starts lets slot 11 show its loading state instead of
                 // stale statuses.
                 whatsAppStatuses.clear();
                 isWhatsAppstutusLoading = true;
                 if(items.size() >= 12 && items.get(11) instanceof WhatsAppStatus) {
-                    adapterVideoList.m(11);
+                    adapterVideoList.notifyItemChanged(11);
                 }
             }
         });
@@ -1421,7 +1429,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             // would be dropped without being released.
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) instanceof com.google.android.gms.ads.nativead.NativeAd) {
-                    ((com.google.android.gms.ads.nativead.NativeAd) items.get(i)).a();
+                    ((com.google.android.gms.ads.nativead.NativeAd) items.get(i)).destroy();
                 } else if (items.get(i) instanceof NativeAd) {
                     ((NativeAd) items.get(i)).destroy();
                 }
@@ -1433,7 +1441,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             // The exclusion ids restart with the list. Otherwise the first page after a reset
             // would skip videos shown before it.
             loadedVideoIds.clear();
-            adapterVideoList.l();
+            adapterVideoList.notifyDataSetChanged();
             checkStoragePermission();
             loadVideos(sortType, "");
         } catch (Exception e) {
@@ -1449,20 +1457,20 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     private void loadVideos(String sortType, String videoLoadIds) {
         if (Globals.isNetworkConnected(activity)) {
             if (Build.VERSION.SDK_INT >= 21) {
-                RetrofitInterfaces apiService = RetrofitClient.createRetrofit(activity).b(RetrofitInterfaces.class);
+                RetrofitInterfaces apiService = RetrofitClient.createRetrofit(activity).create(RetrofitInterfaces.class);
                 // Cancelling the previous call keeps a page from an older sort or refresh from
                 // being appended after a reset.
                 if (videoListCall != null) {
                     videoListCall.cancel();
                 }
-                videoListCall = apiService.getVideosPagination(sortType, videoLoadIds, "buzo", AppPreferences.getCountry(activity), RetrofitClient.getBearer());
-                videoListCall.N(new n.f_2<Model_Video_List>() {
+                videoListCall = apiService.getVideosPagination(sortType, videoLoadIds, "buzo", AppPreferences.getCountryName(activity), RetrofitClient.getBearer());
+                videoListCall.enqueue(new Callback<Model_Video_List>() {
                     @Override
-                    public void a(n.d_2<Model_Video_List> call, Throwable t) {
-                        if (call.i()) {
+                    public void onFailure(Call<Model_Video_List> call, Throwable t) {
+                        if (call.isCanceled()) {
                             return;
                         }
-                        if (binding.navHeader.swipeRefresh.h()) {
+                        if (binding.navHeader.swipeRefresh.isRefreshing()) {
                             binding.navHeader.swipeRefresh.setRefreshing(false);
                         }
                         setLoading(false);
@@ -1477,11 +1485,11 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                     }
 
                     @Override
-                    public void b(n.d_2<Model_Video_List> call, n.t<Model_Video_List> response) {
-                        if (binding.navHeader.swipeRefresh.h()) {
+                    public void onResponse(Call<Model_Video_List> call, Response<Model_Video_List> response) {
+                        if (binding.navHeader.swipeRefresh.isRefreshing()) {
                             binding.navHeader.swipeRefresh.setRefreshing(false);
                         }
-                        if (response.a() != null && response.a().isStatus()) {
+                        if (response.body() != null && response.body().isStatus()) {
                             // The header item goes in only when the list is empty, so it always
                             // sits at index 0 after a reset.
                             if (items.size() == 0) {
@@ -1490,22 +1498,22 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                             // Categories come from the first successful response only. resetList
                             // does not clear them, so sorting keeps the original categories.
                             if (categoryArrayList.size() == 0) {
-                                categoryArrayList.addAll(response.a().getData().getCategories());
+                                categoryArrayList.addAll(response.body().getData().getCategories());
                             }
-                            addItems(new ArrayList<>(response.a().getData().getVideos()));
+                            addItems(new ArrayList<>(response.body().getData().getVideos()));
                             if (pageSize == 0) {
-                                pageSize = Integer.parseInt(response.a().getData().getPageSize());
+                                pageSize = Integer.parseInt(response.body().getData().getPageSize());
                             }
                             // pageSize is read once, from the first successful response, and
                             // reused for every later page. It must be positive or the modulo below
                             // throws. With pageSize 20: 20 videos keeps paging on; 15 fails 15 >
                             // 19; 25 passes that test but 25 % 20 = 5 turns it off; 0 videos stops
                             // paging.
-                            hasMorePages = response.a().getData().getVideos().size() > pageSize - 1;
-                            if (response.a().getData().getVideos().size() % pageSize != 0) {
+                            hasMorePages = response.body().getData().getVideos().size() > pageSize - 1;
+                            if (response.body().getData().getVideos().size() % pageSize != 0) {
                                 hasMorePages = false;
                             }
-                            for (ModelVideoList category : response.a().getData().getVideos()) {
+                            for (ModelVideoList category : response.body().getData().getVideos()) {
                                 loadedVideoIds.add(category.getId());
                             }
                             setLoading(false);
@@ -1530,26 +1538,26 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                 // fields and an Authorization header.
                 StringRequest videosRequest = new StringRequest(1, RetrofitClient.baseUrlFromJNI() + "/api/zwei/get-videos-pagination", this::onVideoListResponse, this::onVideoListError) {
                     @Override
-                    protected Map<String, String> p() {
+                    protected Map<String, String> getParams() {
                         Map<String, String> paramsMap = new HashMap<>();
                         paramsMap.put("sort_by", sortType);
                         paramsMap.put("app_name", "buzo");
                         paramsMap.put("video_loaded_ids", videoLoadIds);
-                        paramsMap.put("county", AppPreferences.getCountry(activity));
+                        paramsMap.put("county", AppPreferences.getCountryName(activity));
                         return paramsMap;
                     }
 
                     @Override
-                    public Map<String, String> n() {
+                    public Map<String, String> getHeaders() {
                         Map<String, String> paramsMap = new HashMap<>();
                         paramsMap.put("Authorization", RetrofitClient.getBearer());
                         return paramsMap;
                     }
                 };
-                Volley.newRequestQueue(activity).a(videosRequest);
+                Volley.newRequestQueue(activity).add(videosRequest);
             }
         } else {
-            if (binding.navHeader.swipeRefresh.h()) {
+            if (binding.navHeader.swipeRefresh.isRefreshing()) {
                 binding.navHeader.swipeRefresh.setRefreshing(false);
             }
             setLoading(false);
@@ -1560,12 +1568,12 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
 
     private void onVideoListResponse(String response) {
         try {
-            if (binding.navHeader.swipeRefresh.h()) {
+            if (binding.navHeader.swipeRefresh.isRefreshing()) {
                 binding.navHeader.swipeRefresh.setRefreshing(false);
             }
             JSONObject object = new JSONObject(response);
             if (object.getBoolean("status")) {
-                Model_Video_List videoList = new Gson().i(response, Model_Video_List.class);
+                Model_Video_List videoList = new Gson().fromJson(response, Model_Video_List.class);
                 if (categoryArrayList.size() == 0) {
                     categoryArrayList.addAll(videoList.getData().getCategories());
                 }
@@ -1600,8 +1608,8 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         }
     }
 
-    private void onVideoListError(t error) {
-        if (binding.navHeader.swipeRefresh.h()) {
+    private void onVideoListError(VolleyError error) {
+        if (binding.navHeader.swipeRefresh.isRefreshing()) {
             binding.navHeader.swipeRefresh.setRefreshing(false);
         }
         setLoading(false);
@@ -1680,7 +1688,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     private void showExitDialog() {
         DialogLayoutExitAppBinding exitAppBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_exit_app, null, false);
         Dialog dialog = new Dialog(activity, R.style.MyAlertDialog);
-        dialog.setContentView(exitAppBinding.n());
+        dialog.setContentView(exitAppBinding.getRoot());
         dialog.setCancelable(true);
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
@@ -1696,8 +1704,8 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         }
         exitAppBinding.cardDialog.setOnClickListener(null);
         exitAppBinding.layoutOverlay.setOnClickListener(v -> dialog.dismiss());
-        if (!AppPreferences.isAdsRemoved(activity)) {
-            if (AppPreferences.isFacebookNative(activity)) {
+        if (!AppPreferences.isRemoveAds(activity)) {
+            if (AppPreferences.getNativeAdNetworkFB(activity)) {
                 // A Facebook preference uses only the Facebook ad. Otherwise the Google ad is used
                 // when both it and its view are ready, and the Facebook fallback ad after that.
                 if (facebookNativeAd != null) {
@@ -1771,13 +1779,13 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
      * only if the activity is not finishing.
      */
     private void onExitDialogDismissed(DialogInterface dialogInterface) {
-        if (!AppPreferences.isAdsRemoved(activity)) {
+        if (!AppPreferences.isRemoveAds(activity)) {
             if (!isFinishing()) {
                 loadBannerAds();
             }
-            if (!AppPreferences.isFacebookNative(activity)) {
+            if (!AppPreferences.getNativeAdNetworkFB(activity)) {
                 if (exitNativeAd != null) {
-                    exitNativeAd.a();
+                    exitNativeAd.destroy();
                     exitNativeAd = null;
                     loadExitNativeAd();
                 } else if (facebookNativeAd != null) {
@@ -1812,7 +1820,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                 ModelVideoList videoList = (ModelVideoList) items.get(clickPosition);
                 Intent intent = new Intent(activity, PlayVideoActivityss.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("video_object", new Gson().r(videoList));
+                intent.putExtra("video_object", new Gson().toJson(videoList));
                 activity.startActivity(intent);
             }
         }  else if(strClickButton.equalsIgnoreCase("SearchVid")) {
@@ -1821,8 +1829,8 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("SearchText", strSearch);
             Type searchListType = new TypeToken<ArrayList<String>>() {
-            }.e();
-            intent.putExtra("SearchList", new Gson().s(searchArrayList, searchListType));
+            }.getType();
+            intent.putExtra("SearchList", new Gson().toJson(searchArrayList, searchListType));
             activity.startActivity(intent);
         }else if (strClickButton.equalsIgnoreCase("VideoCat")) {
             // strClickButton is cleared only when the position is valid. With an out-of-range
@@ -1836,10 +1844,10 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                 i.putExtra("CatName", category.getName());
                 i.putExtra("SortBy", category.getSortBy());
                 Type searchListType = new TypeToken<ArrayList<String>>() {
-                }.e();
-                i.putExtra("SearchList", new Gson().s(searchArrayList, searchListType));
+                }.getType();
+                i.putExtra("SearchList", new Gson().toJson(searchArrayList, searchListType));
                 Bundle bundle = new Bundle();
-                bundle.putString("CategoryObject", new Gson().r(categoryArrayList));
+                bundle.putString("CategoryObject", new Gson().toJson(categoryArrayList));
                 i.putExtras(bundle);
                 activity.startActivity(i);
             }
@@ -1865,16 +1873,16 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
 
     public void closeSearch() {
         if (searchFragment != null) {
-            searchFragment.U1();
+            searchFragment.dismiss();
         }
     }
 
     public void searchDialog() {
         searchFragment = new SearchDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("CategoryObject", new Gson().r(categoryArrayList));
-        searchFragment.z1(bundle);
-        searchFragment.h2(getSupportFragmentManager(), "SearchTemplate");
+        bundle.putString("CategoryObject", new Gson().toJson(categoryArrayList));
+        searchFragment.setArguments(bundle);
+        searchFragment.show(getSupportFragmentManager(), "SearchTemplate");
     }
 
     public void removeItem(Integer position) {
@@ -1902,22 +1910,22 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
      * once.
      */
     public void showInterstitialAd() {
-        if (System.currentTimeMillis() - AppPreferences.getLastInterstitialTime(activity) > AppPreferences.getInterstitialInterval(this) && !isPaused) {
-            if (AppPreferences.isFacebookInterstitial(activity)) {
+        if (System.currentTimeMillis() - AppPreferences.getLastDateForAds(activity) > AppPreferences.getAdDuration(this) && !isPaused) {
+            if (AppPreferences.getInterAdNetworkFB(activity)) {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-                    AppOpenManager.isShowingAd = true;
+                    AppOpenManager.isInterstitialShowing = true;
                     interstitialAd.show();
                     // Clearing the latch lets refreshTask request the next ad.
                     isInterstitialShowing = false;
                     // Stamped at show time, so the interval starts counting when the ad appears.
-                    AppPreferences.setLastInterstitialTime(activity, System.currentTimeMillis());
+                    AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     return;
                 }
             } else if (appOpenAd != null) {
-                AppOpenManager.isShowingAd = true;
+                AppOpenManager.isInterstitialShowing = true;
                 appOpenAd.show(activity);
                 isInterstitialShowing = false;
-                AppPreferences.setLastInterstitialTime(activity, System.currentTimeMillis());
+                AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                 return;
             }
         }
@@ -1931,7 +1939,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     public void showSortByDialog() {
         final GridItemBinding dialogLayoutForSortByListBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_sortby_list, null, false);
         final Dialog dialog = new Dialog(activity, R.style.MyAlertDialog);
-        dialog.setContentView(dialogLayoutForSortByListBinding.n());
+        dialog.setContentView(dialogLayoutForSortByListBinding.getRoot());
         dialog.setOnShowListener(dialogInterface -> onSortDialogShown(dialogInterface));
         dialog.setOnDismissListener(dialogInterface -> onSortDialogDismissed(dialogInterface));
         dialog.show();
@@ -1940,57 +1948,57 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         // The cards map to cvFirst newest, cvSecond oldest, cvThird popular and cvFourth random.
         // The current sort is highlighted and the others use neutral colours.
         if (sortType.equalsIgnoreCase("popular")) {
-            dialogLayoutForSortByListBinding.cvThird.setCardBackgroundColor(ContextCompat.d(activity, R.color.colorPrimary));
-            dialogLayoutForSortByListBinding.cvFirst.setCardBackgroundColor(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.cvSecond.setCardBackgroundColor(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.cvFourth.setCardBackgroundColor(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.tvThird.setTextColor(ContextCompat.d(activity, R.color.colorPrimary));
-            dialogLayoutForSortByListBinding.tvFirst.setTextColor(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.tvSecond.setTextColor(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.tvFourth.setTextColor(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.ivThird.setColorFilter(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.ivFirst.setColorFilter(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.ivSecond.setColorFilter(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.ivFourth.setColorFilter(ContextCompat.d(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.cvThird.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+            dialogLayoutForSortByListBinding.cvFirst.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.cvSecond.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.cvFourth.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.tvThird.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+            dialogLayoutForSortByListBinding.tvFirst.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.tvSecond.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.tvFourth.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.ivThird.setColorFilter(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.ivFirst.setColorFilter(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.ivSecond.setColorFilter(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.ivFourth.setColorFilter(ContextCompat.getColor(activity, R.color.black_light));
         } else if (sortType.equalsIgnoreCase("newest")) {
-            dialogLayoutForSortByListBinding.cvThird.setCardBackgroundColor(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.cvFirst.setCardBackgroundColor(ContextCompat.d(activity, R.color.colorPrimary));
-            dialogLayoutForSortByListBinding.cvSecond.setCardBackgroundColor(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.cvFourth.setCardBackgroundColor(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.tvThird.setTextColor(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.tvFirst.setTextColor(ContextCompat.d(activity, R.color.colorPrimary));
-            dialogLayoutForSortByListBinding.tvSecond.setTextColor(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.tvFourth.setTextColor(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.ivThird.setColorFilter(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.ivFirst.setColorFilter(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.ivSecond.setColorFilter(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.ivFourth.setColorFilter(ContextCompat.d(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.cvThird.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.cvFirst.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+            dialogLayoutForSortByListBinding.cvSecond.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.cvFourth.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.tvThird.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.tvFirst.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+            dialogLayoutForSortByListBinding.tvSecond.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.tvFourth.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.ivThird.setColorFilter(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.ivFirst.setColorFilter(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.ivSecond.setColorFilter(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.ivFourth.setColorFilter(ContextCompat.getColor(activity, R.color.black_light));
         } else if (sortType.equalsIgnoreCase("oldest")) {
-            dialogLayoutForSortByListBinding.cvThird.setCardBackgroundColor(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.cvFirst.setCardBackgroundColor(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.cvSecond.setCardBackgroundColor(ContextCompat.d(activity, R.color.colorPrimary));
-            dialogLayoutForSortByListBinding.cvFourth.setCardBackgroundColor(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.tvThird.setTextColor(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.tvFirst.setTextColor(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.tvSecond.setTextColor(ContextCompat.d(activity, R.color.colorPrimary));
-            dialogLayoutForSortByListBinding.tvFourth.setTextColor(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.ivThird.setColorFilter(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.ivFirst.setColorFilter(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.ivSecond.setColorFilter(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.ivFourth.setColorFilter(ContextCompat.d(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.cvThird.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.cvFirst.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.cvSecond.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+            dialogLayoutForSortByListBinding.cvFourth.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.tvThird.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.tvFirst.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.tvSecond.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+            dialogLayoutForSortByListBinding.tvFourth.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.ivThird.setColorFilter(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.ivFirst.setColorFilter(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.ivSecond.setColorFilter(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.ivFourth.setColorFilter(ContextCompat.getColor(activity, R.color.black_light));
         } else if (sortType.equalsIgnoreCase("random")) {
-            dialogLayoutForSortByListBinding.cvThird.setCardBackgroundColor(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.cvFirst.setCardBackgroundColor(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.cvSecond.setCardBackgroundColor(ContextCompat.d(activity, R.color.white));
-            dialogLayoutForSortByListBinding.cvFourth.setCardBackgroundColor(ContextCompat.d(activity, R.color.colorPrimary));
-            dialogLayoutForSortByListBinding.tvThird.setTextColor(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.tvFirst.setTextColor(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.tvSecond.setTextColor(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.tvFourth.setTextColor(ContextCompat.d(activity, R.color.colorPrimary));
-            dialogLayoutForSortByListBinding.ivThird.setColorFilter(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.ivFirst.setColorFilter(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.ivSecond.setColorFilter(ContextCompat.d(activity, R.color.black_light));
-            dialogLayoutForSortByListBinding.ivFourth.setColorFilter(ContextCompat.d(activity, R.color.white));
+            dialogLayoutForSortByListBinding.cvThird.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.cvFirst.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.cvSecond.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            dialogLayoutForSortByListBinding.cvFourth.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+            dialogLayoutForSortByListBinding.tvThird.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.tvFirst.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.tvSecond.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.tvFourth.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+            dialogLayoutForSortByListBinding.ivThird.setColorFilter(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.ivFirst.setColorFilter(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.ivSecond.setColorFilter(ContextCompat.getColor(activity, R.color.black_light));
+            dialogLayoutForSortByListBinding.ivFourth.setColorFilter(ContextCompat.getColor(activity, R.color.white));
         }
         dialogLayoutForSortByListBinding.cvThird.setOnClickListener(view -> applySortPopular(dialog, view));
         dialogLayoutForSortByListBinding.cvFirst.setOnClickListener(view -> applySortNewest(dialog, view));
@@ -2043,8 +2051,8 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         if (items.size() > 1) {
             // Past position 2 the list is scrolled back first and the scroll listener performs the
             // reset. Near the top, the reset happens at once.
-            if (gridLayoutManager.Z1() > 2) {
-                binding.navHeader.rvVideoList.l1(0);
+            if (gridLayoutManager.findFirstVisibleItemPosition() > 2) {
+                binding.navHeader.rvVideoList.scrollToPosition(0);
             } else {
                 resetList();
             }
@@ -2063,7 +2071,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     private void destroyBannersAds() {
         if (googleBannerAd != null) {
             try {
-                googleBannerAd.a();
+                googleBannerAd.destroy();
                 googleBannerAd = null;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2077,13 +2085,13 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         }
         if (listNativeAd != null) {
             try {
-                listNativeAd.a();
+                listNativeAd.destroy();
                 listNativeAd = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                binding.navHeader.nativeTemplate.destroyNativeAd();
+                binding.navHeader.nativeTemplate.destroy();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2122,47 +2130,47 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(exitNativeAd.e());
-        if (exitNativeAd.c() == null) {
+        ((TextView) adView.getHeadlineView()).setText(exitNativeAd.getHeadline());
+        if (exitNativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(exitNativeAd.c());
+            ((TextView) adView.getBodyView()).setText(exitNativeAd.getBody());
         }
-        if (exitNativeAd.d() == null) {
+        if (exitNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(exitNativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(exitNativeAd.getCallToAction());
         }
-        if (exitNativeAd.f() == null) {
+        if (exitNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(exitNativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(exitNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (exitNativeAd.h() == null) {
+        if (exitNativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(exitNativeAd.h());
+            ((TextView) adView.getPriceView()).setText(exitNativeAd.getPrice());
         }
-        if (exitNativeAd.j() == null) {
+        if (exitNativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(exitNativeAd.j());
+            ((TextView) adView.getStoreView()).setText(exitNativeAd.getStore());
         }
-        if (exitNativeAd.i() == null) {
+        if (exitNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(exitNativeAd.i().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(exitNativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (exitNativeAd.b() == null) {
+        if (exitNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(exitNativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(exitNativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Attached last, after every asset view has been registered and filled.
@@ -2173,13 +2181,13 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
      * Position 0 is the header, which the adapter renders from the static updateStatus.
      */
     private void onInstallStateUpdated(InstallState state) {
-        if (state.c() == 2) {
+        if (state.installStatus() == 2) {
             updateStatus = HomeAdapter.updateStatusDownloading;
-            adapterVideoList.m(0);
+            adapterVideoList.notifyItemChanged(0);
         }
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             updateStatus = HomeAdapter.updateStatusDownloaded;
-            adapterVideoList.m(0);
+            adapterVideoList.notifyItemChanged(0);
         }
     }
 
@@ -2189,20 +2197,20 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
      */
     private void initAppUpdate() {
         try {
-            appUpdateManager = d.e.b.g.a.a.c_2.a(activity);
-            appUpdateTask = appUpdateManager.b();
+            appUpdateManager = AppUpdateManagerFactory.create(activity);
+            appUpdateTask = appUpdateManager.getAppUpdateInfo();
             installStateListener = this::onInstallStateUpdated;
-            appUpdateTask.c(this::handleAppUpdateState);
+            appUpdateTask.addOnSuccessListener(this::handleAppUpdateState);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    private void handleAppUpdateState(d.e.b.g.a.a.a appUpdateInfo) {
-        if (appUpdateInfo.c() == 2
-                && appUpdateInfo.a(0)) {
+    private void handleAppUpdateState(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == 2
+                && appUpdateInfo.isUpdateTypeAllowed(0)) {
             updateStatus = HomeAdapter.updateStatusAvailable;
-            adapterVideoList.m(0);
+            adapterVideoList.notifyItemChanged(0);
         }
     }
 
@@ -2213,14 +2221,14 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     @Override
     public void onUpdateClick() {
         try {
-            appUpdateTask.c(new d.e.b.g.a.e.c_2<d.e.b.g.a.a.a>() {
+            appUpdateTask.addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
                 @Override
-                public void a(d.e.b.g.a.a.a appUpdateInfo) {
-                    if (appUpdateInfo.c() == 2
-                            && appUpdateInfo.a(0)) {
+                public void onSuccess(AppUpdateInfo appUpdateInfo) {
+                    if (appUpdateInfo.updateAvailability() == 2
+                            && appUpdateInfo.isUpdateTypeAllowed(0)) {
                         try {
-                            appUpdateManager.c(installStateListener);
-                            appUpdateManager.d(appUpdateInfo, 0, activity, Globals.resultCode);
+                            appUpdateManager.registerListener(installStateListener);
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, activity, Globals.resultCode);
                         } catch (IntentSender.SendIntentException ex) {
                         }
                     }
@@ -2237,8 +2245,8 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     @Override
     public void onRestartClick() {
         try {
-            appUpdateManager.a();
-            appUpdateManager.e(installStateListener);
+            appUpdateManager.completeUpdate();
+            appUpdateManager.unregisterListener(installStateListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2250,9 +2258,9 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             // ignored.
             if (Build.VERSION.SDK_INT >= 21) {
                 Window window = getWindow();
-                window.setStatusBarColor(ContextCompat.d(getApplicationContext(), color));
+                window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), color));
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().q(new ColorDrawable(getResources().getColor(color)));
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(color)));
                 }
             }
         } catch (Exception ignored) {
@@ -2268,7 +2276,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     private void openStorageFolderPicker() {
         // Cleared before leaving for the folder picker, since returning from it resumes this
         // activity.
-        AppOpenManager.isResumeAdAllowed = false;
+        AppOpenManager.shouldShowOnStart = false;
         Intent intent = null;
         StorageManager sm = (StorageManager) getApplication().getSystemService(Context.STORAGE_SERVICE);
         // API 29+ starts from the system's initial URI. Example: ".../root/primary" becomes
@@ -2300,7 +2308,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
 
     @Override
     public void grantStoragePermission() {
-        ActivityCompat.requestPermissions(activity, Globals.getStoragePermissions(), 1234);
+        ActivityCompat.requestPermissions(activity, Globals.getRequiredPermissions(), 1234);
     }
 
     public int getStatusBarHeight() {
@@ -2330,7 +2338,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         // granted, statuses reload and any pending navigation continues through
         // showInterstitialAd.
         if (requestCode == 1234) {
-            if (hasPermissions(Globals.getStoragePermissions())) {
+            if (hasPermissions(Globals.getRequiredPermissions())) {
                 checkStoragePermission();
                 switch (strClickButton) {
                     case "llinstasavernav":
@@ -2352,8 +2360,8 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             // The cached JSON is used when a search date is stored, a day has not passed and the
             // cache is non-empty. Otherwise the list is fetched.
             if (!AppPreferences.getSearchUpdateDate(activity).isEmpty() && !Globals.isDayPassed(activity)
-                    && AppPreferences.getSearchJson(activity) != null && !AppPreferences.getSearchJson(activity).isEmpty()) {
-                ModelSearchJsonArray modelSearchJsonArray = new Gson().i(AppPreferences.getSearchJson(activity), ModelSearchJsonArray.class);
+                    && AppPreferences.getSearchJsonArray(activity) != null && !AppPreferences.getSearchJsonArray(activity).isEmpty()) {
+                ModelSearchJsonArray modelSearchJsonArray = new Gson().fromJson(AppPreferences.getSearchJsonArray(activity), ModelSearchJsonArray.class);
                 // An empty or unreadable cached list leaves searchArrayList untouched.
                 if (modelSearchJsonArray != null && modelSearchJsonArray.getSearchList() != null && modelSearchJsonArray.getSearchList().size() > 0) {
                     searchArrayList.clear();
@@ -2388,11 +2396,11 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                             }
                             // A non-200 response leaves result empty. Gson returns null for empty
                             // input, so the stored cache and date stay unchanged.
-                            ModelSearchJsonArray modelSearchJsonArray = new Gson().i(result.toString(), ModelSearchJsonArray.class);
+                            ModelSearchJsonArray modelSearchJsonArray = new Gson().fromJson(result.toString(), ModelSearchJsonArray.class);
                             if (modelSearchJsonArray != null) {
                                 AppPreferences.setSearchUpdateDate(activity, Globals.getCurrentDateString());
                                 searchArrayList.clear();
-                                AppPreferences.setSearchJson(activity, new Gson().r(modelSearchJsonArray));
+                                AppPreferences.setSearchJsonArray(activity, new Gson().toJson(modelSearchJsonArray));
                                 searchArrayList.addAll(modelSearchJsonArray.getSearchList());
                             }
                         }

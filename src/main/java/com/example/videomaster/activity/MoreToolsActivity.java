@@ -96,7 +96,7 @@ public class MoreToolsActivity extends AppCompatActivity {
             }
         });
 
-        if (!AppPreferences.isBannerEnabled(activity)) {
+        if (!AppPreferences.isInstaVisible(activity)) {
             binding.cardFour.setVisibility(View.GONE);
         }
 
@@ -131,8 +131,8 @@ public class MoreToolsActivity extends AppCompatActivity {
         });
 
 
-        binding.adLayout.cardOne.setText("More Tools");
-        binding.adLayout.llHeader.setOnClickListener(v -> onBackButtonClick(v));
+        binding.adLayout.tvTitle.setText("More Tools");
+        binding.adLayout.ivBack.setOnClickListener(v -> onBackButtonClick(v));
         binding.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -238,9 +238,9 @@ public class MoreToolsActivity extends AppCompatActivity {
                                 binding.recyclerView.setVisibility(View.VISIBLE);
                                 arrayList.clear();
                                 arrayList.addAll(items);
-                                adapter.l();
+                                adapter.notifyDataSetChanged();
                             } else {
-                                adapter.l();
+                                adapter.notifyDataSetChanged();
                                 binding.llBanner.setVisibility(View.VISIBLE);
                                 binding.tvTitle.setVisibility(View.GONE);
                                 binding.recyclerView.setVisibility(View.GONE);
@@ -252,14 +252,14 @@ public class MoreToolsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onLoadFailed() {
+            public void onLoadStarted() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         arrayList.clear();
                         // adapter can still be null if this runs before initViews has assigned it.
                         if (adapter != null) {
-                            adapter.l();
+                            adapter.notifyDataSetChanged();
                         }
                         binding.llEmpty.setVisibility(View.VISIBLE);
                         binding.llBanner.setVisibility(View.GONE);
@@ -432,13 +432,13 @@ public class MoreToolsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.templateView.setVisibility(View.VISIBLE);
                 binding.divider.setVisibility(View.VISIBLE);
                 Globals.logAnalyticsEvent(activity, "backed_banner_displayed");
             }
-        }).a().loadAd(new AdRequest.Builder().c());
+        }).build().loadAd(new AdRequest.Builder().build());
     }
 
     private void loadAd() {
@@ -449,7 +449,7 @@ public class MoreToolsActivity extends AppCompatActivity {
             // Runs from the timer thread, so the load is posted to the UI thread.
             runOnUiThread(this::loadInterstitialAd);
         } else {
-            AdRequest adRequest = new AdRequest.Builder().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -460,8 +460,8 @@ public class MoreToolsActivity extends AppCompatActivity {
                             appOpenAd = interstitialAd;
                             appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     // Clears the flag set in showInterstitialAd, then performs the
                                     // deferred navigation.
                                     AppOpenManager.isInterstitialShowing = false;
@@ -469,8 +469,8 @@ public class MoreToolsActivity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void e() {
-                                    super.e();
+                                public void onAdShowedFullScreenContent() {
+                                    super.onAdShowedFullScreenContent();
                                 }
                             });
                         }
@@ -502,14 +502,14 @@ public class MoreToolsActivity extends AppCompatActivity {
         intent.addFlags(1);
         intent.addFlags(128);
         intent.addFlags(64);
-        // The result arrives in onActivityResult with the same Globals.requestCode.
-        startActivityForResult(intent, Globals.requestCode);
+        // The result arrives in onActivityResult with the same Globals.treeRequestCode.
+        startActivityForResult(intent, Globals.treeRequestCode);
     }
 
     private void startAdTimer() {
         // Ad-free users get neither a banner nor the timer. The interstitial fields then stay null
         // and navigation is never delayed.
-        if (!AppPreferences.isAdFree(activity)) {
+        if (!AppPreferences.isRemoveAds(activity)) {
             requestSimpleBannerAd();
             adTimer = new Timer("PlayVideoActivity");
             // First check after 500 ms, then every 500 ms, on the Timer's own thread.
@@ -524,10 +524,10 @@ public class MoreToolsActivity extends AppCompatActivity {
         if (AppPreferences.getBannerAdNetworkFB(activity)) {
             loadBannerAd();
         } else {
-            AdRequest adRequest = new AdRequest.Builder().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
             adView.setAdUnitId(AdPrefs.getFbBanner7MoreToolsScreen(activity));
-            adView.setAdSize(com.google.android.gms.ads.AdSize.g);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
             adView.loadAd(adRequest);
             adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
@@ -540,8 +540,8 @@ public class MoreToolsActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     binding.adContainer.removeAllViews();
                     binding.adContainer.addView(adView);
                     binding.divider.setVisibility(View.VISIBLE);
@@ -580,7 +580,7 @@ public class MoreToolsActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == Globals.requestCode && resultCode == RESULT_OK) {
+        if (requestCode == Globals.treeRequestCode && resultCode == RESULT_OK) {
             final Uri resulting_uri = data.getData();
             // Persists the read and write grant so the chosen folder stays accessible after
             // restarts. Its URI is saved in preferences.
@@ -653,9 +653,9 @@ public class MoreToolsActivity extends AppCompatActivity {
      * Shows llBanner or the list, using the same views as loadStatusList.
      */
     public void refreshList() {
-        adapter.l();
-        layoutManager.d1();
-        if (adapter.g() == 0) {
+        adapter.notifyDataSetChanged();
+        layoutManager.onSaveInstanceState();
+        if (adapter.getItemCount() == 0) {
             binding.llBanner.setVisibility(View.VISIBLE);
             binding.tvTitle.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.GONE);
@@ -671,7 +671,7 @@ public class MoreToolsActivity extends AppCompatActivity {
         // No ad while the last one is within the ad duration (equal counts as within), for ad-free
         // users, or when blocked. Navigation then happens at once.
         if (!(((System.currentTimeMillis() - AppPreferences.getLastDateForAds(activity))) > AppPreferences.getAdDuration(activity))
-                || AppPreferences.isAdFree(activity) || adsBlocked) {
+                || AppPreferences.isRemoveAds(activity) || adsBlocked) {
             successAd = false;
         } else {
             if (AppPreferences.getInterAdNetworkFB(activity)) {

@@ -34,13 +34,11 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a0.b_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.j_2;
-import com.google.android.gms.ads.k_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -48,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.facebook.ads.AbstractAdListener;
 
 /**
  * Screen listing saved videos in a two-column grid, with banner, native and full-screen ads.
@@ -74,7 +73,7 @@ public class MyVideoActivity extends AppCompatActivity {
     private RecyclerView.LayoutManager layoutManager;
 
     private AdView adMobBanner;
-    private com.google.android.gms.ads.a0.a appOpenAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
     /**
      * True from the time a full-screen load starts until an ad is shown. This keeps the timer from
      * starting overlapping loads.
@@ -106,7 +105,7 @@ public class MyVideoActivity extends AppCompatActivity {
      */
     private void reloadVideos() {
         arrayList.clear();
-        videoAdapter.l();
+        videoAdapter.notifyDataSetChanged();
         new LoadVideosTask(this).execute();
     }
 
@@ -167,14 +166,14 @@ public class MyVideoActivity extends AppCompatActivity {
         videoAdapter = new VideoListAdapter(arrayList, activity);
         binding.recyclerView.setAdapter(videoAdapter);
 
-        binding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (staggeredGridLayoutManager.g2(null)[0] > 5) {
-                    binding.fabScrollTop.t();
+                if (staggeredGridLayoutManager.findFirstVisibleItemPositions(null)[0] > 5) {
+                    binding.fabScrollTop.show();
                 } else {
-                    binding.fabScrollTop.l();
+                    binding.fabScrollTop.hide();
                 }
             }
         });
@@ -209,7 +208,7 @@ public class MyVideoActivity extends AppCompatActivity {
         super.onDestroy();
         try {
             if (adMobBanner != null)
-                adMobBanner.a();
+                adMobBanner.destroy();
 
             if (interstitialAd != null)
                 interstitialAd.destroy();
@@ -222,7 +221,7 @@ public class MyVideoActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (adMobBanner != null)
-            adMobBanner.c();
+            adMobBanner.pause();
         // While paused, the ad timer starts no new loads.
         paused = true;
     }
@@ -231,7 +230,7 @@ public class MyVideoActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adMobBanner != null)
-            adMobBanner.d();
+            adMobBanner.resume();
         paused = false;
     }
 
@@ -248,7 +247,7 @@ public class MyVideoActivity extends AppCompatActivity {
 
     private void onScrollTopClick(View view) {
         Globals.playSound(activity, R.raw.button_tap);
-        binding.recyclerView.t1(0);
+        binding.recyclerView.smoothScrollToPosition(0);
     }
 
     /**
@@ -279,7 +278,7 @@ public class MyVideoActivity extends AppCompatActivity {
         }
     }
 
-    private void bindNativeAd(com.google.android.gms.ads.nativead.a nativeAd) {
+    private void bindNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         NativeAdStyle styles = new NativeAdStyle.NativeAdStyleBuilder().build();
         binding.nativeTemplate.setStyles(styles);
         binding.nativeTemplate.setNativeAd(nativeAd);
@@ -292,7 +291,7 @@ public class MyVideoActivity extends AppCompatActivity {
     }
 
     private void loadFacebookBanner() {
-        facebookBanner = new com.facebook.ads.AdView(activity, AdPrefs.getFbBannerId(activity), AdSize.BANNER_HEIGHT_50);
+        facebookBanner = new com.facebook.ads.AdView(activity, AdPrefs.getFbBanner1Common(activity), AdSize.BANNER_HEIGHT_50);
         binding.fbBannerContainer.addView(facebookBanner);
         com.facebook.ads.AdView fbAdView = facebookBanner;
         fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(new AdListener() {
@@ -329,31 +328,31 @@ public class MyVideoActivity extends AppCompatActivity {
         } else {
             binding.nativeTemplate.setTemplateType(R.layout.gnt_template_view_70);
         }
-        e_2.a builder = new e_2.a(activity, AdPrefs.getAdMobNativeId(activity));
+        AdLoader.Builder builder = new AdLoader.Builder(activity, AdPrefs.getNativeMyVideos(activity));
 
 
-        builder.c(nativeAd -> bindNativeAd(nativeAd));
+        builder.forNativeAd(nativeAd -> bindNativeAd(nativeAd));
 
-        f_2 adRequest = new f_2.a().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // One callback hides the native view and falls back to a Facebook banner. The other shows
         // the native view.
-        builder.e(new c_2() {
+        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void g(k_2 errCode) {
-                super.g(errCode);
+            public void onAdFailedToLoad(LoadAdError errCode) {
+                super.onAdFailedToLoad(errCode);
                 binding.nativeTemplate.setVisibility(View.GONE);
                 loadFacebookBanner();
 
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.nativeTemplate.setVisibility(View.VISIBLE);
                 binding.adLayout.setVisibility(View.VISIBLE);
             }
-        }).a().a(adRequest);
+        }).build().loadAd(adRequest);
 
 
     }
@@ -363,34 +362,34 @@ public class MyVideoActivity extends AppCompatActivity {
      */
     private void loadFullscreenAd() {
         if (AppPreferences.getInterAdNetworkFB(activity)) {
-            interstitialAd = new InterstitialAd(activity, AdPrefs.getFbInterstitialId(activity));
+            interstitialAd = new InterstitialAd(activity, AdPrefs.getFbMyVideoInter(activity));
             runOnUiThread(() -> loadInterstitial());
         } else {
-            f_2 adRequest = new f_2.a().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    com.google.android.gms.ads.a0.a.a(MyVideoActivity.this, AdPrefs.getAdMobInterstitialId(activity), adRequest, new b_2() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(MyVideoActivity.this, AdPrefs.getGlMyVideoInter(activity), adRequest, new InterstitialAdLoadCallback() {
 
 
                         @Override
-                        public void b(com.google.android.gms.ads.a0.a ad) {
-                            super.b(ad);
+                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                            super.onAdLoaded(ad);
                             // Kept until showInterstitialAd displays it. Its dismissal callback
                             // clears the showing flag and resumes the deferred navigation.
                             appOpenAd = ad;
-                            appOpenAd.b(new j_2() {
+                            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     AppOpenManager.isInterstitialShowing = false;
                                     finishOrPlayVideo();
 
                                 }
 
                                 @Override
-                                public void e() {
-                                    super.e();
+                                public void onAdShowedFullScreenContent() {
+                                    super.onAdShowedFullScreenContent();
                                 }
 
                             });
@@ -408,26 +407,26 @@ public class MyVideoActivity extends AppCompatActivity {
         if (AppPreferences.getBannerAdNetworkFB(activity)) {
             loadFacebookBanner();
         } else {
-            f_2 adRequest = new f_2.a().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adMobBanner = new AdView(activity);
-            adMobBanner.setAdUnitId(AdPrefs.getAdMobBannerId(activity));
-            adMobBanner.setAdSize(g_2.g);
-            adMobBanner.b(adRequest);
+            adMobBanner.setAdUnitId(AdPrefs.getGlMyVideoListBanner(activity));
+            adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+            adMobBanner.loadAd(adRequest);
             adMobBanner.setBackgroundColor(Color.parseColor("#CCCCCC"));
             // One callback clears the container and tries a native ad instead. The other puts this
             // banner in the container and hides the native template.
-            adMobBanner.setAdListener(new c_2() {
+            adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void g(k_2 errCode) {
-                    super.g(errCode);
+                public void onAdFailedToLoad(LoadAdError errCode) {
+                    super.onAdFailedToLoad(errCode);
                     binding.adLayout.setVisibility(View.GONE);
                     binding.adMobBannerContainer.removeAllViews();
                     loadAdMobNative();
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     binding.adLayout.setVisibility(View.VISIBLE);
                     binding.adMobBannerContainer.removeAllViews();
                     binding.adMobBannerContainer.addView(adMobBanner);
@@ -545,7 +544,7 @@ public class MyVideoActivity extends AppCompatActivity {
             activity.binding.progressBar.setVisibility(View.GONE);
 
             if (activity.arrayList.size() == 0) {
-                activity.videoAdapter.l();
+                activity.videoAdapter.notifyDataSetChanged();
                 activity.binding.emptyView.setVisibility(View.VISIBLE);
                 activity.binding.recyclerView.setVisibility(View.GONE);
             } else {
@@ -553,7 +552,7 @@ public class MyVideoActivity extends AppCompatActivity {
                 // scratch for the new list.
                 activity.binding.recyclerView.setAdapter(null);
                 activity.binding.recyclerView.setLayoutManager(null);
-                activity.videoAdapter.l();
+                activity.videoAdapter.notifyDataSetChanged();
                 activity.binding.recyclerView.setLayoutManager(activity.layoutManager);
                 activity.binding.recyclerView.setAdapter(activity.videoAdapter);
                 activity.binding.emptyView.setVisibility(View.GONE);
@@ -598,7 +597,7 @@ public class MyVideoActivity extends AppCompatActivity {
             } else {
                 if (appOpenAd != null) {
                     AppOpenManager.isInterstitialShowing = true;
-                    appOpenAd.d(activity);
+                    appOpenAd.show(activity);
                     adPending = false;
                     AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     return;
@@ -607,5 +606,25 @@ public class MyVideoActivity extends AppCompatActivity {
         }
         finishOrPlayVideo();
 
+    }
+
+    /**
+     * Facebook interstitial listener that resumes the screen's deferred back or play action when the
+     * ad closes.
+     */
+    static class InterstitialDismissListener extends AbstractAdListener {
+        final MyVideoActivity activity;
+
+        InterstitialDismissListener(MyVideoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            super.onInterstitialDismissed(ad);
+            // Cleared before navigating, so the next screen sees no interstitial showing.
+            AppOpenManager.isInterstitialShowing = false;
+            activity.finishOrPlayVideo();
+        }
     }
 }

@@ -12,13 +12,15 @@ import android.view.Display;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
 
-import com.bumptech.glide.load.o.j_2;
-import com.example.videomaster.databinding.ActivityNewsBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.example.videomaster.binding.ActivityNewsBinding;
 import com.example.videomaster.globals.Globals;
 import com.example.videomaster.model.NewsFCMData;
 import com.example.videomaster.nativeAdTemplates.NativeAdStyle;
@@ -26,12 +28,16 @@ import com.example.videomaster.quotes.utils.MediaScanUtils;
 import com.example.videomaster.utils.AdPrefs;
 import com.example.videomaster.utils.AppOpenManager;
 import com.example.videomaster.utils.AppPreferences;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.a0.b_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -49,8 +55,8 @@ public class NewsActivity extends AppCompatActivity {
     private boolean adPending = false;
     private boolean paused = false;
     private InterstitialAd facebookInterstitial;
-    private com.google.android.gms.ads.a0.a adMobInterstitial;
-    private com.google.android.gms.ads.nativead.a nativeAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
+    private com.google.android.gms.ads.nativead.NativeAd nativeAd;
     private boolean adsEnabled = true;
 
     private String pendingAction = "";
@@ -104,20 +110,20 @@ public class NewsActivity extends AppCompatActivity {
                     binding.toolbar.tvToolbarTitle.setText(newsData.header);
 
                     // Apply the image's width:height ratio to the news image
-                    androidx.constraintlayout.widget.c_2 set = new androidx.constraintlayout.widget.c_2();
+                    ConstraintSet set = new ConstraintSet();
                     // The current constraints are copied, changed, then applied back.
-                    set.j(binding.constraintLayout);
+                    set.clone(binding.constraintLayout);
                     // A ratio string such as "1080:720" sizes the image view to the image's shape
                     // before it loads.
-                    set.C(binding.ivNews.getId(), newsData.imageWidth + ":" + newsData.imageHeight);
-                    set.d(binding.constraintLayout);
+                    set.setDimensionRatio(binding.ivNews.getId(), newsData.imageWidth + ":" + newsData.imageHeight);
+                    set.applyTo(binding.constraintLayout);
 
                     try{
-                        com.bumptech.glide.c_2.t(activity)
-                                .u(newsData.imageUrl)
-                                .h(j_2.a_4)
-                                .t0(true)
-                                .L0(binding.ivNews);
+                        Glide.with(activity)
+                                .load(newsData.imageUrl)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .skipMemoryCache(true)
+                                .into(binding.ivNews);
                     }catch (Exception e){
 
                     }
@@ -189,7 +195,7 @@ public class NewsActivity extends AppCompatActivity {
         onBackPressed();
     }
 
-    private void populateNativeAd(com.google.android.gms.ads.nativead.a ad) {
+    private void populateNativeAd(com.google.android.gms.ads.nativead.NativeAd ad) {
         nativeAd = ad;
         NativeAdStyle styles = new NativeAdStyle.NativeAdStyleBuilder().build();
 
@@ -211,25 +217,25 @@ public class NewsActivity extends AppCompatActivity {
         }else{
             binding.nativeAdTemplate.setTemplateType(R.layout.gnt_template_view_70);
         }
-        new e_2.a(activity, AdPrefs.getGlNativeBannerNews(activity))
-                .c(ad -> populateNativeAd(ad))
-                .e(new com.google.android.gms.ads.c_2() {
+        new AdLoader.Builder(activity, AdPrefs.getGlNativeBannerNews(activity))
+                .forNativeAd(ad -> populateNativeAd(ad))
+                .withAdListener(new AdListener() {
                     @Override
-                    public void g(k_2 loadAdError) {
-                        super.g(loadAdError);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                         // On a load error the template is hidden.
                         binding.nativeAdTemplate.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void o() {
-                        super.o();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                         binding.nativeAdTemplate.setVisibility(View.VISIBLE);
                         // The placeholder is swapped for the real template.
                         binding.nativeAdPlaceholder.setVisibility(View.GONE);
                     }
                 })
-                .a().a(new f_2.a().c());
+                .build().loadAd(new AdRequest.Builder().build());
     }
 
     private void loadInterstitialAd() {
@@ -241,33 +247,33 @@ public class NewsActivity extends AppCompatActivity {
             // UI thread.
             runOnUiThread(() -> loadFacebookInterstitial());
         }else{
-            f_2 adRequest = new f_2.a().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             // The ad load is moved to the UI thread here too.
             runOnUiThread(new Runnable() {
                 public void run() {
-                    com.google.android.gms.ads.a0.a.a(NewsActivity.this, AdPrefs.getGlNewsInter(activity), adRequest,
-                            new b_2() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(NewsActivity.this, AdPrefs.getGlNewsInter(activity), adRequest,
+                            new InterstitialAdLoadCallback() {
                                 @Override
-                                public void a(k_2 adError) {
+                                public void onAdFailedToLoad(LoadAdError adError) {
                                     // With no ad loaded, showInterstitialAd takes the exit path.
                                     adMobInterstitial = null;
                                 }
 
                                 @Override
-                                public void b(com.google.android.gms.ads.a0.a interstitialAd) {
+                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                                     adMobInterstitial = interstitialAd;
-                                    adMobInterstitial.b(new com.google.android.gms.ads.j_2() {
+                                    adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
-                                        public void b() {
-                                            super.b();
+                                        public void onAdDismissedFullScreenContent() {
+                                            super.onAdDismissedFullScreenContent();
                                             AppOpenManager.isInterstitialShowing = false;
                                             // Dismissing the ad finishes the pending back exit.
                                             exitToMain();
                                         }
 
                                         @Override
-                                        public void e() {
-                                            super.e();
+                                        public void onAdShowedFullScreenContent() {
+                                            super.onAdShowedFullScreenContent();
                                         }
                                     });
                                 }
@@ -401,7 +407,7 @@ public class NewsActivity extends AppCompatActivity {
         } else {
             if (adMobInterstitial != null) {
                 AppOpenManager.isInterstitialShowing = true;
-                adMobInterstitial.d(activity);
+                adMobInterstitial.show(activity);
                 adPending = false;
                 // Same bookkeeping as the Facebook branch.
                 AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
@@ -411,4 +417,29 @@ public class NewsActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Ends the deferred back exit once a Facebook interstitial is dismissed.
+     */
+    static class InterstitialDismissListener extends AbstractAdListener {
+
+        final NewsActivity newsActivity;
+
+        InterstitialDismissListener(NewsActivity newsActivity){
+            super();
+            this.newsActivity = newsActivity;
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            super.onInterstitialDismissed(ad);
+            // Clears the flag set when the ad was shown, then exits.
+            AppOpenManager.isInterstitialShowing = false;
+            newsActivity.exitToMain();
+        }
+
+        @Override
+        public void onInterstitialDisplayed(Ad ad) {
+            super.onInterstitialDisplayed(ad);
+        }
+    }
 }

@@ -30,18 +30,18 @@ import com.example.videomaster.nativeAdTemplates.NativeAdStyle;
 import com.example.videomaster.utils.AdPrefs;
 import com.example.videomaster.utils.AppOpenManager;
 import com.example.videomaster.utils.AppPreferences;
+import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a0.b_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.j_2;
-import com.google.android.gms.ads.k_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.gson.Gson;
 
 import java.net.MalformedURLException;
@@ -60,16 +60,16 @@ public class NewsDetailActivity extends AppCompatActivity {
     private AdView mAdView;
     private com.facebook.ads.AdView fbAdView;
     Context appContext;
-    private com.google.android.gms.ads.nativead.a nativeAd;
-    private com.google.android.gms.ads.a0.a mRewardedAd;
+    private com.google.android.gms.ads.nativead.NativeAd nativeAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd mRewardedAd;
     private boolean isPaused = false;
     private String adPendingAction = "";
 
     private TimerTask timerTask = new TimerTask() {
         @Override
         public void run() {
-            if (AppPreferences.isAdsEnabled(NewsDetailActivity.this)) {
-                if (System.currentTimeMillis() - AppPreferences.getLastAdTime(appContext) > AppPreferences.getAdInterval(NewsDetailActivity.this)) {
+            if (AppPreferences.getAdShow(NewsDetailActivity.this)) {
+                if (System.currentTimeMillis() - AppPreferences.getLastDateForAds(appContext) > AppPreferences.getAdDuration(NewsDetailActivity.this)) {
                     if (!adTimerScheduled) {
                         if (!isPaused) {
                             adTimerScheduled = true;
@@ -166,7 +166,7 @@ public class NewsDetailActivity extends AppCompatActivity {
     }
 
 
-    private void populateNativeAd(com.google.android.gms.ads.nativead.a adddata) {
+    private void populateNativeAd(com.google.android.gms.ads.nativead.NativeAd adddata) {
 
         nativeAd = adddata;
         NativeAdStyle styles = new NativeAdStyle.NativeAdStyleBuilder().build();
@@ -291,63 +291,63 @@ public class NewsDetailActivity extends AppCompatActivity {
             binding.templateView.setTemplateType(R.layout.gnt_template_view_70);
         }
 
-        com.google.android.gms.ads.e_2.a builder = new com.google.android.gms.ads.e_2.a(appContext,
+        AdLoader.Builder builder = new AdLoader.Builder(appContext,
                 AdPrefs.getGlNativeBannerNews(appContext));
-        builder.c(this::populateNativeAd);
-        builder.e(new c_2() {
+        builder.forNativeAd(this::populateNativeAd);
+        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void g(k_2 adError) {
-                        super.g(adError);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        super.onAdFailedToLoad(adError);
                         binding.templateView.setVisibility(View.GONE);
                         showFacebookBanner();
                     }
 
                     @Override
-                    public void o() {
-                        super.o();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                         binding.templateView.setVisibility(View.VISIBLE);
                         Globals.logAnalyticsEvent(appContext, "backed_banner_displayed");
                     }
                 })
-                .a()
-                .a(new f_2.a().c());
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
 
     private void loadAdMobInterstitial() {
-        if (AppPreferences.isFacebookInterstitial(appContext)) {
+        if (AppPreferences.getInterAdNetworkFB(appContext)) {
             fbInterstitialAd = new InterstitialAd(appContext, AdPrefs.getFbNewsDetailInter(appContext));
             runOnUiThread(this::loadInterstitialAd);
         } else {
 
-            f_2 googleAdRequest = new f_2.a().c();
+            AdRequest googleAdRequest = new AdRequest.Builder().build();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    com.google.android.gms.ads.a0.a.a(NewsDetailActivity.this, AdPrefs.getGlNewsDetailInter(appContext), googleAdRequest,
-                            new b_2() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(NewsDetailActivity.this, AdPrefs.getGlNewsDetailInter(appContext), googleAdRequest,
+                            new InterstitialAdLoadCallback() {
                                 @Override
-                                public void a(k_2 loadAdError) {
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
                                     // Handle the error.
 
                                     mRewardedAd = null;
                                 }
 
                                 @Override
-                                public void b(com.google.android.gms.ads.a0.a rewardedAd1) {
+                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd1) {
                                     mRewardedAd = rewardedAd1;
 
 
-                                    mRewardedAd.b(new j_2() {
+                                    mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
-                                        public void e() {
-                                            super.e();
+                                        public void onAdShowedFullScreenContent() {
+                                            super.onAdShowedFullScreenContent();
 
                                         }
 
                                         @Override
-                                        public void b() {
-                                            super.b();
+                                        public void onAdDismissedFullScreenContent() {
+                                            super.onAdDismissedFullScreenContent();
 
 
                                             AppOpenManager.isInterstitialShowing = false;
@@ -366,7 +366,7 @@ public class NewsDetailActivity extends AppCompatActivity {
 
 
     private void scheduleAdTimer() {
-        if (AppPreferences.isAdsEnabled(appContext)) {
+        if (AppPreferences.getAdShow(appContext)) {
             if (adTimer == null) {
                 adTimer = new Timer("MainActivity");
                 adTimer.schedule(timerTask, 500, 500);
@@ -377,29 +377,29 @@ public class NewsDetailActivity extends AppCompatActivity {
 
 
     private void requestSimpleBannerAd() {
-        if (AppPreferences.isFacebookBanner(appContext)) {
+        if (AppPreferences.getBannerAdNetworkFB(appContext)) {
             showFacebookBanner();
         } else {
 
-            f_2 googleAdRequest = new f_2.a().c();
+            AdRequest googleAdRequest = new AdRequest.Builder().build();
             mAdView = new AdView(appContext);
             mAdView.setAdUnitId(AdPrefs.getGlNewsDetailBanner(appContext));
-            mAdView.setAdSize(g_2.g);
+            mAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
 
-            mAdView.b(googleAdRequest);
+            mAdView.loadAd(googleAdRequest);
             mAdView.setBackgroundColor(Color.parseColor("#CCCCCC"));
-            mAdView.setAdListener(new c_2() {
+            mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void g(k_2 adError) {
-                    super.g(adError);
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    super.onAdFailedToLoad(adError);
                     Globals.logAnalyticsEvent(appContext, "backed_banner_requested");
                     loadNativeAd();
                     binding.llTop.removeAllViews();
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     binding.llTop.removeAllViews();
                     binding.llTop.addView(mAdView);
 
@@ -488,18 +488,18 @@ public class NewsDetailActivity extends AppCompatActivity {
     }
 
     public void showInterstitialAd() {
-        long diffInMilis = System.currentTimeMillis() - AppPreferences.getLastAdTime(this.appContext);
-        if (!AppPreferences.isAdFree(appContext))
-            if (diffInMilis > AppPreferences.getAdInterval(this)) {
+        long diffInMilis = System.currentTimeMillis() - AppPreferences.getLastDateForAds(this.appContext);
+        if (!AppPreferences.isRemoveAds(appContext))
+            if (diffInMilis > AppPreferences.getAdDuration(this)) {
                 if (!isPaused) {
-                    if (AppPreferences.isFacebookInterstitial(appContext)) {
+                    if (AppPreferences.getInterAdNetworkFB(appContext)) {
 
                         if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
 
                             AppOpenManager.isInterstitialShowing = true;
                             fbInterstitialAd.show();
                             adTimerScheduled = false;
-                            AppPreferences.setLastAdTime(this, System.currentTimeMillis());
+                            AppPreferences.setLastDateForAds(this, System.currentTimeMillis());
 
                         } else {
                             handleBackAction();
@@ -510,9 +510,9 @@ public class NewsDetailActivity extends AppCompatActivity {
                         if (mRewardedAd != null) {
 
                             AppOpenManager.isInterstitialShowing = true;
-                            mRewardedAd.d(this);
+                            mRewardedAd.show(this);
                             adTimerScheduled = false;
-                            AppPreferences.setLastAdTime(this, System.currentTimeMillis());
+                            AppPreferences.setLastDateForAds(this, System.currentTimeMillis());
 
                         } else {
                             handleBackAction();
@@ -532,4 +532,28 @@ public class NewsDetailActivity extends AppCompatActivity {
         }
     }
 
+    static class InterstitialDismissListener extends AbstractAdListener {
+        final NewsDetailActivity activity;
+
+        InterstitialDismissListener(NewsDetailActivity outer) {
+            this.activity = outer;
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            super.onInterstitialDismissed(ad);
+
+            AppOpenManager.isInterstitialShowing = false;
+
+            activity.handleBackAction();
+
+
+
+        }
+
+        @Override
+        public void onInterstitialDisplayed(Ad ad) {
+            super.onInterstitialDisplayed(ad);
+        }
+    }
 }

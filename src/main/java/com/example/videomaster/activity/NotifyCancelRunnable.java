@@ -13,13 +13,13 @@ class NotifyCancelRunnable implements Runnable {
 
     public void run() {
         if (this.previewActivity.inBackground) {
-            this.previewActivity.notificationBuilder.t(false);
-            this.previewActivity.notificationBuilder.f(true);
-            this.previewActivity.notificationBuilder.l("Remove Watermark Cancel");
-            this.previewActivity.notificationBuilder.k(this.previewActivity.videoModel.getTitle());
-            this.previewActivity.notificationBuilder.v(0, 0, false);
-            this.previewActivity.notificationManager.g(this.previewActivity.videoModel.getId(), this.previewActivity.notificationBuilder.b());
-            this.previewActivity.notificationManager.d();
+            this.previewActivity.notificationBuilder.setOngoing(false);
+            this.previewActivity.notificationBuilder.setAutoCancel(true);
+            this.previewActivity.notificationBuilder.setContentTitle("Remove Watermark Cancel");
+            this.previewActivity.notificationBuilder.setContentText(this.previewActivity.videoModel.getTitle());
+            this.previewActivity.notificationBuilder.setProgress(0, 0, false);
+            this.previewActivity.notificationManager.notify(this.previewActivity.videoModel.getId(), this.previewActivity.notificationBuilder.build());
+            this.previewActivity.notificationManager.cancelAll();
         }
     }
 }

@@ -19,19 +19,19 @@ class NotifyReadyRunnable implements Runnable {
     public void run() {
         if (this.listener.previewActivity.inBackground) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                this.listener.previewActivity.notificationBuilder.x(R.drawable.ic_baseline_check_24);
+                this.listener.previewActivity.notificationBuilder.setSmallIcon(R.drawable.ic_baseline_check_24);
             } else {
-                this.listener.previewActivity.notificationBuilder.x(R.drawable.ic_notification);
+                this.listener.previewActivity.notificationBuilder.setSmallIcon(R.drawable.ic_notification);
             }
-            this.listener.previewActivity.notificationBuilder.h(this.listener.previewActivity.getResources().getColor(R.color.green_dark));
-            this.listener.previewActivity.notificationBuilder.t(false);
-            this.listener.previewActivity.notificationBuilder.f(true);
-            this.listener.previewActivity.notificationBuilder.l("Wow, your video is Ready!");
-            this.listener.previewActivity.notificationBuilder.k("Tap here to watch.");
-            this.listener.previewActivity.notificationBuilder.v(0, 0, false);
-            this.listener.previewActivity.notificationManager.g(this.listener.previewActivity.videoModel.getId(), this.listener.previewActivity.notificationBuilder.b());
+            this.listener.previewActivity.notificationBuilder.setColor(this.listener.previewActivity.getResources().getColor(R.color.green_dark));
+            this.listener.previewActivity.notificationBuilder.setOngoing(false);
+            this.listener.previewActivity.notificationBuilder.setAutoCancel(true);
+            this.listener.previewActivity.notificationBuilder.setContentTitle("Wow, your video is Ready!");
+            this.listener.previewActivity.notificationBuilder.setContentText("Tap here to watch.");
+            this.listener.previewActivity.notificationBuilder.setProgress(0, 0, false);
+            this.listener.previewActivity.notificationManager.notify(this.listener.previewActivity.videoModel.getId(), this.listener.previewActivity.notificationBuilder.build());
             return;
         }
-        this.listener.previewActivity.notificationManager.d();
+        this.listener.previewActivity.notificationManager.cancelAll();
     }
 }

@@ -35,11 +35,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.h_2;
-import androidx.core.app.k_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.FileProvider;
 
-import com.android.volley.toolbox.n_2;
+import com.android.volley.toolbox.StringRequest;
 import com.example.videomaster.MyApplication;
 import com.example.videomaster.binding.ActivityExportVideoBinding;
 import com.example.videomaster.binding.DialogLayoutPremiumBinding;
@@ -66,24 +66,24 @@ import com.facebook.ads.NativeAdListener;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.q;
-import com.google.android.gms.ads.v;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
-import d.c.g_2;
-import d.e.b.c.a1;
-import d.e.b.c.c1;
-import d.e.b.c.c3.g0;
-import d.e.b.c.c3.n0;
-import d.e.b.c.f3.p;
-import d.e.b.c.g3.t0;
-import d.e.b.c.o2;
+import com.downloader.PRDownloader;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n.t;
+import retrofit2.Response;
 
 /**
  * Video details activity screen plays the video
@@ -108,8 +108,8 @@ public class PlayVideoActivityss extends AppCompatActivity {
      */
     Activity activity;
     private ActivityExportVideoBinding binding;
-    h_2.e_2 activityDummy;
-    k_2 notificationManager;
+    NotificationCompat.Builder activityDummy;
+    NotificationManagerCompat notificationManager;
     private FacebookAdBinding downloadBinding;
     private Dialog downloadDialog;
     CountDownTimer countDownTimer;
@@ -118,9 +118,9 @@ public class PlayVideoActivityss extends AppCompatActivity {
      * progressScale. Both download paths set 80 and 20.
      */
     int progressBase, progressScale;
-    private p.a dataSourceFactory;
-    private o2 player;
-    private g0 mediaSource;
+    private DataSource.Factory dataSourceFactory;
+    private SimpleExoPlayer player;
+    private MediaSource mediaSource;
     private PlayerView playerView;
     private String tempFilePath;
     private ModelVideoList videoItem;
@@ -148,7 +148,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
      */
     private boolean isPlayerReady = false;
     private InterstitialAd interstitialAd;
-    com.google.android.gms.ads.a0.a googleInterstitialAd;
+    com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitialAd;
     /**
      * Set by adPollTask when it starts a load and cleared only when an interstitial is shown, so
      * at most one timed load is outstanding.
@@ -207,10 +207,10 @@ public class PlayVideoActivityss extends AppCompatActivity {
     boolean rewardEarned = false;
 
     // playback states: 1 idle, 2 buffering, 3 ready, 4 ended
-    private d.e.b.c.b2.c_2 eventListener = new d.e.b.c.b2.c_2() {
+    private com.google.android.exoplayer2.Player.Listener eventListener = new com.google.android.exoplayer2.Player.Listener() {
 
         @Override
-        public void L(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             // playPausePlayer(true) hands playbackPosition to the player, so it is zeroed first to
             // replay from the start.
             if (playbackState == 4) {
@@ -256,7 +256,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
     private void loadFacebookInterstitial(InterstitialAd fbInterstitial) {
         InterstitialAd.InterstitialAdLoadConfigBuilder adConfig = fbInterstitial
                 .buildLoadAdConfig();
-        adConfig.withAdListener(new FallbackInterstitialListener(this, fbInterstitial));
+        adConfig.withAdListener(new FbRewardAdListener(this, fbInterstitial));
 
         // Set before the load. showRewardedFallback's 5000 ms check reads it.
         rewardAdLoading = true;
@@ -278,9 +278,9 @@ public class PlayVideoActivityss extends AppCompatActivity {
             // Playback stays paused while the dialog is up. onPremiumDialogDismiss resumes it on
             // any dismissal.
             playPausePlayer(false);
-            premiumDialogBinding = androidx.databinding.e_2.e(LayoutInflater.from(activity), R.layout.dialog_layout_premium, null, false);
+            premiumDialogBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_premium, null, false);
             premiumDialog = new Dialog(activity, R.style.MyAlertDialog);
-            premiumDialog.setContentView(premiumDialogBinding.n());
+            premiumDialog.setContentView(premiumDialogBinding.getRoot());
             // Not cancelable, so only Watch Ad, Cancel or the close icon ends the dialog.
             premiumDialog.setCancelable(false);
             premiumDialog.setOnDismissListener(this::onPremiumDialogDismiss);
@@ -295,10 +295,10 @@ public class PlayVideoActivityss extends AppCompatActivity {
                             if (!isFinishing())
                                 premiumDialog.dismiss();
                             rewardPending = false;
-                            rewardedAd.b(new j_2() {
+                            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -317,8 +317,8 @@ public class PlayVideoActivityss extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void c(com.google.android.gms.ads.a adError) {
-                                    super.c(adError);
+                                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                                    super.onAdFailedToShowFullScreenContent(adError);
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -331,17 +331,17 @@ public class PlayVideoActivityss extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void e() {
-                                    super.e();
+                                public void onAdShowedFullScreenContent() {
+                                    super.onAdShowedFullScreenContent();
                                 }
                             });
                             // Set before showing, and cleared by every callback that ends the ad.
                             // While it is set, onResume holds pending actions back in
                             // resumeAdPending.
                             AppOpenManager.isInterstitialShowing = true;
-                            rewardedAd.c(PlayVideoActivityss.this, new q() {
+                            rewardedAd.show(PlayVideoActivityss.this, new OnUserEarnedRewardListener() {
                                 @Override
-                                public void c(com.google.android.gms.ads.d0.a rewardItem) {
+                                public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
                                     rewardEarned = true;
                                 }
                             });
@@ -397,7 +397,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
             if (!hasPermissions(Globals.getRequiredPermissions())) {
                 // Request code 1234. onRequestPermissionsResult ignores the code, checks all
                 // required permissions again, and continues with startDownloadIfPermitted.
-                androidx.core.app.a.q(activity, Globals.getRequiredPermissions(), 1234);
+                androidx.core.app.ActivityCompat.requestPermissions(activity, Globals.getRequiredPermissions(), 1234);
             } else {
                 startDownloadIfPermitted();
             }
@@ -420,51 +420,51 @@ public class PlayVideoActivityss extends AppCompatActivity {
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         // The headline is guaranteed to be in every UnifiedNativeAd.
-        ((TextView) nativeAdView.getHeadlineView()).setText(adMobNativeAd.e());
+        ((TextView) nativeAdView.getHeadlineView()).setText(adMobNativeAd.getHeadline());
         // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
         // check before trying to display them.
-        if (adMobNativeAd.c() == null) {
+        if (adMobNativeAd.getBody() == null) {
             nativeAdView.getBodyView().setVisibility(View.GONE);
         } else {
             nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(adMobNativeAd.c());
+            ((TextView) nativeAdView.getBodyView()).setText(adMobNativeAd.getBody());
         }
-        if (adMobNativeAd.d() == null) {
+        if (adMobNativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.GONE);
         } else {
             nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) nativeAdView.getCallToActionView()).setText(adMobNativeAd.d());
+            ((Button) nativeAdView.getCallToActionView()).setText(adMobNativeAd.getCallToAction());
         }
-        if (adMobNativeAd.f() == null) {
+        if (adMobNativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(
-                    adMobNativeAd.f().a());
+                    adMobNativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (adMobNativeAd.h() == null) {
+        if (adMobNativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.GONE);
         } else {
             nativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getPriceView()).setText(adMobNativeAd.h());
+            ((TextView) nativeAdView.getPriceView()).setText(adMobNativeAd.getPrice());
         }
-        if (adMobNativeAd.j() == null) {
+        if (adMobNativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.GONE);
         } else {
             nativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getStoreView()).setText(adMobNativeAd.j());
+            ((TextView) nativeAdView.getStoreView()).setText(adMobNativeAd.getStore());
         }
-        if (adMobNativeAd.i() == null) {
+        if (adMobNativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.GONE);
         } else {
             ((RatingBar) nativeAdView.getStarRatingView())
-                    .setRating(adMobNativeAd.i().floatValue());
+                    .setRating(adMobNativeAd.getStarRating().floatValue());
             nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (adMobNativeAd.b() == null) {
+        if (adMobNativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(adMobNativeAd.b());
+            ((TextView) nativeAdView.getAdvertiserView()).setText(adMobNativeAd.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -474,15 +474,15 @@ public class PlayVideoActivityss extends AppCompatActivity {
 
     }
 
-    private com.google.android.gms.ads.d0.b_2 rewardedAd;
+    private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
     private void loadRewardedAd() {
-        f_2 adRequest = new f_2.a().c();
-        com.google.android.gms.ads.d0.b_2.a(this,
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.rewarded.RewardedAd.load(this,
                 AdPrefs.getGlRewardedPremium(activity),
                 adRequest,
-                new com.google.android.gms.ads.d0.c_2() {
+                new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
                     @Override
-                    public void a(com.google.android.gms.ads.k_2 loadAdError) {
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -505,12 +505,12 @@ public class PlayVideoActivityss extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.d0.b_2 ad) {
+                    public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
                         rewardedAd = ad;
-                        rewardedAd.b(new j_2() {
+                        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -527,8 +527,8 @@ public class PlayVideoActivityss extends AppCompatActivity {
                             }
 
                             @Override
-                            public void c(com.google.android.gms.ads.a adError) {
-                                super.c(adError);
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                                super.onAdFailedToShowFullScreenContent(adError);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -541,8 +541,8 @@ public class PlayVideoActivityss extends AppCompatActivity {
                             }
 
                             @Override
-                            public void e() {
-                                super.e();
+                            public void onAdShowedFullScreenContent() {
+                                super.onAdShowedFullScreenContent();
                             }
                         });
                         runOnUiThread(new Runnable() {
@@ -557,9 +557,9 @@ public class PlayVideoActivityss extends AppCompatActivity {
                                     }
                                     rewardPending = false;
                                     AppOpenManager.isInterstitialShowing = true;
-                                    rewardedAd.c(PlayVideoActivityss.this, new q() {
+                                    rewardedAd.show(PlayVideoActivityss.this, new OnUserEarnedRewardListener() {
                                         @Override
-                                        public void c(com.google.android.gms.ads.d0.a rewardItem) {
+                                        public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
                                             rewardEarned = true;
                                         }
                                     });
@@ -578,19 +578,19 @@ public class PlayVideoActivityss extends AppCompatActivity {
         // The player is built only when none exists. preparePlayerSource runs on every call, so a
         // call with a live player reloads the source.
         if (player == null) {
-            a1.a loadControlBuilder = new a1.a();
-            loadControlBuilder.c(
+            DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
+            loadControlBuilder.setBufferDurationsMs(
                     5000,
                     50000,
                     1000,
                     5000);
-            c1 renderersFactory = new c1(activity);
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(activity);
             if (Build.VERSION.SDK_INT > 20) {
-                renderersFactory.i(2);
+                renderersFactory.setExtensionRendererMode(2);
             }
-            o2.b_2 builder = new o2.b_2(activity, renderersFactory);
-            builder.A(loadControlBuilder.b());
-            player = builder.z();
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(activity, renderersFactory);
+            builder.setLoadControl(loadControlBuilder.build());
+            player = builder.build();
 
             // Attach player to the view.
             playerView.setPlayer(player);
@@ -599,7 +599,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
             binding.viewMain.setOnClickListener(view -> {
                 togglePlayback(view);
             });
-            player.S0(eventListener);
+            player.addListener(eventListener);
             // Autoplay is skipped while adAction is in reward mode.
             if (!adAction.equalsIgnoreCase("rewardedadshow")) playPausePlayer(true);
         }
@@ -628,7 +628,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
 
         // The authority, package name plus ".provider", must match a FileProvider declared for
         // this app.
-        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.e(activity,
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity,
                 activity.getPackageName() + ".provider",
                 videoFile
         ));
@@ -766,7 +766,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
         // through onNewIntent instead of stacking a new one.
         Intent intentNotification = new Intent(this, getClass());
         intentNotification.putExtra("video_object",
-                new Gson().r(videoItem));
+                new Gson().toJson(videoItem));
         intentNotification.putExtra("isDownloadNotification", true);
         intentNotification.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intentNotification.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -791,20 +791,20 @@ public class PlayVideoActivityss extends AppCompatActivity {
         }
 
         // Id 1101 is shared by every download state, so each post replaces the same entry.
-        notificationManager = k_2.e(this);
+        notificationManager = NotificationManagerCompat.from(this);
         activityDummy = createDownloadNotificationChannel("downloader_channel");
-        activityDummy.j(pendingIntent);
-        activityDummy.t(true);
-        activityDummy.h(getResources().getColor(R.color.colorPrimary));
-        activityDummy.f(false);
-        activityDummy.x(android.R.drawable.stat_sys_download);
-        activityDummy.l("Downloading - " + videoItem.getTitle());
-        activityDummy.k("0%");
-        activityDummy.v(100, 0, false);
+        activityDummy.setContentIntent(pendingIntent);
+        activityDummy.setOngoing(true);
+        activityDummy.setColor(getResources().getColor(R.color.colorPrimary));
+        activityDummy.setAutoCancel(false);
+        activityDummy.setSmallIcon(android.R.drawable.stat_sys_download);
+        activityDummy.setContentTitle("Downloading - " + videoItem.getTitle());
+        activityDummy.setContentText("0%");
+        activityDummy.setProgress(100, 0, false);
         // Posted only while paused. In the foreground the dialog shows progress and the ticks keep
         // id 1101 cancelled.
         if (isPaused) {
-            notificationManager.g(1101, activityDummy.b());
+            notificationManager.notify(1101, activityDummy.build());
         }
         playPausePlayer(false);
         if (AppPreferences.isRemoveAds(activity)) {
@@ -863,7 +863,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
 
                 if (downloadDone) {
                     downloadBinding.progressBar.setProgress(100);
-                    notificationManager.b(1101);
+                    notificationManager.cancel(1101);
                     // The bar stays at 100 for 500 ms before the dialog closes.
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
@@ -897,26 +897,26 @@ public class PlayVideoActivityss extends AppCompatActivity {
                 // While paused the bar is mirrored into the notification; in the foreground the
                 // notification is kept removed.
                 if (isPaused) {
-                    activityDummy.k(downloadBinding.progressBar.getProgress() + "%");
-                    activityDummy.v(100, downloadBinding.progressBar.getProgress(), false);
-                    notificationManager.g(1101, activityDummy.b());
+                    activityDummy.setContentText(downloadBinding.progressBar.getProgress() + "%");
+                    activityDummy.setProgress(100, downloadBinding.progressBar.getProgress(), false);
+                    notificationManager.notify(1101, activityDummy.build());
                 } else {
-                    notificationManager.b(1101);
+                    notificationManager.cancel(1101);
                 }
             }
         }.start();
 
         // download the zip in background, then extract it
-        g_2.c(
+        PRDownloader.download(
                 url,
                 Globals.getZipDir(activity),
                 fileName
-        ).a().F(progressUpdate -> {
+        ).build().setOnProgressListener(progressUpdate -> {
             updateDownloadProgress(progressUpdate);
-        }).K(new d.c.c_2() {
+        }).start(new com.downloader.OnDownloadListener() {
 
             @Override
-            public void a() {
+            public void onDownloadComplete() {
                 // isDownloading stops playPausePlayer from playing. It drops to false once the
                 // archive has arrived, before extraction begins.
                 isDownloading = false;
@@ -928,7 +928,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
             }
 
             @Override
-            public void b(d.c.a error) {
+            public void onError(com.downloader.Error error) {
                 // On failure: resume playback, stop the timer and close the dialog. A failure
                 // notification appears only if paused.
                 runOnUiThread(new Runnable() {
@@ -936,19 +936,19 @@ public class PlayVideoActivityss extends AppCompatActivity {
                     public void run() {
                         if (isPaused) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                activityDummy.x(R.drawable.ic_close_2);
+                                activityDummy.setSmallIcon(R.drawable.ic_close_2);
                             } else {
-                                activityDummy.x(R.drawable.ic_notification);
+                                activityDummy.setSmallIcon(R.drawable.ic_notification);
                             }
-                            activityDummy.h(getResources().getColor(R.color.colorPrimary));
-                            activityDummy.t(false);
-                            activityDummy.f(true);
-                            activityDummy.l("Failed to Download");
-                            activityDummy.k(videoItem.getTitle());
-                            activityDummy.v(0, 0, false);
-                            notificationManager.g(1101, activityDummy.b());
+                            activityDummy.setColor(getResources().getColor(R.color.colorPrimary));
+                            activityDummy.setOngoing(false);
+                            activityDummy.setAutoCancel(true);
+                            activityDummy.setContentTitle("Failed to Download");
+                            activityDummy.setContentText(videoItem.getTitle());
+                            activityDummy.setProgress(0, 0, false);
+                            notificationManager.notify(1101, activityDummy.build());
                         } else {
-                            notificationManager.b(1101);
+                            notificationManager.cancel(1101);
                         }
                         playPausePlayer(true);
                         Globals.logAnalyticsEvent(activity, "buzo_failed_to_download" + (openedFromNotification ? "_in_notification" : ""));
@@ -971,7 +971,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
      *
      * @return returns the DataSource factory
      */
-    private p.a createDataSourceFactory() {
+    private DataSource.Factory createDataSourceFactory() {
         return MyApplication.getInstance()
                 .buildDataSourceFactory(null);
     }
@@ -1053,42 +1053,42 @@ public class PlayVideoActivityss extends AppCompatActivity {
                         // built below.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             RetrofitClient.createRetrofit(activity)
-                                    .b(RetrofitInterfaces.class)
+                                    .create(RetrofitInterfaces.class)
                                     .incrementCreatedCount(videoId, type, RetrofitClient.getBearer())
-                                    .N(new n.f_2<j.e0>() {
+                                    .enqueue(new retrofit2.Callback<okhttp3.ResponseBody>() {
                                           @Override
-                                          public void a(n.d_2<j.e0> call, Throwable throwable) {
+                                          public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable throwable) {
                                               throwable.toString();
                                           }
 
                                           @Override
-                                          public void b(n.d_2<j.e0> call, t<j.e0> response) {
+                                          public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
                                           }
                                       }
                                     );
                         } else {
-                            n_2 postRequest = new n_2(1, RetrofitClient.getBearer() + "/api/zwei/increment-created-count",
+                            StringRequest postRequest = new StringRequest(1, RetrofitClient.baseUrlFromJNI() + "/api/zwei/increment-created-count",
                                     response -> {
                                     },
                                     error -> {
                                     }
                             ) {
                                 @Override
-                                public Map<String, String> n() {
+                                public Map<String, String> getHeaders() {
                                     Map<String, String> params = new HashMap<String, String>();
                                     params.put("Authorization", RetrofitClient.getBearer());
                                     return params;
                                 }
 
                                 @Override
-                                protected Map<String, String> p() {
+                                protected Map<String, String> getParams() {
                                     Map<String, String> params = new HashMap<String, String>();
                                     params.put("video_id", "" + videoId);
                                     params.put("type", type);
                                     return params;
                                 }
                             };
-                            com.android.volley.toolbox.p.a(activity).a(postRequest);
+                            com.android.volley.toolbox.Volley.newRequestQueue(activity).add(postRequest);
                         }
                     }
                 } catch (Exception ex) {
@@ -1109,19 +1109,19 @@ public class PlayVideoActivityss extends AppCompatActivity {
      *
      * @param progressUpdate
      */
-    private void updateDownloadProgress(d.c.j_2 progressUpdate) {
+    private void updateDownloadProgress(com.downloader.Progress progressUpdate) {
         // Updates that arrive before the countdown ends are dropped. Until then the bar shows only
         // the timer's ticks; after that it shows 80 plus the real share.
         if (timerFinished) {
             //have to add leftover from 100 to 80 percentage
-            int percent = (int) ((progressUpdate.o) * progressScale / progressUpdate.p);
+            int percent = (int) ((progressUpdate.currentBytes) * progressScale / progressUpdate.totalBytes);
             downloadBinding.progressBar.setProgress(progressBase + percent);
             if (isPaused) {
-                activityDummy.k((progressBase + percent) + "%");
-                activityDummy.v(100, progressBase + percent, false);
-                notificationManager.g(1101, activityDummy.b());
+                activityDummy.setContentText((progressBase + percent) + "%");
+                activityDummy.setProgress(100, progressBase + percent, false);
+                notificationManager.notify(1101, activityDummy.build());
             } else {
-                notificationManager.b(1101);
+                notificationManager.cancel(1101);
             }
         }
 
@@ -1147,17 +1147,17 @@ public class PlayVideoActivityss extends AppCompatActivity {
                 getString(R.string.download_cancel_msg),
                 Toast.LENGTH_SHORT).show();
         playPausePlayer(true);
-        g_2.a();
+        PRDownloader.cancelAll();
 
-        activityDummy.t(false);
-        activityDummy.f(true);
-        activityDummy.l("Downloading Cancel");
-        activityDummy.k(videoItem.getTitle());
-        activityDummy.v(0, 0, false);
+        activityDummy.setOngoing(false);
+        activityDummy.setAutoCancel(true);
+        activityDummy.setContentTitle("Downloading Cancel");
+        activityDummy.setContentText(videoItem.getTitle());
+        activityDummy.setProgress(0, 0, false);
         // Posting the cancelled state and then cancelling id 1101 leaves no download notification
         // behind.
-        notificationManager.g(1101, activityDummy.b());
-        notificationManager.b(1101);
+        notificationManager.notify(1101, activityDummy.build());
+        notificationManager.cancel(1101);
 
         // The native ad bound into the dialog is destroyed and a new one requested, so the next
         // download dialog does not reuse it. Facebook comes first when it is configured and a
@@ -1169,7 +1169,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
                 facebookNativeAd = null;
                 loadFacebookNativeAd();
             } else if (adMobNativeAd != null) {
-                adMobNativeAd.a();
+                adMobNativeAd.destroy();
                 adMobNativeAd = null;
                 loadAdMobNativeAd();
             } else if (facebookNativeAd != null) {
@@ -1185,18 +1185,18 @@ public class PlayVideoActivityss extends AppCompatActivity {
         destroyBannersAds();
     }
 
-    private void updateDownloadProgressAlt(d.c.j_2 progressUpdate) {
+    private void updateDownloadProgressAlt(com.downloader.Progress progressUpdate) {
         if (timerFinished) {
             //have to add leftover from 100 to 80 percentage
             int percent =
-                    (int) ((progressUpdate.o) * progressScale / progressUpdate.p);
+                    (int) ((progressUpdate.currentBytes) * progressScale / progressUpdate.totalBytes);
             downloadBinding.progressBar.setProgress(progressBase + percent);
             if (isPaused) {
-                activityDummy.k((progressBase + percent) + "%");
-                activityDummy.v(100, progressBase + percent, false);
-                notificationManager.g(1101, activityDummy.b());
+                activityDummy.setContentText((progressBase + percent) + "%");
+                activityDummy.setProgress(100, progressBase + percent, false);
+                notificationManager.notify(1101, activityDummy.build());
             } else {
-                notificationManager.b(1101);
+                notificationManager.cancel(1101);
             }
         }
     }
@@ -1218,14 +1218,14 @@ public class PlayVideoActivityss extends AppCompatActivity {
         if (downloadBinding != null) {
             downloadBinding.progressBar.setProgress(0);
         }
-        g_2.a();
-        activityDummy.t(false);
-        activityDummy.f(true);
-        activityDummy.l("Downloading Cancel");
-        activityDummy.k(videoItem.getTitle());
-        activityDummy.v(0, 0, false);
-        notificationManager.g(1101, activityDummy.b());
-        notificationManager.b(1101);
+        PRDownloader.cancelAll();
+        activityDummy.setOngoing(false);
+        activityDummy.setAutoCancel(true);
+        activityDummy.setContentTitle("Downloading Cancel");
+        activityDummy.setContentText(videoItem.getTitle());
+        activityDummy.setProgress(0, 0, false);
+        notificationManager.notify(1101, activityDummy.build());
+        notificationManager.cancel(1101);
 
     }
 
@@ -1235,10 +1235,10 @@ public class PlayVideoActivityss extends AppCompatActivity {
      */
     private void togglePlayback(View view) {
         if (isPlayerReady && player != null) {
-            if (player.D() == 4) {
+            if (player.getPlaybackState() == 4) {
                 binding.ivInstagram.setVisibility(View.GONE);
-                player.v(0L);
-            } else if (player.k()) {
+                player.seekTo(0L);
+            } else if (player.getPlayWhenReady()) {
                 playPausePlayer(false);
                 binding.ivInstagram.setVisibility(View.VISIBLE);
                 shouldShowControls = false;
@@ -1280,7 +1280,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
     private void destroyBannersAds() {
         if (adMobBannerView != null) {
             try {
-                adMobBannerView.a();
+                adMobBannerView.destroy();
                 adMobBannerView = null;
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -1334,10 +1334,10 @@ public class PlayVideoActivityss extends AppCompatActivity {
         if (Globals.isNetworkConnected(activity)) {
             Intent intent = new Intent(activity, PlayVideoActivityss.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            videoItem = new Gson().i(getIntent().getStringExtra("video_object"), ModelVideoList.class);
+            videoItem = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
             if (videoItem != null) {
                 intent.putExtra("video_object",
-                        new Gson().r(videoItem));
+                        new Gson().toJson(videoItem));
             } else {
                 intent.putExtras(getIntent().getExtras());
             }
@@ -1346,21 +1346,21 @@ public class PlayVideoActivityss extends AppCompatActivity {
             binding.includeNoInternet.layoutNoInternet.setVisibility(View.VISIBLE);
         }
     }
-    com.google.android.gms.ads.nativead.a adMobNativeAd;
+    com.google.android.gms.ads.nativead.NativeAd adMobNativeAd;
     NativeAdView adMobNativeView;
     private NativeAd facebookNativeAd;
 
-    private void onAdMobNativeLoaded(com.google.android.gms.ads.nativead.a nativeAd) {
+    private void onAdMobNativeLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         // Assigned before populating, because populateNativeAdView reads the field.
         adMobNativeAd = nativeAd;
         populateNativeAdView(adMobNativeView);
     }
 
-    com.google.android.gms.ads.nativead.a templateNativeAd;
+    com.google.android.gms.ads.nativead.NativeAd templateNativeAd;
     /**
      * Filled through the fallback in loadTemplateNativeAd after the AdMob banner fails.
      */
-    private void onTemplateNativeLoaded(com.google.android.gms.ads.nativead.a nativeAd) {
+    private void onTemplateNativeLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         templateNativeAd = nativeAd;
         NativeAdStyle styles = new NativeAdStyle.NativeAdStyleBuilder().build();
         binding.nativeTemplate.setStyles(styles);
@@ -1396,60 +1396,62 @@ public class PlayVideoActivityss extends AppCompatActivity {
                         mediaSource = buildMediaSource(Uri.parse(outputFilePath));
                     }
                 }
-                player.f1(mediaSource, true, false);
+                player.prepare(mediaSource, true, false);
             }
         } catch (Exception ex) {
         }
     }
 
     // content type 2 is HLS, 4 is a progressive file
-    private g0 buildCachedMediaSource(Uri uri) {
+    private MediaSource buildCachedMediaSource(Uri uri) {
         // Streamed sources read through the shared cache from MediaCacheProvider wrapped around
         // dataSourceFactory. buildMediaSource uses dataSourceFactory directly for local files.
-        d.e.b.c.f3.q0.f_2 cacheDataSourceFactory = new d.e.b.c.f3.q0.f_2(MediaCacheProvider.getSimpleCache(activity),
-                dataSourceFactory);
+        com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory cacheDataSourceFactory = new com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory().setCache(MediaCacheProvider.getSimpleCache(activity))
+                .setUpstreamDataSourceFactory(dataSourceFactory);
 
-        int type = t0.k0(uri, null);
+        int type = Util.inferContentType(uri, null);
         if (type != 2) {
             if (type != 4) {
                 // Types other than 2 and 4 are rejected here, and preparePlayerSource catches the
                 // exception.
                 throw new IllegalStateException("Unsupported type: " + type);
             }
-            return new n0.b_2(cacheDataSourceFactory)
-                    .c(uri);
+            return new ProgressiveMediaSource.Factory(cacheDataSourceFactory)
+                    .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
         }
         return new HlsMediaSource.Factory(cacheDataSourceFactory)
-                .e(true)
-                .c(uri);
+                .setAllowChunklessPreparation(true)
+                .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
     }
 
-    private void loadRewardedInterstitial(f_2 adRequest) {
-        com.google.android.gms.ads.a0.a.a(this,
+    com.google.android.gms.ads.interstitial.InterstitialAd rewardedInterstitial;
+
+    private void loadRewardedInterstitial(AdRequest adRequest) {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this,
                 AdPrefs.getGlVideoPlayInter(activity),
                 adRequest,
-                new FallbackInterstitialLoadCallback(this));
+                new RewardedLoadCallback(this));
     }
 
-    private g0 buildMediaSource(Uri uri) {
-        int type = t0.k0(uri, null);
+    private MediaSource buildMediaSource(Uri uri) {
+        int type = Util.inferContentType(uri, null);
         if (type != 2) {
             if (type != 4) {
                 throw new IllegalStateException("Unsupported type: " + type);
             }
-            return new n0.b_2(dataSourceFactory)
-                    .c(uri);
+            return new ProgressiveMediaSource.Factory(dataSourceFactory)
+                    .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
         }
         return new HlsMediaSource.Factory(dataSourceFactory)
-                .e(true)
-                .c(uri);
+                .setAllowChunklessPreparation(true)
+                .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
     }
 
     /**
      * On Android O and later a channel must exist before posting; creating one whose id already
      * exists changes nothing, so repeated calls are fine. Below O the channel id is ignored.
      */
-    private h_2.e_2 createDownloadNotificationChannel(String channelId) {
+    private NotificationCompat.Builder createDownloadNotificationChannel(String channelId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create a notification channel
             CharSequence channelName = getString(R.string.app_name);
@@ -1463,14 +1465,14 @@ public class PlayVideoActivityss extends AppCompatActivity {
                 manager.createNotificationChannel(mChannel);
             }
         }
-        return new h_2.e_2(this, channelId);
+        return new NotificationCompat.Builder(this, channelId);
     }
 
     private void releasePlayer() {
         if (player != null) {
             // The position is saved before release so the next play continues from it.
             playbackPosition = player.getCurrentPosition();
-            player.g1();
+            player.release();
             player = null;
             mediaSource = null;
         }
@@ -1484,7 +1486,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
         // no interstitial is requested here
     }
 
-    private d.e.b.c.c3.a1.h_2 adOverlay;
+    private com.google.android.exoplayer2.source.ads.AdsLoader adOverlay;
     /**
      * Fallback chain: AdMob banner, then the template native ad, then the Facebook banner. When
      * the Facebook banner network is preferred, it is loaded directly.
@@ -1493,17 +1495,17 @@ public class PlayVideoActivityss extends AppCompatActivity {
         if (AppPreferences.getBannerAdNetworkFB(activity)) {
             loadFacebookBanner();
         } else {
-            f_2 adRequest = new f_2.a().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adMobBannerView = new AdView(activity);
             adMobBannerView.setAdUnitId(AdPrefs.getGlVideoDetailBanner(activity));
-            adMobBannerView.setAdSize(com.google.android.gms.ads.g_2.g);
-            adMobBannerView.b(adRequest);
-            adMobBannerView.setAdListener(new com.google.android.gms.ads.c_2() {
+            adMobBannerView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+            adMobBannerView.loadAd(adRequest);
+            adMobBannerView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
 
                 @Override
-                public void g(com.google.android.gms.ads.k_2 loadAdError) {
-                    super.g(loadAdError);
+                public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
                     binding.bannerLayout.setVisibility(View.GONE);
                     binding.layoutControls.removeAllViews();
                     Globals.logAnalyticsEvent(activity, "backed_banner_requested");
@@ -1511,8 +1513,8 @@ public class PlayVideoActivityss extends AppCompatActivity {
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     // Cleared before adding so only this banner sits in layoutControls.
                     binding.layoutControls.removeAllViews();
                     binding.layoutControls.addView(adMobBannerView);
@@ -1526,7 +1528,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
 
     private void releaseAdOverlay() {
         if (adOverlay != null) {
-            adOverlay.a();
+            adOverlay.release();
             adOverlay = null;
             FrameLayout frameLayout = playerView.getOverlayFrameLayout();
             Objects.requireNonNull(frameLayout);
@@ -1543,7 +1545,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
          */
         Intent intentNotification = new Intent(this, getClass());
         intentNotification.putExtra("video_object",
-                new Gson().r(videoItem));
+                new Gson().toJson(videoItem));
         intentNotification.putExtra("isDownloadNotification", true);
         intentNotification.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intentNotification.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1564,19 +1566,19 @@ public class PlayVideoActivityss extends AppCompatActivity {
                     PendingIntent.FLAG_CANCEL_CURRENT
             );
         }
-        notificationManager = k_2.e(this);
+        notificationManager = NotificationManagerCompat.from(this);
         activityDummy = createDownloadNotificationChannel("downloader_channel");
-        activityDummy.j(pendingIntent);
-        activityDummy.t(true);
-        activityDummy.h(getResources().getColor(R.color.colorPrimary));
-        activityDummy.f(false);
-        activityDummy.x(android.R.drawable.stat_sys_download);
-        activityDummy.l("Downloading - " + videoItem.getTitle());
-        activityDummy.k("0%");
+        activityDummy.setContentIntent(pendingIntent);
+        activityDummy.setOngoing(true);
+        activityDummy.setColor(getResources().getColor(R.color.colorPrimary));
+        activityDummy.setAutoCancel(false);
+        activityDummy.setSmallIcon(android.R.drawable.stat_sys_download);
+        activityDummy.setContentTitle("Downloading - " + videoItem.getTitle());
+        activityDummy.setContentText("0%");
 
-        activityDummy.v(100, 0, false);
+        activityDummy.setProgress(100, 0, false);
         if (isPaused) {
-            notificationManager.g(1101, activityDummy.b());
+            notificationManager.notify(1101, activityDummy.build());
         }
         playPausePlayer(false);
         //get admob native ad and add to final layout
@@ -1621,7 +1623,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
                         facebookNativeAd = null;
                         loadFacebookNativeAd();
                     } else if (adMobNativeAd != null) {
-                        adMobNativeAd.a();
+                        adMobNativeAd.destroy();
                         adMobNativeAd = null;
                         loadAdMobNativeAd();
                     } else if (facebookNativeAd != null) {
@@ -1669,24 +1671,24 @@ public class PlayVideoActivityss extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 downloadBinding.progressBar.setProgress(downloadBinding.progressBar.getProgress() + 1);
                 if (isPaused) {
-                    activityDummy.k(downloadBinding.progressBar.getProgress() + "%");
-                    activityDummy.v(100, downloadBinding.progressBar.getProgress(), false);
-                    notificationManager.g(1101, activityDummy.b());
+                    activityDummy.setContentText(downloadBinding.progressBar.getProgress() + "%");
+                    activityDummy.setProgress(100, downloadBinding.progressBar.getProgress(), false);
+                    notificationManager.notify(1101, activityDummy.build());
                 } else {
-                    notificationManager.b(1101);
+                    notificationManager.cancel(1101);
                 }
             }
         }.start();
-        g_2.c(
+        PRDownloader.download(
                 videoUrl,
                 Globals.getDownloadsAppDir(activity),
                 videoName
-        ).a().F(progressUpdate -> {
+        ).build().setOnProgressListener(progressUpdate -> {
             updateDownloadProgressAlt(progressUpdate);
-        }).K(new d.c.c_2() {
+        }).start(new com.downloader.OnDownloadListener() {
 
             @Override
-            public void a() {
+            public void onDownloadComplete() {
                 downloadDone = true;
                 try {
                     // While the timer is still running, its onFinish calls onDownloadFinished,
@@ -1701,7 +1703,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
             }
 
             @Override
-            public void b(d.c.a error) {
+            public void onError(com.downloader.Error error) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1710,20 +1712,20 @@ public class PlayVideoActivityss extends AppCompatActivity {
                         }
                         if (isPaused) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                activityDummy.x(R.drawable.ic_close_2);
+                                activityDummy.setSmallIcon(R.drawable.ic_close_2);
                             } else {
-                                activityDummy.x(R.drawable.ic_notification);
+                                activityDummy.setSmallIcon(R.drawable.ic_notification);
                             }
 
-                            activityDummy.h(getResources().getColor(R.color.colorPrimary));
-                            activityDummy.t(false);
-                            activityDummy.f(true);
-                            activityDummy.l("Failed to Download");
-                            activityDummy.k(videoItem.getTitle());
-                            activityDummy.v(0, 0, false);
-                            notificationManager.g(1101, activityDummy.b());
+                            activityDummy.setColor(getResources().getColor(R.color.colorPrimary));
+                            activityDummy.setOngoing(false);
+                            activityDummy.setAutoCancel(true);
+                            activityDummy.setContentTitle("Failed to Download");
+                            activityDummy.setContentText(videoItem.getTitle());
+                            activityDummy.setProgress(0, 0, false);
+                            notificationManager.notify(1101, activityDummy.build());
                         } else {
-                            notificationManager.b(1101);
+                            notificationManager.cancel(1101);
                         }
                         playPausePlayer(true);
                         Globals.logAnalyticsEvent(activity, "buzo_failed_to_download" + (openedFromNotification ? "_in_notification" : ""));
@@ -1747,19 +1749,19 @@ public class PlayVideoActivityss extends AppCompatActivity {
     }
 
     private void loadAdMobNativeAd() {
-        com.google.android.gms.ads.n_2.a(activity);
+        com.google.android.gms.ads.MobileAds.initialize(activity);
 
-        com.google.android.gms.ads.e_2.a builder =
-                new com.google.android.gms.ads.e_2.a(activity, AdPrefs.getNativeDownload(activity));
-        builder.c(nativeAd -> onAdMobNativeLoaded(nativeAd));
-        v videoOptions =
-                new v.a().b(false).a();
-        builder.f(new com.google.android.gms.ads.formats.d_2.a().h(videoOptions).a());
-        builder.e(new com.google.android.gms.ads.c_2() {
+        com.google.android.gms.ads.AdLoader.Builder builder =
+                new com.google.android.gms.ads.AdLoader.Builder(activity, AdPrefs.getNativeDownload(activity));
+        builder.forNativeAd(nativeAd -> onAdMobNativeLoaded(nativeAd));
+        VideoOptions videoOptions =
+                new VideoOptions.Builder().setStartMuted(false).build();
+        builder.withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
+        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 // If the dialog is already open when the ad arrives, it is placed now. Otherwise
                 // the download start places it when the dialog opens.
                 if (downloadBinding != null && downloadDialog != null && downloadDialog.isShowing() && !AppPreferences.isRemoveAds(activity)) {
@@ -1787,14 +1789,14 @@ public class PlayVideoActivityss extends AppCompatActivity {
             }
 
             @Override
-            public void g(com.google.android.gms.ads.k_2 loadAdError) {
-                super.g(loadAdError);
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 // On failure the Facebook native ad is tried instead.
                 Globals.logAnalyticsEvent(activity, "download_native_backfill_fb_request_sent_buzo");
                 loadFacebookNativeAd();
             }
 
-        }).a().a(new f_2.a().c());
+        }).build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -1816,26 +1818,26 @@ public class PlayVideoActivityss extends AppCompatActivity {
             binding.nativeTemplate.setTemplateType(R.layout.gnt_template_view_70);
         }
 
-        com.google.android.gms.ads.e_2.a builder =
-                new com.google.android.gms.ads.e_2.a(activity, AdPrefs.getNativePlayVideo(activity));
-        builder.c(nativeAd ->
+        com.google.android.gms.ads.AdLoader.Builder builder =
+                new com.google.android.gms.ads.AdLoader.Builder(activity, AdPrefs.getNativePlayVideo(activity));
+        builder.forNativeAd(nativeAd ->
                 onTemplateNativeLoaded(nativeAd));
-        builder.e(new com.google.android.gms.ads.c_2() {
+        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
 
                     @Override
-                    public void g(com.google.android.gms.ads.k_2 loadAdError) {
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                         binding.nativeTemplate.setVisibility(View.GONE);
                         loadFacebookBanner();
 
                     }
                     @Override
-                    public void o() {
-                        super.o();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                         binding.nativeTemplate.setVisibility(View.VISIBLE);
                         binding.bannerLayout.setVisibility(View.VISIBLE);
                         Globals.logAnalyticsEvent(activity, "backed_banner_displayed");
                     }
-                }).a().a(new f_2.a().c());
+                }).build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -1885,7 +1887,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
                     if (videoFile.exists()) {
                         //toast already downloaded
                         binding.tvSubtitle.setText("Already downloaded!");
-                        binding.tvSubtitle.setBackgroundColor(androidx.core.content.b_2.d(activity, R.color.orange));
+                        binding.tvSubtitle.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.orange));
                         slideInView(binding.tvSubtitle);
                         return;
                     }
@@ -1938,16 +1940,16 @@ public class PlayVideoActivityss extends AppCompatActivity {
                 @Override
                 public void run() {
                     if (isPaused) {
-                        activityDummy.x(R.drawable.ic_baseline_check_24);
-                        activityDummy.h(getResources().getColor(R.color.green_dark));
-                        activityDummy.t(false);
-                        activityDummy.f(true);
-                        activityDummy.l("Download Complete");
-                        activityDummy.k(videoItem.getTitle());
-                        activityDummy.v(0, 0, false);
-                        notificationManager.g(1101, activityDummy.b());
+                        activityDummy.setSmallIcon(R.drawable.ic_baseline_check_24);
+                        activityDummy.setColor(getResources().getColor(R.color.green_dark));
+                        activityDummy.setOngoing(false);
+                        activityDummy.setAutoCancel(true);
+                        activityDummy.setContentTitle("Download Complete");
+                        activityDummy.setContentText(videoItem.getTitle());
+                        activityDummy.setProgress(0, 0, false);
+                        notificationManager.notify(1101, activityDummy.build());
                     } else {
-                        notificationManager.b(1101);
+                        notificationManager.cancel(1101);
                     }
                 }
             });
@@ -1976,16 +1978,16 @@ public class PlayVideoActivityss extends AppCompatActivity {
                 if (!isFinishing())
                     premiumDialog.dismiss();
             }
-            LottieLoadingBinding successBinding = androidx.databinding.e_2.e(LayoutInflater.from(activity), R.layout.dialog_success_reward, null, false);
+            LottieLoadingBinding successBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_success_reward, null, false);
             Dialog successDialog = new Dialog(activity, R.style.MyAlertDialog);
-            successDialog.setContentView(successBinding.n());
+            successDialog.setContentView(successBinding.getRoot());
             successDialog.setCancelable(true);
 
             successBinding.layoutSuccess.setOnClickListener(null);
             successBinding.lottieAnimationView.setAnimation(R.raw.reward_earn_anim);
-            successBinding.lottieAnimationView.z(false);
+            successBinding.lottieAnimationView.loop(false);
 
-            successBinding.lottieAnimationView.p(new Animator.AnimatorListener() {
+            successBinding.lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     playPausePlayer(false);
@@ -2004,7 +2006,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
                                 // taps.
                                 rewardEarned = true;
                                 if (!hasPermissions(Globals.getRequiredPermissions())) {
-                                    androidx.core.app.a.q(activity, Globals.getRequiredPermissions(), 1234);
+                                    androidx.core.app.ActivityCompat.requestPermissions(activity, Globals.getRequiredPermissions(), 1234);
                                 } else {
                                     // The download continues unless one is already running.
                                     if (!isDownloading) {
@@ -2038,13 +2040,13 @@ public class PlayVideoActivityss extends AppCompatActivity {
                 adAction = "";
                 actionType = "";
                 if (notificationManager != null) {
-                    notificationManager.b(1101);
+                    notificationManager.cancel(1101);
                 }
                 Intent intent = new Intent(activity, VideoMakingActivitys.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("fromBackground", true);
                 intent.putExtra("video_object",
-                        new Gson().r(videoItem));
+                        new Gson().toJson(videoItem));
                 startActivity(intent);
                 pendingInterstitial = false;
             } else {
@@ -2100,12 +2102,12 @@ public class PlayVideoActivityss extends AppCompatActivity {
                             return;
                         }
                         AppOpenManager.isInterstitialShowing = true;
-                        googleInterstitialAd.d(activity);
+                        googleInterstitialAd.show(activity);
                         interstitialShown = false;
                         return;
                     }
                     AppOpenManager.isInterstitialShowing = true;
-                    googleInterstitialAd.d(activity);
+                    googleInterstitialAd.show(activity);
                     interstitialShown = false;
                     // Ordinary interstitial shown: restart the interval that adPollTask and the
                     // check above measure against.
@@ -2137,30 +2139,30 @@ public class PlayVideoActivityss extends AppCompatActivity {
                 interstitialAd = new InterstitialAd(activity, AdPrefs.getFbVideoPlayInter(activity));
                 runOnUiThread(() -> loadFacebookInterstitialAd());
             } else {
-                f_2 adRequest = new f_2.a().c();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        com.google.android.gms.ads.a0.a.a(PlayVideoActivityss.this,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(PlayVideoActivityss.this,
                                 AdPrefs.getGlVideoPlayInter(activity),
                                 adRequest,
-                                new com.google.android.gms.ads.a0.b_2() {
+                                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                     @Override
-                                    public void a(com.google.android.gms.ads.k_2 loadAdError) {
-                                        super.a(loadAdError);
+                                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+                                        super.onAdFailedToLoad(loadAdError);
                                         // A failed load leaves this null, so showInterstitialAd
                                         // goes straight to proceedAfterAd.
                                         googleInterstitialAd = null;
                                     }
 
                                     @Override
-                                    public void b(com.google.android.gms.ads.a0.a ad) {
-                                        super.b(ad);
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                                        super.onAdLoaded(ad);
                                         googleInterstitialAd = ad;
-                                        googleInterstitialAd.b(new j_2() {
+                                        googleInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                             @Override
-                                            public void b() {
-                                                super.b();
+                                            public void onAdDismissedFullScreenContent() {
+                                                super.onAdDismissedFullScreenContent();
                                                 AppOpenManager.isInterstitialShowing = false;
                                                 // When the interstitial stood in for a reward,
                                                 // closing it also closes the premium dialog before
@@ -2174,8 +2176,8 @@ public class PlayVideoActivityss extends AppCompatActivity {
                                             }
 
                                             @Override
-                                            public void e() {
-                                                super.e();
+                                            public void onAdShowedFullScreenContent() {
+                                                super.onAdShowedFullScreenContent();
                                             }
                                         });
                                     }
@@ -2185,7 +2187,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            com.google.firebase.crashlytics.g_2.a().c(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -2304,7 +2306,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
         activity = this;
         dataSourceFactory = createDataSourceFactory();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = androidx.databinding.e_2.g(this, R.layout.activity_play_video);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_play_video);
         // videoItem is not parsed yet at this point, so isTaskRoot alone decides.
         if (getIntent().hasExtra("isDownloadNotification")) {
             //set open flag is opened from notification when app is opened freshly
@@ -2312,7 +2314,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
                 openedFromNotification = true;
             }
         }
-        videoItem = new Gson().i(
+        videoItem = new Gson().fromJson(
                 getIntent().getStringExtra("video_object"), ModelVideoList.class);
         playerView = binding.playerView;
         // The isNotification extra overrides the flag either way.
@@ -2321,7 +2323,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
             if (openedFromNotification) {
                 Bundle notificationBundle = new Bundle();
                 notificationBundle.putString("buzo_notification_click", "buzo_notification_click");
-                FirebaseAnalytics.getInstance(getApplicationContext()).a("buzo_notification_click", notificationBundle);
+                FirebaseAnalytics.getInstance(getApplicationContext()).logEvent("buzo_notification_click", notificationBundle);
             }
         }
         // A file already in the Downloads app dir marks the video as saved.
@@ -2342,19 +2344,19 @@ public class PlayVideoActivityss extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The thumbnail stays in ivWatermark until the ready state hides it.
             binding.ivWatermark.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.t(activity).u(videoItem.getThumbUrl())
-                    .a(com.bumptech.glide.q.f_2.A0(new g.a.a.a.b_2(Globals.limitSeconds, Globals.pageSize))).L0(
+            com.bumptech.glide.Glide.with(activity).load(videoItem.getThumbUrl())
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(Globals.limitSeconds, Globals.pageSize))).into(
                     binding.ivWatermark
             );
         }
         setupPlayer();
 
         // The dialog is built once and reused for every download.
-        downloadBinding = androidx.databinding.e_2.e(
+        downloadBinding = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(activity), R.layout.dialog_download_file, null, false);
         downloadDialog = new Dialog(activity, R.style.DownloadDialog);
         downloadDialog.setCancelable(false);
-        downloadDialog.setContentView(downloadBinding.n());
+        downloadDialog.setContentView(downloadBinding.getRoot());
 
         setupAds();
 
@@ -2396,7 +2398,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g_2.a();
+        PRDownloader.cancelAll();
 
         releasePlayer();
 
@@ -2406,12 +2408,12 @@ public class PlayVideoActivityss extends AppCompatActivity {
             // Removes any leftover progress for id 1101.
             mNotificationManager.cancel(1101);
             if (adMobNativeAd != null) {
-                adMobNativeAd.a();
+                adMobNativeAd.destroy();
                 adMobNativeAd = null;
             }
 
             if (adMobBannerView != null) {
-                adMobBannerView.a();
+                adMobBannerView.destroy();
             }
 
             if (interstitialAd != null) {
@@ -2432,7 +2434,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
             if (isTaskRoot() && videoItem == null) {
                 openedFromNotification = true;
                 if (intent.hasExtra("video_object")) {
-                    videoItem = new Gson().i(
+                    videoItem = new Gson().fromJson(
                             getIntent().getStringExtra("video_object"), ModelVideoList.class);
                 }
             }
@@ -2449,7 +2451,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
         // Below M, or with a null activity or list, this reports true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity != null && permissions != null) {
             for (String permission : permissions) {
-                if (androidx.core.content.b_2.a(activity, permission)
+                if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission)
                         != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
@@ -2466,7 +2468,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
             InterstitialAd fbInterstitial = new InterstitialAd(activity, AdPrefs.getFbVideoPlayInter(activity));
             interAdRunnable = () -> loadFacebookInterstitial(fbInterstitial);
         } else {
-            f_2 adRequest = new f_2.a().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             rewardAdLoading = true;
             interAdRunnable = () -> loadRewardedInterstitial(adRequest);
         }
@@ -2522,7 +2524,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
         isPaused = true;
         isPlayerReady = false;
         if (adMobBannerView != null) {
-            adMobBannerView.c();
+            adMobBannerView.pause();
         }
     }
 
@@ -2547,7 +2549,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
         super.onResume();
         isPaused = false;
         if (adMobBannerView != null) {
-            adMobBannerView.d();
+            adMobBannerView.resume();
         }
         binding.ivInstagram.setVisibility(View.GONE);
 
@@ -2556,7 +2558,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
             // adAction is cleared so proceedAfterAd takes the create branch.
             if (pendingInterstitial) {
                 if (notificationManager != null) {
-                    notificationManager.b(1101);
+                    notificationManager.cancel(1101);
                 }
                 if (AppOpenManager.isAdShowing || AppOpenManager.isInterstitialShowing) {
                     resumeAdPending = true;
@@ -2576,7 +2578,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
         } else {
             if (isSaved && !isDownloadStarted) {
                 if (notificationManager != null) {
-                    notificationManager.b(1101);
+                    notificationManager.cancel(1101);
                 }
                 if (AppOpenManager.isAdShowing || AppOpenManager.isInterstitialShowing) {
                     resumeAdPending = true;
@@ -2619,13 +2621,13 @@ public class PlayVideoActivityss extends AppCompatActivity {
     public void playPausePlayer(boolean play) {
         if (player != null) {
             if (play && !isDownloading) {
-                player.v(playbackPosition);
-                player.z(true);
+                player.seekTo(playbackPosition);
+                player.setPlayWhenReady(true);
             } else {
                 playbackPosition = player.getCurrentPosition();
-                player.z(false);
+                player.setPlayWhenReady(false);
             }
-            player.D();
+            player.getPlaybackState();
         } else {
             if (play) {
                 setupPlayer();
@@ -2642,11 +2644,11 @@ public class PlayVideoActivityss extends AppCompatActivity {
         @Override
         protected String doInBackground(String... strings) {
             try {
-                i.a.a.a zip = new i.a.a.a(strings[0]);
-                if (zip.m()) {//checks if file is encrypted
-                    zip.x(RetrofitClient.getZipUrl().toCharArray());//giving zip file access if it's required to extract the file
+                net.lingala.zip4j.ZipFile zip = new net.lingala.zip4j.ZipFile(strings[0]);
+                if (zip.isEncrypted()) {//checks if file is encrypted
+                    zip.setPassword(RetrofitClient.getZipUrl().toCharArray());//giving zip file access if it's required to extract the file
                 }
-                zip.j(Globals.getZipDir(activity)); // sets the destination where the file should be extracted(as string).
+                zip.extractAll(Globals.getZipDir(activity)); // sets the destination where the file should be extracted(as string).
                 return null;
             } catch (Exception e) {
                 // zip exception
@@ -2676,20 +2678,20 @@ public class PlayVideoActivityss extends AppCompatActivity {
                                         public void run() {
                                             if (isPaused) {
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                    activityDummy.x(R.drawable.ic_close_2);
+                                                    activityDummy.setSmallIcon(R.drawable.ic_close_2);
                                                 } else {
-                                                    activityDummy.x(R.drawable.ic_notification);
+                                                    activityDummy.setSmallIcon(R.drawable.ic_notification);
                                                 }
 
-                                                activityDummy.h(getResources().getColor(R.color.colorPrimary));
-                                                activityDummy.t(false);
-                                                activityDummy.f(true);
-                                                activityDummy.l("Failed to Download");
-                                                activityDummy.k(videoItem.getTitle());
-                                                activityDummy.v(0, 0, false);
-                                                notificationManager.g(1101, activityDummy.b());
+                                                activityDummy.setColor(getResources().getColor(R.color.colorPrimary));
+                                                activityDummy.setOngoing(false);
+                                                activityDummy.setAutoCancel(true);
+                                                activityDummy.setContentTitle("Failed to Download");
+                                                activityDummy.setContentText(videoItem.getTitle());
+                                                activityDummy.setProgress(0, 0, false);
+                                                notificationManager.notify(1101, activityDummy.build());
                                             } else {
-                                                notificationManager.b(1101);
+                                                notificationManager.cancel(1101);
                                             }
                                         }
                                     });
@@ -2712,19 +2714,19 @@ public class PlayVideoActivityss extends AppCompatActivity {
                                         public void run() {
                                             if (isPaused) {
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                    activityDummy.x(R.drawable.ic_baseline_check_24);
+                                                    activityDummy.setSmallIcon(R.drawable.ic_baseline_check_24);
                                                 } else {
-                                                    activityDummy.x(R.drawable.ic_notification);
+                                                    activityDummy.setSmallIcon(R.drawable.ic_notification);
                                                 }
-                                                activityDummy.h(getResources().getColor(R.color.green_dark));
-                                                activityDummy.t(false);
-                                                activityDummy.f(true);
-                                                activityDummy.l("Download Complete");
-                                                activityDummy.k(videoItem.getTitle());
-                                                activityDummy.v(0, 0, false);
-                                                notificationManager.g(1101, activityDummy.b());
+                                                activityDummy.setColor(getResources().getColor(R.color.green_dark));
+                                                activityDummy.setOngoing(false);
+                                                activityDummy.setAutoCancel(true);
+                                                activityDummy.setContentTitle("Download Complete");
+                                                activityDummy.setContentText(videoItem.getTitle());
+                                                activityDummy.setProgress(0, 0, false);
+                                                notificationManager.notify(1101, activityDummy.build());
                                             } else {
-                                                notificationManager.b(1101);
+                                                notificationManager.cancel(1101);
                                             }
                                         }
                                     });
@@ -2746,7 +2748,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
                         downloadBinding.progressBar.setProgress(100);
                         countDownTimer.cancel();
 
-                        notificationManager.b(1101);
+                        notificationManager.cancel(1101);
                         if (downloadDialog != null && downloadDialog.isShowing()) {
                             if (!activity.isFinishing())
                                 downloadDialog.dismiss();

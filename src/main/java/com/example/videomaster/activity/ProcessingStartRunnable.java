@@ -16,11 +16,11 @@ class ProcessingStartRunnable implements Runnable {
             // progress UI is reset and the export flow restarts.
             if (!this.parent.parent.parent.outer.processing) {
                 if (this.parent.parent.parent.outer.needsRefresh) {
-                    this.parent.parent.parent.outer.binding.watermarkView.setVisibility(8);
-                    this.parent.parent.parent.outer.binding.progressLayout.progressBar.setProgress(0);
-                    this.parent.parent.parent.outer.binding.watermarkView.setVisibility(8);
-                    this.parent.parent.parent.outer.binding.removeWatermarkButton.setVisibility(8);
-                    this.parent.parent.parent.outer.binding.progressLayout.progressText.setText("Removing watermark....Please wait a moment!");
+                    this.parent.parent.parent.outer.binding.rlNoAd.setVisibility(8);
+                    this.parent.parent.parent.outer.binding.layoutProgress.progressBar.setProgress(0);
+                    this.parent.parent.parent.outer.binding.rlNoAd.setVisibility(8);
+                    this.parent.parent.parent.outer.binding.rlMain.setVisibility(8);
+                    this.parent.parent.parent.outer.binding.layoutProgress.tvProgress.setText("Removing watermark....Please wait a moment!");
                     this.parent.parent.parent.outer.startExportFlow(this.parent.parent.parent.action);
                     return;
                 }
@@ -29,11 +29,11 @@ class ProcessingStartRunnable implements Runnable {
             // While a render is running, playback is stopped and reset first, then the export flow
             // restarts with the same action.
             this.parent.parent.parent.outer.stopAndResetPlayback();
-            this.parent.parent.parent.outer.binding.watermarkView.setVisibility(8);
-            this.parent.parent.parent.outer.binding.progressLayout.progressBar.setProgress(0);
-            this.parent.parent.parent.outer.binding.watermarkView.setVisibility(8);
-            this.parent.parent.parent.outer.binding.removeWatermarkButton.setVisibility(8);
-            this.parent.parent.parent.outer.binding.progressLayout.progressText.setText("Removing watermark....Please wait a moment!");
+            this.parent.parent.parent.outer.binding.rlNoAd.setVisibility(8);
+            this.parent.parent.parent.outer.binding.layoutProgress.progressBar.setProgress(0);
+            this.parent.parent.parent.outer.binding.rlNoAd.setVisibility(8);
+            this.parent.parent.parent.outer.binding.rlMain.setVisibility(8);
+            this.parent.parent.parent.outer.binding.layoutProgress.tvProgress.setText("Removing watermark....Please wait a moment!");
             this.parent.parent.parent.outer.startExportFlow(this.parent.parent.parent.action);
         } catch (Exception e) {
             // Any exception is only printed; the watermark flag stays true.

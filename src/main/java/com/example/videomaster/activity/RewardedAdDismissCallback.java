@@ -1,8 +1,8 @@
 package com.example.videomaster.activity;
 
-import com.google.android.gms.ads.j_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-class RewardedAdDismissCallback extends j_2 {
+class RewardedAdDismissCallback extends FullScreenContentCallback {
     final RewardedAdLoadCallback parent;
 
     RewardedAdDismissCallback(RewardedAdLoadCallback aloadCb) {
@@ -10,8 +10,8 @@ class RewardedAdDismissCallback extends j_2 {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
         // Work continues on the UI thread through RewardedAdDismissRunnable.
         this.parent.outer.runOnUiThread(new RewardedAdDismissRunnable(this));
     }

@@ -1,11 +1,11 @@
 package com.example.videomaster.activity;
 
 import com.example.videomaster.utils.AppOpenManager;
-import com.google.android.gms.ads.a0.a;
-import com.google.android.gms.ads.a0.b_2;
-import com.google.android.gms.ads.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-class RewardedAdLoadCallback extends b_2 {
+class RewardedAdLoadCallback extends InterstitialAdLoadCallback {
     final VideoMakingActivitys outer;
     final String action;
 
@@ -15,20 +15,20 @@ class RewardedAdLoadCallback extends b_2 {
     }
 
     @Override
-    public void a(k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Hands off to RewardedLoadFailedRunnable on the UI thread.
         this.outer.runOnUiThread(new RewardedLoadFailedRunnable(this));
     }
 
     @Override
-    public void b(a rewardedAd) {
+    public void onAdLoaded(InterstitialAd rewardedAd) {
         this.outer.adLoading = false;
         if (this.outer.askDialog != null && this.outer.askDialog.isShowing()) {
             AppOpenManager.isInterstitialShowing = true;
-            rewardedAd.d(this.outer.activity);
+            rewardedAd.show(this.outer.activity);
         }
         // Attached after the call above, and attached even when the dialog was closed and that
         // call was skipped.
-        rewardedAd.b(new RewardedAdDismissCallback(this));
+        rewardedAd.setFullScreenContentCallback(new RewardedAdDismissCallback(this));
     }
 }

@@ -1,8 +1,8 @@
 package com.example.videomaster.activity;
 
-import com.google.android.gms.ads.j_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-class RewardedContentCallback extends j_2 {
+class RewardedContentCallback extends FullScreenContentCallback {
     final RewardedLoadCallback callback;
 
     RewardedContentCallback(RewardedLoadCallback outer) {
@@ -10,8 +10,8 @@ class RewardedContentCallback extends j_2 {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
 
         callback.outer.runOnUiThread(new DismissRewardTask(this));
 

@@ -1,12 +1,13 @@
 package com.example.videomaster.activity;
 
-import com.google.android.gms.ads.a;
-import com.google.android.gms.ads.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Each callback posts its work to the UI thread; e() adds nothing beyond the base class.
+ * Each callback posts its work to the UI thread; onAdShowedFullScreenContent() adds nothing
+ * beyond the base class.
  */
-class RewardedFullScreenCallback extends j_2 {
+class RewardedFullScreenCallback extends FullScreenContentCallback {
     final AdLoadListener parent;
 
     RewardedFullScreenCallback(AdLoadListener al) {
@@ -14,19 +15,19 @@ class RewardedFullScreenCallback extends j_2 {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
         this.parent.outer.runOnUiThread(new RewardedAdEarnedRunnable(this));
     }
 
     @Override
-    public void c(a adError) {
-        super.c(adError);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
         this.parent.outer.runOnUiThread(new RewardedAdShowFailedRunnable(this));
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent();
     }
 }

@@ -1,11 +1,11 @@
 package com.example.videomaster.activity;
 
 import com.example.videomaster.utils.AppOpenManager;
-import com.google.android.gms.ads.a0.a;
-import com.google.android.gms.ads.a0.b_2;
-import com.google.android.gms.ads.k_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-class RewardedLoadCallback extends b_2 {
+class RewardedLoadCallback extends InterstitialAdLoadCallback {
     final PlayVideoActivityss outer;
 
     RewardedLoadCallback(PlayVideoActivityss outer) {
@@ -13,7 +13,7 @@ class RewardedLoadCallback extends b_2 {
     }
 
     @Override
-    public void a(k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Handle the error.
 
         outer.rewardedInterstitial = null;
@@ -22,17 +22,17 @@ class RewardedLoadCallback extends b_2 {
     }
 
     @Override
-    public void b(a rewardedAd) {
+    public void onAdLoaded(InterstitialAd rewardedAd) {
 
 
         outer.rewardedInterstitial = rewardedAd;
 
-        outer.rewardedInterstitial.b(new RewardedContentCallback(this));
+        outer.rewardedInterstitial.setFullScreenContentCallback(new RewardedContentCallback(this));
 
         outer.rewardAdLoading = false;
         if (outer.premiumDialog != null && outer.premiumDialog.isShowing()) {
             AppOpenManager.isInterstitialShowing = true;
-            outer.rewardedInterstitial.d(outer.activity);
+            outer.rewardedInterstitial.show(outer.activity);
         }
 
     }

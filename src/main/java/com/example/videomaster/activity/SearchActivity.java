@@ -70,6 +70,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
+import com.facebook.ads.AbstractAdListener;
 
 public class SearchActivity extends AppCompatActivity implements HomeAdapter.ActionListener {
 
@@ -108,8 +109,8 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
         public void run() {
 
             // prepares an interstitial once the ad interval has passed, so it is ready for the next user action
-            if (AppPreferences.isInterstitialEnabled(activity) &&
-                    (System.currentTimeMillis() - AppPreferences.getLastAdShownTime(activity) > AppPreferences.getAdInterval(activity)) && !adPending && !paused) {
+            if (AppPreferences.getAdShow(activity) &&
+                    (System.currentTimeMillis() - AppPreferences.getLastDateForAds(activity) > AppPreferences.getAdDuration(activity)) && !adPending && !paused) {
                 // Set before loading so the 500 ms timer does not start another load while this
                 // one is pending. Only showInterstitialAd clears it again, once an ad is actually
                 // shown.
@@ -134,7 +135,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
         String searchList = getIntent().getStringExtra("SearchList");
 
         Type listType = new TypeToken<ArrayList<String>>() {
-        }.e();
+        }.getType();
         suggestions.addAll(new Gson().fromJson(searchList, listType));
 
         binding.ivBack.setOnClickListener(view -> onBackClick(view));
@@ -148,24 +149,24 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
         binding.rvVideos.setAdapter(resultsAdapter);
 
         // display or hide scroll button and load the next page near the end of the list
-        binding.rvVideos.l(new RecyclerView.OnScrollListener() {
+        binding.rvVideos.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstVisibleItemPosition = gridManager.Z1();
-                int lastVisibleItemPos = gridManager.b2();
+                int firstVisibleItemPosition = gridManager.findFirstVisibleItemPosition();
+                int lastVisibleItemPos = gridManager.findLastVisibleItemPosition();
 
                 // The scroll-to-top button appears once the first visible item is past position 5.
                 if (firstVisibleItemPosition > 5)
-                    binding.fabScrollTop.t();
+                    binding.fabScrollTop.show();
                 else
-                    binding.fabScrollTop.l();
+                    binding.fabScrollTop.hide();
 
                 // Fetches the next page once the last visible position is within 6 of the end.
                 // loadingMore blocks a second request while one is in flight. page is raised
                 // before the call, so a failed load-more retry asks for that same page again.
-                if (lastVisibleItemPos > resultsAdapter.g() - 6 && !loadingMore && hasMore) {
+                if (lastVisibleItemPos > resultsAdapter.getItemCount() - 6 && !loadingMore && hasMore) {
                     loadingMore = true;
                     page = page + 1;
                     binding.progressLoadMore.setVisibility(View.VISIBLE);
@@ -239,7 +240,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
      */
     private void searchVideos(final String searchString) {
 
-        if (!Globals.isNetworkAvailable(activity)) {
+        if (!Globals.isNetworkConnected(activity)) {
             setLoading(false);
             showEmptyState(false);
             return;
@@ -247,20 +248,20 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            RetrofitInterfaces service = RetrofitClient.getClient(activity).create(RetrofitInterfaces.class);
+            RetrofitInterfaces service = RetrofitClient.createRetrofit(activity).create(RetrofitInterfaces.class);
 
             // Only one Retrofit search is kept in flight. A reset or new query drops the older
             // request so its results are not appended to the new list.
             if (searchCall != null)
                 searchCall.cancel();
 
-            searchCall = service.searchVideos(searchString, page, "buzo", AppPreferences.getCountry(activity), RetrofitClient.getBearer());
+            searchCall = service.search(searchString, page, "buzo", AppPreferences.getCountryName(activity), RetrofitClient.getBearer());
 
             searchCall.enqueue(new Callback<Model_Search>() {
                 @Override
                 public void onFailure(final Call<Model_Search> call, final Throwable t) {
 
-                    if (call.i()) {
+                    if (call.isCanceled()) {
                         return;
                     }
 
@@ -276,25 +277,25 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
                 @Override
                 public void onResponse(final Call<Model_Search> call, final Response<Model_Search> response) {
 
-                    if (response.a() != null && response.a().isStatus()) {
+                    if (response.body() != null && response.body().isStatus()) {
 
-                        Globals.logEvent(activity, "searched");
+                        Globals.logAnalyticsEvent(activity, "searched");
 
-                        addResults(new ArrayList<Object>(response.a().getData()));
+                        addResults(new ArrayList<Object>(response.body().getData()));
 
                         // pageSize is taken only from the first successful page and kept across
                         // resetList. The limit must be a positive integer, since it is parsed and
                         // then used as a divisor below.
                         if (pageSize == 0)
-                            pageSize = Integer.parseInt(response.a().getLimit());
+                            pageSize = Integer.parseInt(response.body().getLimit());
 
                         // hasMore holds only when this page came back full. With a limit of "20",
                         // a page of 20 gives 20 > 19 and 20 % 20 == 0, so another page is fetched
                         // on scroll. A page of 13 or 0 stops paging.
-                        hasMore = (response.a().getData().size() > pageSize - 1);
+                        hasMore = (response.body().getData().size() > pageSize - 1);
 
                         // If the page was not full, further api calls can stop
-                        if (response.a().getData().size() % pageSize != 0)
+                        if (response.body().getData().size() % pageSize != 0)
                             hasMore = false;
 
                         setLoading(false);
@@ -323,7 +324,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
                     params.put("app_name", "buzo");
                     params.put("string", searchString);
                     params.put("page", "" + page);
-                    params.put("county", AppPreferences.getCountry(activity));
+                    params.put("county", AppPreferences.getCountryName(activity));
                     return params;
                 }
 
@@ -439,7 +440,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
 
         Globals.playSound(activity, R.raw.button_tap);
 
-        binding.rvVideos.t1(0);
+        binding.rvVideos.smoothScrollToPosition(0);
     }
 
     private void bindNativeAd(final com.google.android.gms.ads.nativead.NativeAd input) {
@@ -493,14 +494,14 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
      */
     private void requestSimpleBannerAd() {
 
-        if (AppPreferences.isFacebookBannerEnabled(activity)) {
+        if (AppPreferences.getBannerAdNetworkFB(activity)) {
             loadFacebookBanner();
         } else {
 
             final AdRequest adRequest = new AdRequest.Builder().build();
             adMobBanner = new AdView(activity);
-            adMobBanner.setAdUnitId(AdPrefs.getAdMobBannerId(activity));
-            adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.g);
+            adMobBanner.setAdUnitId(AdPrefs.getGlSearchListBanner(activity));
+            adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
             adMobBanner.loadAd(adRequest);
 
             adMobBanner.setBackgroundColor(Color.parseColor("#CCCCCC"));
@@ -511,14 +512,14 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
 
                     binding.adMobBannerContainer.removeAllViews();
                     binding.llAdContainer.setVisibility(View.GONE);
-                    Globals.logEvent(activity, "backed_banner_requested");
+                    Globals.logAnalyticsEvent(activity, "backed_banner_requested");
 
                     loadNativeAd();
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
 
                     binding.adMobBannerContainer.removeAllViews();
                     // The banner is attached to its container only after it has loaded, so a
@@ -589,7 +590,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
 
     private void loadFacebookBanner() {
 
-        facebookBanner = new com.facebook.ads.AdView(activity, AdPrefs.getFacebookBannerId(activity), AdSize.BANNER_HEIGHT_50);
+        facebookBanner = new com.facebook.ads.AdView(activity, AdPrefs.getFbBanner1Common(activity), AdSize.BANNER_HEIGHT_50);
         binding.facebookBannerContainer.addView(facebookBanner);
         AdListener listener = new AdListener() {
             @Override
@@ -628,7 +629,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
             binding.nativeAdTemplate.setTemplateType((R.layout.gnt_template_view_70));
 
 
-        AdLoader.Builder builder = new AdLoader.Builder(activity, AdPrefs.getAdMobNativeId(activity));
+        AdLoader.Builder builder = new AdLoader.Builder(activity, AdPrefs.getNativeSearchList(activity));
 
         builder.forNativeAd(nativeAd -> bindNativeAd(nativeAd));
 
@@ -640,11 +641,11 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.nativeAdTemplate.setVisibility(View.VISIBLE);
                 binding.llAdContainer.setVisibility(View.VISIBLE);
-                Globals.logEvent(activity, "backed_banner_displayed");
+                Globals.logAnalyticsEvent(activity, "backed_banner_displayed");
             }
         })
                 .build();
@@ -658,8 +659,8 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
      */
     private void prepareAdAndShow() {
 
-        if (AppPreferences.isFacebookInterstitialEnabled(activity)) {
-            interstitialAd = new InterstitialAd(activity, AdPrefs.getFacebookInterstitialId(activity));
+        if (AppPreferences.getInterAdNetworkFB(activity)) {
+            interstitialAd = new InterstitialAd(activity, AdPrefs.getFbSearchListInter(activity));
             runOnUiThread(() -> loadInterstitialAd());
         } else {
 
@@ -668,7 +669,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    com.google.android.gms.ads.interstitial.InterstitialAd.load(SearchActivity.this, AdPrefs.getAdMobInterstitialId(activity), adRequest, new InterstitialAdLoadCallback() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(SearchActivity.this, AdPrefs.getGlSearchLiatInter(activity), adRequest, new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(final com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                             super.onAdLoaded(ad);
@@ -677,15 +678,15 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
                             appOpenAd = ad;
                             appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
-                                    AppOpenManager.isShowingAd = false;
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
+                                    AppOpenManager.isInterstitialShowing = false;
                                     continueAfterAd();
                                 }
 
                                 @Override
-                                public void e() {
-                                    super.e();
+                                public void onAdShowedFullScreenContent() {
+                                    super.onAdShowedFullScreenContent();
                                 }
                             });
                         }
@@ -710,12 +711,12 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
 
         AutoCompleteTextView searchTextView = binding.searchView.findViewById(R.id.search_src_text);
         try {
-            searchTextView.setTextColor(ContextCompat.d(activity, R.color.black_light));
+            searchTextView.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
         } catch (Exception e) {
         }
 
         ImageView v = binding.searchView.findViewById(R.id.search_close_btn);
-        int iconColor = ContextCompat.d(activity, R.color.black_light);
+        int iconColor = ContextCompat.getColor(activity, R.color.black_light);
         v.setColorFilter(iconColor, PorterDuff.Mode.SRC_ATOP);
 
         // The query is filled without submitting, since onCreate has already started the first
@@ -727,7 +728,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
             // Non-empty text filters the suggestions; clearing the text hides them. Returning
             // false leaves the default handling to the SearchView.
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
 
                 if (query.length() > 0) {
                     binding.rvSuggestions.setVisibility(View.VISIBLE);
@@ -741,7 +742,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
             // A non-empty submitted query replaces searchText and restarts from page 1. Empty
             // submissions are ignored.
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (query.length() > 0) {
                     searchText = query;
                     binding.rvSuggestions.setVisibility(View.GONE);
@@ -761,7 +762,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
     private void startAdTimer() {
 
         // Ad-free users get neither the banner nor the interstitial timer.
-        if (AppPreferences.isAdFree(activity))
+        if (AppPreferences.isRemoveAds(activity))
             return;
 
         requestSimpleBannerAd();
@@ -806,7 +807,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
             items.add(webVideo);
         }
 
-        resultsAdapter.p(resultsAdapter.g(), items.size());
+        resultsAdapter.notifyItemRangeInserted(resultsAdapter.getItemCount(), items.size());
 
     }
 
@@ -821,7 +822,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
         super.onPause();
 
         if (adMobBanner != null) {
-            adMobBanner.c();
+            adMobBanner.pause();
         }
 
         // While paused, the timer does not prepare interstitials.
@@ -834,7 +835,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) instanceof com.google.android.gms.ads.nativead.NativeAd) {
                     com.google.android.gms.ads.nativead.NativeAd nativeAd = (com.google.android.gms.ads.nativead.NativeAd) items.get(i);
-                    nativeAd.a();
+                    nativeAd.destroy();
                 } else if (items.get(i) instanceof NativeAd) {
                     NativeAd nativeAd = (NativeAd) items.get(i);
                     nativeAd.destroy();
@@ -846,7 +847,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
             page = 1;
 
             items.clear();
-            resultsAdapter.l();
+            resultsAdapter.notifyDataSetChanged();
 
             setLoading(true);
             searchVideos(searchText);
@@ -861,7 +862,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
         super.onResume();
 
         if (adMobBanner != null) {
-            adMobBanner.d();
+            adMobBanner.resume();
         }
 
         paused = false;
@@ -869,7 +870,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
         try {
             // The bound check matters because a new search may have shrunk items since the click.
             if (resultsAdapter != null && clickPosition < items.size())
-                resultsAdapter.m(clickPosition);
+                resultsAdapter.notifyItemChanged(clickPosition);
         } catch (Exception e) {
         }
 
@@ -883,27 +884,27 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
 
         // An ad is shown only when the account is not ad-free and more than the ad interval has
         // passed since the last one. The same interval gates the background timer.
-        if (!(AppPreferences.isAdFree(activity) ||
-                (System.currentTimeMillis() - AppPreferences.getLastAdShownTime(activity) <= AppPreferences.getAdInterval(activity)))) {
+        if (!(AppPreferences.isRemoveAds(activity) ||
+                (System.currentTimeMillis() - AppPreferences.getLastDateForAds(activity) <= AppPreferences.getAdDuration(activity)))) {
 
-            if (AppPreferences.isFacebookInterstitialEnabled(activity)) {
+            if (AppPreferences.getInterAdNetworkFB(activity)) {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     // The shared flag stays set until a dismissal callback clears it. Both the
                     // Facebook and AdMob paths must reset it.
-                    AppOpenManager.isShowingAd = true;
+                    AppOpenManager.isInterstitialShowing = true;
                     interstitialAd.show();
                     adPending = false;
                     // Recording the show time restarts the interval, so the timer won't prepare
                     // another ad until it elapses.
-                    AppPreferences.setLastAdShownTime(activity, System.currentTimeMillis());
+                    AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     return;
                 }
             } else {
                 if (appOpenAd != null) {
-                    AppOpenManager.isShowingAd = true;
+                    AppOpenManager.isInterstitialShowing = true;
                     appOpenAd.show(activity);
                     adPending = false;
-                    AppPreferences.setLastAdShownTime(activity, System.currentTimeMillis());
+                    AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     return;
                 }
             }
@@ -920,7 +921,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
 
         try {
             if (adMobBanner != null) {
-                adMobBanner.a();
+                adMobBanner.destroy();
             }
 
             if (interstitialAd != null) {
@@ -931,7 +932,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) instanceof com.google.android.gms.ads.nativead.NativeAd) {
                     com.google.android.gms.ads.nativead.NativeAd nativeAd = (com.google.android.gms.ads.nativead.NativeAd) items.get(i);
-                    nativeAd.a();
+                    nativeAd.destroy();
                 } else if (items.get(i) instanceof NativeAd) {
                     NativeAd nativeAd = (NativeAd) items.get(i);
                     nativeAd.destroy();
@@ -945,5 +946,27 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
 
     public void closeSearch() {
         binding.rvSuggestions.setVisibility(View.GONE);
+    }
+
+    /**
+     * Facebook interstitial listener for SearchActivity that resumes the held-back action after the ad
+     * closes.
+     */
+    static class InterstitialDismissListener extends AbstractAdListener {
+
+        final SearchActivity searchActivity;
+
+        InterstitialDismissListener(SearchActivity searchActivity) {
+            this.searchActivity = searchActivity;
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            super.onInterstitialDismissed(ad);
+
+            // Mirrors the AdMob dismissal path: clear the shared flag, then continue.
+            AppOpenManager.isInterstitialShowing = false;
+            searchActivity.continueAfterAd();
+        }
     }
 }

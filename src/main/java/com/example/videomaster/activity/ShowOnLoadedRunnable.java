@@ -7,9 +7,9 @@ import com.example.videomaster.utils.AppOpenManager;
  * dropped unshown.
  */
 class ShowOnLoadedRunnable implements Runnable {
-    final InterstitialLoadListener listener;
+    final VideoPreviewActivity.InterstitialLoadListener listener;
 
-    ShowOnLoadedRunnable(InterstitialLoadListener interstitialLoadListener) {
+    ShowOnLoadedRunnable(VideoPreviewActivity.InterstitialLoadListener interstitialLoadListener) {
         this.listener = interstitialLoadListener;
     }
 

@@ -17,19 +17,19 @@ class ShowReadyNotificationRunnable implements Runnable {
         // id as the failure and cancel notices.
         if (this.parent.parent.outer.inBackground) {
             if (Build.VERSION.SDK_INT >= 21) {
-                this.parent.parent.outer.downloadNotification.x(R.drawable.ic_baseline_check_24);
+                this.parent.parent.outer.downloadNotification.setSmallIcon(R.drawable.ic_baseline_check_24);
             } else {
-                this.parent.parent.outer.downloadNotification.x(R.drawable.ic_notification);
+                this.parent.parent.outer.downloadNotification.setSmallIcon(R.drawable.ic_notification);
             }
-            this.parent.parent.outer.downloadNotification.h(this.parent.parent.outer.getResources().getColor(R.color.green_dark));
-            this.parent.parent.outer.downloadNotification.t(false);
-            this.parent.parent.outer.downloadNotification.f(true);
-            this.parent.parent.outer.downloadNotification.l("Wow, your video is Ready!");
-            this.parent.parent.outer.downloadNotification.k("Tap here to watch.");
-            this.parent.parent.outer.downloadNotification.v(0, 0, false);
-            this.parent.parent.outer.notificationManager.g(1101, this.parent.parent.outer.downloadNotification.b());
+            this.parent.parent.outer.downloadNotification.setColor(this.parent.parent.outer.getResources().getColor(R.color.green_dark));
+            this.parent.parent.outer.downloadNotification.setOngoing(false);
+            this.parent.parent.outer.downloadNotification.setAutoCancel(true);
+            this.parent.parent.outer.downloadNotification.setContentTitle("Wow, your video is Ready!");
+            this.parent.parent.outer.downloadNotification.setContentText("Tap here to watch.");
+            this.parent.parent.outer.downloadNotification.setProgress(0, 0, false);
+            this.parent.parent.outer.notificationManager.notify(1101, this.parent.parent.outer.downloadNotification.build());
             return;
         }
-        this.parent.parent.outer.notificationManager.b(1101);
+        this.parent.parent.outer.notificationManager.cancel(1101);
     }
 }

@@ -107,7 +107,7 @@ public class SongListActivity extends AppCompatActivity {
                 false
         );
         Dialog d = new Dialog(activity, R.style.MyAlertDialog);
-        d.setContentView(editMusicBinding.n());
+        d.setContentView(editMusicBinding.getRoot());
         // Not cancelable, so the dialog can only be closed by its buttons, and each of them stops
         // or releases the player.
         d.setCancelable(false);
@@ -120,37 +120,37 @@ public class SongListActivity extends AppCompatActivity {
             // A failed visualizer load is ignored; the colour filter below is still applied to the
             // image view.
             RequestBuilder<Drawable> drawable = Glide.with(activity)
-                    .load(R.drawable.music_visualizer).t0(true);
-            drawable.diskCacheStrategy(DiskCacheStrategy.b).into(editMusicBinding.imgVisualizer);
+                    .load(R.drawable.music_visualizer).skipMemoryCache(true);
+            drawable.diskCacheStrategy(DiskCacheStrategy.NONE).into(editMusicBinding.ivMusicWave);
         } catch (Exception e) {
             //do nothing
         }
 
-        editMusicBinding.imgVisualizer.setColorFilter(ContextCompat.getColor(activity, R.color.startGradient));
-        editMusicBinding.btnClose.setOnClickListener(view -> onEditCancelled(d, view));
+        editMusicBinding.ivMusicWave.setColorFilter(ContextCompat.getColor(activity, R.color.startGradient));
+        editMusicBinding.dialogClose.setOnClickListener(view -> onEditCancelled(d, view));
         editMusicBinding.btnCancel.setOnClickListener(view -> onEditDismissed(d, view));
         // The range spans the whole track in milliseconds. gapSeconds * 1000 is passed as well,
         // and the end label below starts at that same value.
-        editMusicBinding.rangeSeekbar.c0(0F)
-                .a0(getSongDuration(activity, path))
-                .R(gapSeconds * 1000L)
-                .T(R.drawable.ic_left_thumb_music)
-                .W(R.drawable.ic_left_thumb_music)
-                .e0(R.drawable.ic_right_thumb_music)
-                .h0(R.drawable.ic_right_thumb_music)
-                .Q(2).d();
+        editMusicBinding.audioSeebBar.setMinValue(0F)
+                .setMaxValue(getSongDuration(activity, path))
+                .setGap(gapSeconds * 1000L)
+                .setLeftThumbDrawable(R.drawable.ic_left_thumb_music)
+                .setLeftThumbHighlightDrawable(R.drawable.ic_left_thumb_music)
+                .setRightThumbDrawable(R.drawable.ic_right_thumb_music)
+                .setRightThumbHighlightDrawable(R.drawable.ic_right_thumb_music)
+                .setDataType(2).apply();
         playSong(path);
-        editMusicBinding.txtStartTime.setText(Globals.formatTime(0L));
+        editMusicBinding.tvStartDur.setText(Globals.formatTime(0L));
         final int duration = getSongDuration(activity, path);
-        editMusicBinding.txtDuration.setText(Globals.formatTime(duration));
-        editMusicBinding.txtRangeStart.setText(Globals.formatTime(0L));
-        editMusicBinding.txtRangeEnd.setText(Globals.formatTime(gapSeconds * 1000L));
-        editMusicBinding.rangeSeekbar.setOnRangeSeekbarChangeListener((minValue, maxValue) -> {
-            editMusicBinding.txtRangeStart.setText(Globals.formatTime(((Long) minValue).longValue()));
-            editMusicBinding.txtRangeEnd.setText(Globals.formatTime(((Long) maxValue).longValue()));
+        editMusicBinding.tvEndDur.setText(Globals.formatTime(duration));
+        editMusicBinding.tvGapStartDur.setText(Globals.formatTime(0L));
+        editMusicBinding.tvGapEndDur.setText(Globals.formatTime(gapSeconds * 1000L));
+        editMusicBinding.audioSeebBar.setOnRangeSeekbarChangeListener((minValue, maxValue) -> {
+            editMusicBinding.tvGapStartDur.setText(Globals.formatTime(((Long) minValue).longValue()));
+            editMusicBinding.tvGapEndDur.setText(Globals.formatTime(((Long) maxValue).longValue()));
         });
-        editMusicBinding.rangeSeekbar.setOnRangeSeekbarFinalValueListener(this::onSeekFinished);
-        editMusicBinding.btnDone.setOnClickListener(view -> onEditSave(name, path, d, view));
+        editMusicBinding.audioSeebBar.setOnRangeSeekbarFinalValueListener(this::onSeekFinished);
+        editMusicBinding.btnOk.setOnClickListener(view -> onEditSave(name, path, d, view));
     }
 
     /**
@@ -301,7 +301,7 @@ public class SongListActivity extends AppCompatActivity {
             // Any preview is stopped because the song list is hidden while albums are shown.
             stopPlayer();
             songAdapter.resetPlayback();
-            binding.rvAlbums.t1(0);
+            binding.rvAlbums.smoothScrollToPosition(0);
             binding.layoutAlbums.setVisibility(View.VISIBLE);
             binding.rvSongs.setVisibility(View.GONE);
             binding.imgAlbumArrow.setImageResource(R.drawable.ic_up_arrow);
@@ -410,7 +410,7 @@ public class SongListActivity extends AppCompatActivity {
 
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String s) {
                 // Typing stops any playing preview before the list is refiltered.
                 stopPlayer();
                 filterSongs(s);
@@ -418,7 +418,7 @@ public class SongListActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 return false;
             }
         });
@@ -430,7 +430,7 @@ public class SongListActivity extends AppCompatActivity {
 
     private void loadBannerAd() {
         // Ad-free users get no ad request of any kind.
-        if (AppPreferences.isAdFree(activity)) {
+        if (AppPreferences.isRemoveAds(activity)) {
             return;
         }
 
@@ -499,7 +499,7 @@ public class SongListActivity extends AppCompatActivity {
 
         // Ad fallback order: a Facebook banner if preferred; otherwise an AdMob banner, then an
         // AdMob native ad if that fails, then a Facebook banner if the native ad fails too.
-        if (AppPreferences.useFacebookAds(activity)) {
+        if (AppPreferences.getBannerAdNetworkFB(activity)) {
             loadFacebookBanner();
             return;
         }
@@ -507,7 +507,7 @@ public class SongListActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView = new AdView(this);
         adView.setAdUnitId(AdPrefs.getGlChangeMusicBanner(activity));
-        adView.setAdSize(com.google.android.gms.ads.AdSize.g);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
         adView.loadAd(adRequest);
         adView.setBackgroundColor(Color.parseColor("#CCCCCC"));
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -521,8 +521,8 @@ public class SongListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 // Cleared before adding so the banner view is never attached twice to the same
                 // container.
                 binding.layoutAdmobBanner.removeAllViews();
@@ -554,8 +554,8 @@ public class SongListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.nativeTemplate.setVisibility(View.VISIBLE);
                 binding.layoutAdContainer.setVisibility(View.VISIBLE);
                 Globals.logAnalyticsEvent(activity, "backed_banner_displayed");
@@ -661,10 +661,10 @@ public class SongListActivity extends AppCompatActivity {
         // Ad cleanup errors are ignored because the activity is being torn down anyway.
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
             if (songAdapter.admobNativeAd != null) {
-                songAdapter.admobNativeAd.a();
+                songAdapter.admobNativeAd.destroy();
                 songAdapter.admobNativeAd = null;
             }
             else if (songAdapter.facebookNativeAd != null) {
@@ -689,7 +689,7 @@ public class SongListActivity extends AppCompatActivity {
             stopPlayer();
         }
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -700,7 +700,7 @@ public class SongListActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -762,7 +762,7 @@ public class SongListActivity extends AppCompatActivity {
             activity.setSongAlbum(modelArrayList, "ALL");
             activity.albumList.add(new ModelSongAlbum("ALL", modelArrayList));
             activity.albumList.addAll(modelSongAlbums);
-            activity.albumAdapter.l();
+            activity.albumAdapter.notifyDataSetChanged();
         }
     }
 
@@ -832,7 +832,7 @@ public class SongListActivity extends AppCompatActivity {
             i = home;
         }
         songList.addAll(songs);
-        binding.rvSongs.l1(0);
+        binding.rvSongs.scrollToPosition(0);
     }
 
     /**

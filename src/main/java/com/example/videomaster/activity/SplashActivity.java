@@ -27,20 +27,22 @@ import com.example.videomaster.utils.AppPreferences;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.ads.a0.b_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.j_2;
-import com.google.android.gms.ads.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j.e0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,7 +55,7 @@ import org.json.JSONObject;
 public class SplashActivity extends AppCompatActivity {
 
     private Activity activity;
-    private com.google.android.gms.ads.a0.a appOpenAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
     private InterstitialAd interstitialAd;
 
     VideoView videoView;
@@ -136,7 +138,7 @@ public class SplashActivity extends AppCompatActivity {
                 FirebaseAnalytics.getInstance(activity).logEvent("SplashAdEvent", b);
                 Globals.loaded = true;
                 openMainActivity();
-                appOpenAd.d(this.activity);
+                appOpenAd.show(this.activity);
                 AppOpenManager.isInterstitialShowing = true;
                 AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
             } else {
@@ -188,35 +190,35 @@ public class SplashActivity extends AppCompatActivity {
             interstitialAd.loadAd(loadAdConfig.build());
         } else {
 
-            final f_2 adRequest = new f_2.a().c();
+            final AdRequest adRequest = new AdRequest.Builder().build();
             // onCreate already runs on the UI thread, so this Runnable runs immediately.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    com.google.android.gms.ads.a0.a.a(SplashActivity.this, AdPrefs.getGlStartAppInter(activity), adRequest, new b_2() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(SplashActivity.this, AdPrefs.getGlStartAppInter(activity), adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(k_2 loadAdError) {
-                            super.a(loadAdError);
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
                             // A failed load leaves appOpenAd null, so completion navigates without
                             // an ad.
                             appOpenAd = null;
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a0.a ad) {
-                            super.b(ad);
+                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                            super.onAdLoaded(ad);
                             appOpenAd = ad;
-                            appOpenAd.b(new j_2() {
+                            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     Globals.loaded = false;
                                     AppOpenManager.isInterstitialShowing = false;
                                 }
 
                                 @Override
-                                public void e() {
-                                    super.e();
+                                public void onAdShowedFullScreenContent() {
+                                    super.onAdShowedFullScreenContent();
                                     SplashActivity.this.activity.finish();
                                     Globals.loaded = true;
                                 }
@@ -303,18 +305,18 @@ public class SplashActivity extends AppCompatActivity {
         // On API 21 and up the config comes through Retrofit. Failures are ignored, and a null
         // body is skipped, so the stored preferences stay in effect.
         if (Build.VERSION.SDK_INT >= 21) {
-            RetrofitClient.createSearchRetrofit(activity).b(RetrofitInterfaces.class)
+            RetrofitClient.createSearchRetrofit(activity).create(RetrofitInterfaces.class)
                     .getAppConfig(getString(R.string.config))
-                    .N(new n.f_2<e0>() {
+                    .enqueue(new Callback<ResponseBody>() {
                         @Override
-                        public void a(n.d_2<e0> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                         }
 
                         @Override
-                        public void b(n.d_2<e0> call, t<e0> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             try {
-                                if (response.a() != null) {
-                                    JSONObject jSONObject = new JSONObject(response.a().m());
+                                if (response.body() != null) {
+                                    JSONObject jSONObject = new JSONObject(response.body().string());
                                     applyConfig(jSONObject);
                                 }
                             } catch (IOException | JSONException e) {

@@ -48,7 +48,7 @@ public class TextPickerActivity extends AppCompatActivity {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             // An exception in one row skips only that row, and the loop continues.
             try {
-                LinearLayout linearLayout = (LinearLayout) finalLayoutManager.C(i);
+                LinearLayout linearLayout = (LinearLayout) finalLayoutManager.findViewByPosition(i);
                 EditText name = null;
                 // A position with no LinearLayout keeps its old replaced_value.
                 if (linearLayout != null) {

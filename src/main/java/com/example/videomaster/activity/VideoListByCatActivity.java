@@ -34,7 +34,6 @@ import com.android.volley.toolbox.Volley;
 import com.example.videomaster.adapter.HomeAdapter;
 import com.example.videomaster.binding.FragmentNewsBinding;
 import com.example.videomaster.binding.GridItemBinding;
-import com.example.videomaster.data.db.QuotesDatabase;
 import com.example.videomaster.fragment.SearchDialogFragment;
 import com.example.videomaster.globals.Globals;
 import com.example.videomaster.model.ModelSD;
@@ -43,6 +42,7 @@ import com.example.videomaster.model.ModelVideoList;
 import com.example.videomaster.model.Model_Video_List;
 import com.example.videomaster.model.WhatsAppStatus;
 import com.example.videomaster.nativeAdTemplates.NativeAdStyle;
+import com.example.videomaster.quotes.database.QuotesRepository;
 import com.example.videomaster.quotes.model.Quotes;
 import com.example.videomaster.retrofit.RetrofitClient;
 import com.example.videomaster.retrofit.RetrofitInterfaces;
@@ -113,7 +113,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
     // Interstitial ad
     private InterstitialAd interstitialAd;
     private AdView bannerAdView;
-    private com.google.android.gms.ads.a0.a appOpenAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
     private com.facebook.ads.AdView facebookBannerView;
 
     // Interstitial refresh timer
@@ -199,7 +199,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
 
     // facebook Banner ad
     private void loadFacebookBanner() {
-        facebookBannerView = new com.facebook.ads.AdView(activity, AdPrefs.getFacebookBannerId(activity), AdSize.BANNER_HEIGHT_50);
+        facebookBannerView = new com.facebook.ads.AdView(activity, AdPrefs.getFbBanner9VideoCateScreen(activity), AdSize.BANNER_HEIGHT_50);
         // The banner view is added before loading. llPrimary becomes visible only once an ad
         // loads, and a failure just hides the separator.
         binding.llPrimary.addView(facebookBannerView);
@@ -242,7 +242,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
         }
         AdLoader.Builder builder;
         builder = new AdLoader.Builder(
-                activity, AdPrefs.getNativeAdId(activity));
+                activity, AdPrefs.getNativeVideoByCat(activity));
         builder.forNativeAd(nativeAd -> {
             bindNativeAd(nativeAd);
         });
@@ -257,19 +257,19 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.nativeTemplate.setVisibility(View.VISIBLE);
                 binding.separator.setVisibility(View.VISIBLE);
-                Globals.logEvent(activity,"backed_banner_displayed");
+                Globals.logAnalyticsEvent(activity,"backed_banner_displayed");
             }
         };
         builder.withAdListener(adListener).build().loadAd(new AdRequest.Builder().build());
     }
 
     private void loadInterstitialAd() {
-        if (AppPreferences.isFacebookInterstitial(activity)) {
-            interstitialAd = new InterstitialAd(activity,  AdPrefs.getFacebookInterstitialId(activity));
+        if (AppPreferences.getInterAdNetworkFB(activity)) {
+            interstitialAd = new InterstitialAd(activity,  AdPrefs.getFbListByCatInter(activity));
             // runOnUiThread is used because this method is called from the timer thread.
             // showInterstitial only loads the Facebook ad; showInterstitialAd shows it later.
             runOnUiThread(this::showInterstitial);
@@ -279,30 +279,30 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    com.google.android.gms.ads.a0.a.a(activity, AdPrefs.getInterstitialAdId(activity),
-                            adRequest, new com.google.android.gms.ads.a0.b_2() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, AdPrefs.getGlListByCatInter(activity),
+                            adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                 @Override
-                                public void a(LoadAdError loadAdError) {
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
                                     // This method is called when an error occurs.
-                                    super.a(loadAdError);
+                                    super.onAdFailedToLoad(loadAdError);
                                     appOpenAd = null;
                                 }
 
                                 @Override
-                                public void b(com.google.android.gms.ads.a0.a appOpenAd2) {
-                                    super.b(appOpenAd2);
+                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd2) {
+                                    super.onAdLoaded(appOpenAd2);
                                     appOpenAd = appOpenAd2;
-                                    appOpenAd.b(new FullScreenContentCallback() {
+                                    appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
-                                        public void b() {
-                                            super.b();
-                                            AppOpenManager.isShowingAd = false;
+                                        public void onAdDismissedFullScreenContent() {
+                                            super.onAdDismissedFullScreenContent();
+                                            AppOpenManager.isInterstitialShowing = false;
                                             handlePendingClick();
                                         }
 
                                         @Override
-                                        public void e() {
-                                            super.e();
+                                        public void onAdShowedFullScreenContent() {
+                                            super.onAdShowedFullScreenContent();
                                         }
                                     });
                                 }
@@ -318,13 +318,13 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
         // The fallback chain is: a failed Google banner tries a Google native ad, and a failed
         // native ad tries a Facebook banner. When Facebook banners are configured, the Facebook
         // banner is used directly.
-        if (AppPreferences.isFacebookBanner(activity)) {
+        if (AppPreferences.getBannerAdNetworkFB(activity)) {
             loadFacebookBanner();
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
             bannerAdView = new AdView(activity);
-            bannerAdView.setAdUnitId( AdPrefs.getBannerAdId(activity));
-            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+            bannerAdView.setAdUnitId( AdPrefs.getGlListByCatBanner(activity));
+            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
             bannerAdView.loadAd(adRequest);
             bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
@@ -332,13 +332,13 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                     super.onAdFailedToLoad(loadAdError);
                     binding.llAdContainer.removeAllViews();
                     binding.separator.setVisibility(View.GONE);
-                    Globals.logEvent(activity,"backed_banner_requested");
+                    Globals.logAnalyticsEvent(activity,"backed_banner_requested");
                     loadGoogleNativeAd();
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     binding.llAdContainer.removeAllViews();
                     binding.llAdContainer.addView(bannerAdView);
                     binding.separator.setVisibility(View.VISIBLE);
@@ -360,7 +360,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
 
     @SuppressLint("WrongConstant")
     private void openWhatsAppStatusFolder() {
-        AppOpenManager.allowAdOnResume = false;
+        AppOpenManager.shouldShowOnStart = false;
         StorageManager sm = (StorageManager) getApplication().getSystemService(Context.STORAGE_SERVICE);
         String str = "content://com.android.externalstorage.documents/document/primary%3A$B2";
         Intent intent = null;
@@ -390,7 +390,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
     }
 
     private void startRefreshTimer() {
-        if (!AppPreferences.isAdFree(activity)) {
+        if (!AppPreferences.isRemoveAds(activity)) {
             loadBannerAd();
             refreshTimer = new Timer("VideoByCatActivity");
             // The task runs on the Timer's own thread every 500 ms, after a first delay of 500 ms.
@@ -403,13 +403,13 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
     private TimerTask refreshTask = new TimerTask() {
         @Override
         public void run() {
-            if (!AppPreferences.isInterstitialEnabled(activity))
+            if (!AppPreferences.getAdShow(activity))
                 return;
             // An interstitial is requested only after the configured interval has passed since the
             // last one was shown. isAdPending stays true until showInterstitialAd actually shows
             // an ad, so later ticks do not start a second load. isPaused stops loads while the
             // activity is in the background.
-            if (System.currentTimeMillis() - AppPreferences.getLastAdTime(activity) > AppPreferences.getAdInterval(activity)) {
+            if (System.currentTimeMillis() - AppPreferences.getLastDateForAds(activity) > AppPreferences.getAdDuration(activity)) {
                 if (!isAdPending && !isPaused) {
                     isAdPending = true;
                     loadInterstitialAd();
@@ -515,8 +515,8 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
     private void addQuotesItem() {
         if (adCounter == 0) {
             if (!isWhatsAppInstalled()) {
-                QuotesDatabase quotesManager = new QuotesDatabase(this.activity);
-                Quotes quote = quotesManager.getRandomQuote(AppPreferences.getQuotesCategory(this.activity));
+                QuotesRepository quotesManager = new QuotesRepository(this.activity);
+                Quotes quote = quotesManager.getQuoteByCategory(AppPreferences.getQuoteCategory(this.activity));
                 this.items.add(quote);
                 this.adCounter = 2;
             } else {
@@ -524,8 +524,8 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                 adCounter++;
             }
         } else if (adCounter == 1) {
-            QuotesDatabase quotesManager = new QuotesDatabase(this.activity);
-            Quotes quote = quotesManager.getRandomQuote(AppPreferences.getQuotesCategory(this.activity));
+            QuotesRepository quotesManager = new QuotesRepository(this.activity);
+            Quotes quote = quotesManager.getQuoteByCategory(AppPreferences.getQuoteCategory(this.activity));
             this.items.add(quote);
             adCounter++;
         }
@@ -570,16 +570,16 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
     private void loadVideos(String sortBy, String loadedIds) {
 
         // Check Internet connection
-        if (Globals.isNetworkAvailable(activity)) {
+        if (Globals.isNetworkConnected(activity)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                RetrofitInterfaces api = RetrofitClient.getClient(activity)
+                RetrofitInterfaces api = RetrofitClient.createRetrofit(activity)
                         .create(RetrofitInterfaces.class);
                 // Only the latest request is kept. Starting a new load (refresh, sort, retry or
                 // load-more) cancels the one in flight, so an older page is not appended after the
                 // newer one.
                 if (videosCall != null)
                     videosCall.cancel();
-                videosCall = api.getCategoryVideos(sortBy, catId, loadedIds, "buzo", AppPreferences.getCountry(activity), RetrofitClient.getBearer());
+                videosCall = api.getCatTemplatesPagination(sortBy, catId, loadedIds, "buzo", AppPreferences.getCountryName(activity), RetrofitClient.getBearer());
                 videosCall.enqueue(new Callback<Model_Video_List>() {
 
                     @Override
@@ -590,7 +590,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                         if (call.isCanceled())
                             return;
 
-                        if (binding.swipeRefresh.h())
+                        if (binding.swipeRefresh.isRefreshing())
                             binding.swipeRefresh.setRefreshing(false);
                         isLoadingVideos = false;
                         setLoading(false);
@@ -607,9 +607,9 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                     @Override
                     public void onResponse(Call<Model_Video_List> call, Response<Model_Video_List> response) {
 
-                        if (binding.swipeRefresh.h())
+                        if (binding.swipeRefresh.isRefreshing())
                             binding.swipeRefresh.setRefreshing(false);
-                        if (response.body() != null && response.body().getStatus()) {
+                        if (response.body() != null && response.body().isStatus()) {
 
 
                             addItemsWithAds(new ArrayList<>(response.body().getData().getVideos()));
@@ -638,7 +638,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
 
                         } else {
 
-                            if (binding.swipeRefresh.h())
+                            if (binding.swipeRefresh.isRefreshing())
                                 binding.swipeRefresh.setRefreshing(false);
                             if (isLoadingMore)
                                 isLoadingMore = false;
@@ -673,7 +673,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                         params.put("cat_id", catId + "");
                         params.put("app_name", "buzo");
                         params.put("video_loaded_ids", loadedIds);
-                        params.put("county",AppPreferences.getCountry(activity));
+                        params.put("county",AppPreferences.getCountryName(activity));
                         return params;
                     }
                 };
@@ -682,7 +682,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
         } else {
             // Without a network, the no-network card is used. During a load-more, isLoadingMore
             // stays set and the llSecondary retry strip is shown instead.
-            if (binding.swipeRefresh.h())
+            if (binding.swipeRefresh.isRefreshing())
                 binding.swipeRefresh.setRefreshing(false);
             setLoading(false);
             isLoadingVideos = false;
@@ -697,13 +697,13 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
         // WhatsApp or without access, nothing is loaded and no prompt is shown here.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (isWhatsAppInstalled()) {
-                if (hasPermissions(Globals.getStoragePermissions())) {
+                if (hasPermissions(Globals.getRequiredPermissions())) {
                     loadWhatsAppStatuses();
                 }
             }
         } else {
             if (isWhatsAppInstalled()) {
-                if (Globals.hasStatusTreeAccess(this)) {
+                if (Globals.hasTreePermission(this)) {
                     loadWhatsAppStatuses();
                 }
             }
@@ -711,13 +711,13 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
     }
 
     /**
-     * The UI part of onStatusLoaded is posted with runOnUiThread. If no statuses are found and the
+     * The UI part of onStatusesLoaded is posted with runOnUiThread. If no statuses are found and the
      * user had tapped the status card ("gowa"), the adapter is told through handleEmptyStatus.
      */
     private void loadWhatsAppStatuses() {
         new NewStatusLoader(activity, new NewStatusLoader.WhatsAppStatusLoaderCallback() {
             @Override
-            public void onStatusLoaded(ArrayList<ModelSD> statuses) {
+            public void onStatusesLoaded(ArrayList<ModelSD> statuses) {
                 isWhatsAppstutusLoading = false;
                 if (activity != null) {
                     runOnUiThread(new Runnable() {
@@ -733,7 +733,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                                 // refreshed.
                                 if (VideoListByCatActivity.this.items.size() >= 11) {
                                     if (VideoListByCatActivity.this.items.get(10) instanceof WhatsAppStatus) {
-                                        adapter.m(10);
+                                        adapter.notifyItemChanged(10);
                                     }
                                 }
 
@@ -741,12 +741,12 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                                 isWhatsAppstutusLoading = false;
                                 if (VideoListByCatActivity.this.items.size() >= 11) {
                                     if (VideoListByCatActivity.this.items.get(10) instanceof WhatsAppStatus) {
-                                        adapter.m(10);
+                                        adapter.notifyItemChanged(10);
                                     }
                                 }
                                 if (mClickButton.equalsIgnoreCase("gowa")) {
                                     mClickButton = "";
-                                    adapter.handleEmptyStatus();
+                                    adapter.onWhatsAppStatusEmpty();
                                 }
                             }
                         }
@@ -760,7 +760,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                 isWhatsAppstutusLoading = true;
                 if (VideoListByCatActivity.this.items.size() >= 11) {
                     if (VideoListByCatActivity.this.items.get(10) instanceof WhatsAppStatus) {
-                        adapter.m(10);
+                        adapter.notifyItemChanged(10);
                     }
                 }
 
@@ -837,7 +837,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
 
     private void onVideosResponse(String response) {
         try {
-            if (binding.swipeRefresh.h())
+            if (binding.swipeRefresh.isRefreshing())
                 binding.swipeRefresh.setRefreshing(false);
             JSONObject responseObj = new JSONObject(response);
             // The status flag is read with org.json first, and the body is parsed into
@@ -876,7 +876,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
 
             } else {
 
-                if (binding.swipeRefresh.h())
+                if (binding.swipeRefresh.isRefreshing())
                     binding.swipeRefresh.setRefreshing(false);
                 if (isLoadingMore)
                     isLoadingMore = false;
@@ -891,7 +891,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
     }
 
     private void onVideosError(VolleyError error) {
-        if (binding.swipeRefresh.h())
+        if (binding.swipeRefresh.isRefreshing())
             binding.swipeRefresh.setRefreshing(false);
         isLoadingVideos = false;
         setLoading(false);
@@ -970,11 +970,11 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
 
         // Reset list
         if (items.size() > 0) {
-            // The list is reset here only when layoutManager.V1() is not above 0. Otherwise the
-            // reset is left to the scroll listener in onCreate, which calls resetList once
-            // firstPosition is 0 and sortChanged is still set.
-            if (layoutManager.V1() > 0)
-                binding.rvNews.l1(0);
+            // The list is reset here only when findFirstCompletelyVisibleItemPosition() is not
+            // above 0. Otherwise the reset is left to the scroll listener in onCreate, which calls
+            // resetList once firstPosition is 0 and sortChanged is still set.
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() > 0)
+                binding.rvNews.scrollToPosition(0);
             else
                 resetList();
         }
@@ -982,7 +982,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
 
     private void onScrollTopClick(View view) {
         Globals.playSound(activity, R.raw.button_tap);
-        binding.rvNews.t1(0);
+        binding.rvNews.smoothScrollToPosition(0);
     }
 
     private void onSortButtonClick(View view) {
@@ -1005,7 +1005,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 super.onInterstitialDismissed(ad);
-                AppOpenManager.isShowingAd = false;
+                AppOpenManager.isInterstitialShowing = false;
                 handlePendingClick();
 
             }
@@ -1035,11 +1035,11 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                 addQuotesItem();
             }
         }
-        adapter.p(adapter.getItemCount(), items.size());
+        adapter.notifyItemRangeInserted(adapter.getItemCount(), items.size());
     }
     public void closeSearch() {
         if (searchDialogFragment != null) {
-            searchDialogFragment.U1();
+            searchDialogFragment.dismiss();
         }
     }
 
@@ -1050,7 +1050,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
 
     @Override
     public void grantStoragePermission() {
-        ActivityCompat.requestPermissions(activity, Globals.getStoragePermissions(), 1234);
+        ActivityCompat.requestPermissions(activity, Globals.getRequiredPermissions(), 1234);
     }
 
     @Override
@@ -1067,7 +1067,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
             getContentResolver().takePersistableUriPermission(treeUri,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION
                             | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            AppPreferences.setStatusTreeUri(this, treeUri.toString());
+            AppPreferences.setWAUri(this, treeUri.toString());
 
         }
 
@@ -1138,19 +1138,19 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
         adapter = new HomeAdapter(items, activity, VideoListByCatActivity.this);
         binding.rvNews.setLayoutManager(layoutManager);
         binding.rvNews.setAdapter(adapter);
-        binding.rvNews.l(new RecyclerView.OnScrollListener() {
+        binding.rvNews.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // While sortChanged is set, the list is rebuilt as soon as firstPosition reaches
                 // 0. This completes a sort that sortBy did not reset right away.
-                int firstPosition = layoutManager.Z1();
-                int lastPosition = layoutManager.b2();
+                int firstPosition = layoutManager.findFirstVisibleItemPosition();
+                int lastPosition = layoutManager.findLastVisibleItemPosition();
                 // Hide/show scroll button
                 if (firstPosition > 5)
-                    binding.fabAdd.t();
+                    binding.fabAdd.show();
                 else
-                    binding.fabAdd.l();
+                    binding.fabAdd.hide();
 
                 // Reset adapter if sort item is in progress
                 if (firstPosition == 0 && sortChanged)
@@ -1231,7 +1231,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1234 matches the request code used in grantStoragePermission.
-        if (requestCode == 1234 && hasPermissions(Globals.getStoragePermissions())) {
+        if (requestCode == 1234 && hasPermissions(Globals.getRequiredPermissions())) {
             checkStoragePermissionAndLoad();
         }
     }
@@ -1252,7 +1252,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                 // clickPosition must index items, since the value may have been set before the
                 // list was reset.
                 if (clickPosition < items.size())
-                    adapter.m(clickPosition);
+                    adapter.notifyItemChanged(clickPosition);
             }
         } catch (Exception ignored) {
 
@@ -1300,8 +1300,8 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
         searchDialogFragment = new SearchDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("CategoryObject", new Gson().toJson(categoryArrayList));
-        searchDialogFragment.z1(bundle);
-        searchDialogFragment.h2(this.getSupportFragmentManager(), "SearchTemplate");
+        searchDialogFragment.setArguments(bundle);
+        searchDialogFragment.show(this.getSupportFragmentManager(), "SearchTemplate");
     }
 
     /**
@@ -1310,29 +1310,29 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
      * handlePendingClick runs from the ad's callbacks.
      */
     public void showInterstitialAd() {
-        if (System.currentTimeMillis() - AppPreferences.getLastAdTime(activity) <= AppPreferences.getAdInterval(activity) || AppPreferences.isAdFree(activity)) {
+        if (System.currentTimeMillis() - AppPreferences.getLastDateForAds(activity) <= AppPreferences.getAdDuration(activity) || AppPreferences.isRemoveAds(activity)) {
             handlePendingClick();
         } else {
 
-            if (AppPreferences.isFacebookInterstitial(activity)) {
+            if (AppPreferences.getInterAdNetworkFB(activity)) {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-                    // isShowingAd is raised before the ad is shown and cleared again in the ad's
+                    // isInterstitialShowing is raised before the ad is shown and cleared again in the ad's
                     // callbacks.
-                    AppOpenManager.isShowingAd = true;
+                    AppOpenManager.isInterstitialShowing = true;
                     interstitialAd.show();
                     // Clearing isAdPending lets the timer load the next ad, and the stored time
                     // restarts the interval that the timer waits out.
                     isAdPending = false;
-                    AppPreferences.setLastAdTime(activity,System.currentTimeMillis());
+                    AppPreferences.setLastDateForAds(activity,System.currentTimeMillis());
                 } else {
                     handlePendingClick();
                 }
             } else {
                 if (appOpenAd != null) {
-                    AppOpenManager.isShowingAd = true;
-                    appOpenAd.d(activity);
+                    AppOpenManager.isInterstitialShowing = true;
+                    appOpenAd.show(activity);
                     isAdPending = false;
-                    AppPreferences.setLastAdTime(activity,System.currentTimeMillis());
+                    AppPreferences.setLastDateForAds(activity,System.currentTimeMillis());
                 } else {
                     handlePendingClick();
                 }

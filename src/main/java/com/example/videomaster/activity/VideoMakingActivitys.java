@@ -49,7 +49,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.videomaster.MyApplication;
 import com.example.videomaster.adapter.CommandImagesAdapter;
-import com.example.videomaster.binding.BaseRewardDialogBinding;
+import com.example.videomaster.binding.BaseConfirmDialogBinding;
 import com.example.videomaster.binding.CardGridBinding;
 import com.example.videomaster.binding.DialogEditMusicBinding;
 import com.example.videomaster.binding.DialogSuccessRewardBaseBinding;
@@ -70,6 +70,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
+import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -79,15 +80,17 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import d.e.b.c.b2;
-import d.e.b.c.c3.a1.h_2;
-import d.e.b.c.c3.g0;
-import d.e.b.c.c3.n0;
-import d.e.b.c.f3.p;
-import d.e.b.c.o2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
 
@@ -127,13 +130,13 @@ public class VideoMakingActivitys extends AppCompatActivity {
     ExoPlayerLayoutBinding binding;
     private PlayerView playerView;
     Activity activity;
-    private o2 exoPlayer;
-    private g0 mediaSource;
+    private ExoPlayer exoPlayer;
+    private MediaSource mediaSource;
 
     private CommandImagesAdapter imagesAdapter;
     Bitmap thumbnail;
     Dialog askDialog, rewardDialog;
-    BaseRewardDialogBinding watermarkAskBinding;
+    BaseConfirmDialogBinding watermarkAskBinding;
     private String outputPath;
     String outputFileName;
     String instaFileName;
@@ -180,7 +183,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_video_making);
 
-        if (AppPreferences.isAdsRemoved(activity))
+        if (AppPreferences.isRemoveAds(activity))
             binding.layoutAds.setVisibility(View.GONE);
 
         dataSourceFactory = createDataSourceFactory();
@@ -258,7 +261,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
         binding.rlNoAd.setLayoutParams(lp);
 
         // Any value other than "black" gets the white assets.
-        if (videoItem.getWatermarkColor().equals("black")) {
+        if (videoItem.getWatermarkImage().equals("black")) {
             binding.ivWatermark.setImageResource(R.drawable.watermark_black);
             binding.ivCloseWatermark.setImageResource(R.drawable.ic_close_water_black);
             binding.rlWatermarkBorder.setBackgroundResource(R.drawable.view_line_dotted);
@@ -272,9 +275,9 @@ public class VideoMakingActivitys extends AppCompatActivity {
 
         // The folder is the zip name without its last extension: "intro.zip" becomes "intro" and
         // "a.b.zip" becomes "a.b". A name starting with "." is ignored.
-        if (videoItem != null && videoItem.getZipName() != null) {
-            if (!videoItem.getZipName().isEmpty() && videoItem.getZipName().indexOf(".") > 0) {
-                templateFolder = videoItem.getZipName().substring(0, videoItem.getZipName().lastIndexOf("."));
+        if (videoItem != null && videoItem.getZip() != null) {
+            if (!videoItem.getZip().isEmpty() && videoItem.getZip().indexOf(".") > 0) {
+                templateFolder = videoItem.getZip().substring(0, videoItem.getZip().lastIndexOf("."));
             }
         }
 
@@ -289,7 +292,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
         ConstraintSet set = new ConstraintSet();
         set.clone(binding.clPlayer);
         // The player frame keeps the template ratio, e.g. "1080:1920".
-        set.setDimensionRatio(binding.flVideo.getId(), videoItem.getVideoWidth() + ":" + videoItem.getVideoHeight());
+        set.setDimensionRatio(binding.flVideo.getId(), videoItem.getWidth() + ":" + videoItem.getHeight());
         set.applyTo(binding.clPlayer);
 
         initPlayer();
@@ -317,7 +320,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
 
         // RECEIVER_NOT_EXPORTED delivers only broadcasts sent from inside this app. The action
         // string must match the sender exactly.
-        ContextCompat.registerReceiver(activity, audioReceiver, new IntentFilter("com.emergingcoders.videomaster.activity.BROADCAST_AUDIO_FILE"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(activity, audioReceiver, new IntentFilter("com.example.videomaster.activity.BROADCAST_AUDIO_FILE"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
 
         // One receiver handles both the watermark-removal broadcast and image/text edits. Only
@@ -840,10 +843,10 @@ public class VideoMakingActivitys extends AppCompatActivity {
         adDialogPending = false;
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        com.google.android.gms.ads.d0.b_2.a(this, AdPrefs.getAdmobRewardedId(activity), adRequest, new AdLoadListener(this, intentType));
+        RewardedAd.load(this, AdPrefs.getGlRewardedRemoveWatermark(activity), adRequest, new AdLoadListener(this, intentType));
     }
 
-    private com.google.android.gms.ads.d0.b_2 rewardedAd;
+    RewardedAd rewardedAd;
     String templateFolder = "";
     private String firstStaticInputName = "";
     boolean needsRefresh = false;
@@ -898,7 +901,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
 
         if (!destFile.exists()) {
             copyAndScan(mainFileName, destFile.getPath(), requestType);
-            AppPreferences.setVideoSaved(activity, true);
+            AppPreferences.setSaved(activity, true);
         } else {
             if (requestType.equalsIgnoreCase("export")) {
                 nextScreen = "VideoPreviewActivity";
@@ -1002,7 +1005,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
     private boolean resumedFromPreview = false;
 
 
-    private p.a dataSourceFactory;
+    private DataSource.Factory dataSourceFactory;
     /**
      * Music preview loop, split over two handlers. seekScheduler is posted on playHandler and
      * seekRunnable on loopHandler, so removeCallbacks must go to the matching handler. Example: a
@@ -1031,10 +1034,10 @@ public class VideoMakingActivitys extends AppCompatActivity {
     private ArrayList<ModelCommandImages> commandImages = new ArrayList<>();
     private ArrayList<ModelStaticInputs> staticInputs = new ArrayList<>();
     String templateVideoPath = "";
-    private h_2 adOverlay;
+    private AdsLoader adOverlay;
     private TemplateLoadTask parseTask;
 
-    private p.a createDataSourceFactory() {
+    private DataSource.Factory createDataSourceFactory() {
         return MyApplication.getInstance()
                 .buildDataSourceFactory(null);
     }
@@ -1045,15 +1048,15 @@ public class VideoMakingActivitys extends AppCompatActivity {
      */
     final void initPlayer() {
         if (exoPlayer == null) {
-            exoPlayer = new o2.b_2(activity).z();
+            exoPlayer = new ExoPlayer.Builder(activity).build();
             playerView.setPlayer(exoPlayer);
             playerView.setBackgroundColor(Color.BLACK);
             playerView.setUseController(false);
-            exoPlayer.S0(new b2.c_2() {
+            exoPlayer.addListener(new Player.Listener() {
 
                 // playback states: 1 idle, 2 buffering, 3 ready, 4 ended
                 @Override
-                public void L(boolean playWhenReady, int playbackState) {
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     // Ending resets the position to 0 and plays again, so the preview loops.
                     if (playbackState == 4) {
                         binding.progressLoading.setVisibility(View.GONE);
@@ -1082,9 +1085,9 @@ public class VideoMakingActivitys extends AppCompatActivity {
 
     private void prepareMediaSource() {
         mediaSource =
-                new n0.b_2(dataSourceFactory)
-                        .c(Uri.parse(templateVideoPath));
-        exoPlayer.f1(mediaSource, true, false);
+                new ProgressiveMediaSource.Factory(dataSourceFactory)
+                        .createMediaSource(MediaItem.fromUri(Uri.parse(templateVideoPath)));
+        exoPlayer.prepare(mediaSource, true, false);
     }
 
     /**
@@ -1168,7 +1171,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
                     }
                 }
             }
-            exoPlayer.g1();
+            exoPlayer.release();
             // Nulled so the next initPlayer builds a new player.
             exoPlayer = null;
             mediaSource = null;
@@ -1180,7 +1183,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
 
     private void removeOverlayViews() {
         if (adOverlay != null) {
-            adOverlay.a();
+            adOverlay.release();
             adOverlay = null;
             Objects.requireNonNull(playerView.getOverlayFrameLayout())
                     .removeAllViews();
@@ -1361,19 +1364,19 @@ public class VideoMakingActivitys extends AppCompatActivity {
         if (!dialog.isShowing())
             dialog.show();
 
-        baseLayoutEditMusicBinding.ivVisualizer.setColorFilter(ContextCompat.getColor(activity, R.color.startGradient));
+        baseLayoutEditMusicBinding.ivMusicWave.setColorFilter(ContextCompat.getColor(activity, R.color.startGradient));
 
         try {
             Glide.with(activity)
                     .load(R.drawable.music_visualizer)
-                    .t0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .into(baseLayoutEditMusicBinding.ivVisualizer);
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(baseLayoutEditMusicBinding.ivMusicWave);
         } catch (Exception e) {
 
         }
 
-        baseLayoutEditMusicBinding.ivClose.setOnClickListener(view -> onStopSongClick(dialog, view));
+        baseLayoutEditMusicBinding.dialogClose.setOnClickListener(view -> onStopSongClick(dialog, view));
 
         long gapStart = trimEnd;
         long rangeEnd;
@@ -1388,24 +1391,25 @@ public class VideoMakingActivitys extends AppCompatActivity {
         // The preview and the loop start from the current cut.
         trimStart = gapStart;
 
-        baseLayoutEditMusicBinding.rangeSeekbar.c0(0.0F).a0(audioDuration).R(videoDurationSec * 1000).Y(rangeEnd).T(R.drawable.ic_left_thumb_music).W(R.drawable
-                .ic_left_thumb_music).e0(R.drawable.ic_right_thumb_music).h0(R.drawable.ic_right_thumb_music).Q(2).d();
+        baseLayoutEditMusicBinding.audioSeebBar.setMinValue(0.0F).setMaxValue(audioDuration).setGap(videoDurationSec * 1000).setMaxStartValue(rangeEnd)
+                .setLeftThumbDrawable(R.drawable.ic_left_thumb_music).setLeftThumbHighlightDrawable(R.drawable.ic_left_thumb_music)
+                .setRightThumbDrawable(R.drawable.ic_right_thumb_music).setRightThumbHighlightDrawable(R.drawable.ic_right_thumb_music).setDataType(2).apply();
 
-        baseLayoutEditMusicBinding.tvStartTime.setText(Globals.formatTime(0L));
-        baseLayoutEditMusicBinding.tvEndTime.setText(Globals.formatTime(audioDuration));
-        baseLayoutEditMusicBinding.tvMinTime.setText(Globals.formatTime(trimEnd));
-        baseLayoutEditMusicBinding.tvMaxTime.setText(Globals.formatTime(gapEnd * 1000));
+        baseLayoutEditMusicBinding.tvStartDur.setText(Globals.formatTime(0L));
+        baseLayoutEditMusicBinding.tvEndDur.setText(Globals.formatTime(audioDuration));
+        baseLayoutEditMusicBinding.tvGapStartDur.setText(Globals.formatTime(trimEnd));
+        baseLayoutEditMusicBinding.tvGapEndDur.setText(Globals.formatTime(gapEnd * 1000));
 
         playSong(audioPath);
 
-        baseLayoutEditMusicBinding.rangeSeekbar.setOnRangeSeekbarChangeListener((minValue, maxValue) -> {
-            baseLayoutEditMusicBinding.tvMinTime.setText(Globals.formatTime((Long) minValue));
-            baseLayoutEditMusicBinding.tvMaxTime.setText(Globals.formatTime((Long) maxValue));
+        baseLayoutEditMusicBinding.audioSeebBar.setOnRangeSeekbarChangeListener((minValue, maxValue) -> {
+            baseLayoutEditMusicBinding.tvGapStartDur.setText(Globals.formatTime((Long) minValue));
+            baseLayoutEditMusicBinding.tvGapEndDur.setText(Globals.formatTime((Long) maxValue));
         });
 
-        baseLayoutEditMusicBinding.rangeSeekbar.setOnRangeSeekbarFinalValueListener((minValue, maxValue) -> onTrimRangeChanged((Long) minValue, (Long) maxValue));
+        baseLayoutEditMusicBinding.audioSeebBar.setOnRangeSeekbarFinalValueListener((minValue, maxValue) -> onTrimRangeChanged((Long) minValue, (Long) maxValue));
 
-        baseLayoutEditMusicBinding.btnDone.setOnClickListener(view -> onTrimConfirm(dialog, view));
+        baseLayoutEditMusicBinding.btnOk.setOnClickListener(view -> onTrimConfirm(dialog, view));
     }
 
     /**
@@ -1495,11 +1499,11 @@ public class VideoMakingActivitys extends AppCompatActivity {
             if (play) {
                 binding.ivThumbnail.setVisibility(View.GONE);
                 try {
-                    exoPlayer.v(playbackPosition);
+                    exoPlayer.seekTo(playbackPosition);
                 } catch (Exception ignore) {
                 }
-                exoPlayer.z(true);
-                exoPlayer.D();
+                exoPlayer.setPlayWhenReady(true);
+                exoPlayer.getPlaybackState();
                 binding.layoutPlay.ivPlay.setVisibility(View.GONE);
             } else {
                 try {
@@ -1524,8 +1528,8 @@ public class VideoMakingActivitys extends AppCompatActivity {
                         }
                     }
                 }
-                exoPlayer.z(false);
-                exoPlayer.D();
+                exoPlayer.setPlayWhenReady(false);
+                exoPlayer.getPlaybackState();
                 // While rendering, the play icon stays hidden behind the progress overlay.
                 if (!processing)
                     binding.layoutPlay.ivPlay.setVisibility(View.VISIBLE);
@@ -1803,8 +1807,8 @@ public class VideoMakingActivitys extends AppCompatActivity {
     private final TimerTask adTimerTask = new TimerTask() {
         @Override
         public void run() {
-            if (AppPreferences.isInterstitialEnabled(activity)) {
-                if (((System.currentTimeMillis() - AppPreferences.getLastInterstitialTime(activity)) > AppPreferences.getInterstitialInterval(activity))) {
+            if (AppPreferences.getAdShow(activity)) {
+                if (((System.currentTimeMillis() - AppPreferences.getLastDateForAds(activity)) > AppPreferences.getAdDuration(activity))) {
                     if (!adRequested) {
                         if (!inBackground) {
                             adRequested = true;
@@ -1817,7 +1821,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
     };
 
     private void startAdTimer() {
-        if (!AppPreferences.isAdsRemoved(activity)) {
+        if (!AppPreferences.isRemoveAds(activity)) {
             loadTopBannerAd();
             adTimer = new Timer("VideoMakingActivity");
             // The first run is 500 ms after start, then every 500 ms.
@@ -1830,13 +1834,13 @@ public class VideoMakingActivitys extends AppCompatActivity {
      * banner. With the Facebook flag set, the Facebook banner is loaded directly.
      */
     private void loadTopBannerAd() {
-        if (AppPreferences.isFacebookBannerEnabled(activity)) {
+        if (AppPreferences.getBannerAdNetworkFB(activity)) {
             loadBannerAd();
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
             adView = new com.google.android.gms.ads.AdView(activity);
-            adView.setAdUnitId(AdPrefs.getAdmobBannerId(activity));
-            adView.setAdSize(com.google.android.gms.ads.AdSize.a);
+            adView.setAdUnitId(AdPrefs.getGlVideoMakingBanner(activity));
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adView.loadAd(adRequest);
             adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
@@ -1871,7 +1875,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
 
         binding.nativeTemplateView.setTemplateType(R.layout.gnt_template_view_50);
 
-        AdLoader.Builder builder = new AdLoader.Builder(activity, AdPrefs.getAdmobNativeId(activity));
+        AdLoader.Builder builder = new AdLoader.Builder(activity, AdPrefs.getNativeVideoMaking(activity));
         builder.forNativeAd(nativeAd -> {
             populateNativeAd(nativeAd);
         });
@@ -1908,7 +1912,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
     }
 
     private void loadBannerAd() {
-        bannerAdView = new AdView(activity, AdPrefs.getFacebookBannerId(activity), AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new AdView(activity, AdPrefs.getFbBanner10VideoMakingScreen(activity), AdSize.BANNER_HEIGHT_50);
         binding.fbBannerContainer.addView(bannerAdView);
         bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
@@ -1950,7 +1954,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
      * flight.
      */
     private void showInterstitialForReward(String intentType) {
-        InterstitialAd rewardInterstitialAd = new InterstitialAd(activity, AdPrefs.getFacebookRewardInterstitialId(activity));
+        InterstitialAd rewardInterstitialAd = new InterstitialAd(activity, AdPrefs.getFbVideoMakingInter(activity));
 
         InterstitialAd.InterstitialAdLoadConfigBuilder loadAdConfigBuilder = rewardInterstitialAd.buildLoadAdConfig();
         loadAdConfigBuilder.withAdListener(new InterstitialLoadListener(this, intentType, rewardInterstitialAd));
@@ -1959,8 +1963,8 @@ public class VideoMakingActivitys extends AppCompatActivity {
     }
 
     private void showInterstitialAd() {
-        if (AppPreferences.isFacebookInterstitialEnabled(activity)) {
-            interstitialAd = new InterstitialAd(activity, AdPrefs.getFacebookInterstitialId(activity));
+        if (AppPreferences.getInterAdNetworkFB(activity)) {
+            interstitialAd = new InterstitialAd(activity, AdPrefs.getFbVideoMakingInter(activity));
 
             // Google Mobile Ads must be called on the main thread, and this runs from the Timer
             // thread.
@@ -1972,7 +1976,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    com.google.android.gms.ads.interstitial.InterstitialAd.load(VideoMakingActivitys.this, AdPrefs.getAdmobInterstitialId(activity), adReq, new InterstitialAdLoadCallback() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(VideoMakingActivitys.this, AdPrefs.getGlVideoMakingInter(activity), adReq, new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
@@ -1998,8 +2002,8 @@ public class VideoMakingActivitys extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void e() {
-                                    super.e();
+                                public void onAdShowedFullScreenContent() {
+                                    super.onAdShowedFullScreenContent();
                                 }
                             });
                         }
@@ -2025,14 +2029,14 @@ public class VideoMakingActivitys extends AppCompatActivity {
      */
     final void showAdBeforeExport(String requestType) {
         long now = System.currentTimeMillis();
-        if (now - AppPreferences.getLastInterstitialTime(activity)
-                > AppPreferences.getInterstitialInterval(activity) && !AppPreferences.isAdsRemoved(activity)
-                || AppPreferences.isInterstitialEnabled(activity) && nextScreen.equalsIgnoreCase("rewardedadshow")) {
+        if (now - AppPreferences.getLastDateForAds(activity)
+                > AppPreferences.getAdDuration(activity) && !AppPreferences.isRemoveAds(activity)
+                || AppPreferences.getAdShow(activity) && nextScreen.equalsIgnoreCase("rewardedadshow")) {
 
             // Facebook interstitials are used only when that network is enabled and
             // hasFacebookApp() finds one of its apps installed. Otherwise the AdMob ad loaded into
             // rewardedInterstitialAd is used.
-            if (AppPreferences.isFacebookInterstitialEnabled(activity) && hasFacebookApp()) {
+            if (AppPreferences.getInterAdNetworkFB(activity) && hasFacebookApp()) {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     // A reward ad is shown only while the ask dialog is still open. It does not
                     // update the last-interstitial time, so it never delays the next timed
@@ -2048,7 +2052,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
                         AppOpenManager.isInterstitialShowing = true;
                         interstitialAd.show();
                         adRequested = false;
-                        AppPreferences.setLastInterstitialTime(activity, System.currentTimeMillis());
+                        AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     }
                     return;
                 } else if (nextScreen.equalsIgnoreCase("rewardedadshow")) {
@@ -2068,7 +2072,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
                         AppOpenManager.isInterstitialShowing = true;
                         rewardedInterstitialAd.show(activity);
                         adRequested = false;
-                        AppPreferences.setLastInterstitialTime(activity, System.currentTimeMillis());
+                        AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     }
                     return;
                 } else if (nextScreen.equalsIgnoreCase("rewardedadshow")) {
@@ -2390,9 +2394,9 @@ public class VideoMakingActivitys extends AppCompatActivity {
         notificationManager = NotificationManagerCompat.from(this);
         downloadNotification = createDownloadChannel("downloader_channel");
         downloadNotification.setContentIntent(resultPendingIntent);
-        downloadNotification.t(true);
+        downloadNotification.setOngoing(true);
         downloadNotification.setColor(getResources().getColor(R.color.colorPrimary));
-        downloadNotification.f(false);
+        downloadNotification.setAutoCancel(false);
         downloadNotification.setSmallIcon(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? R.drawable.ic_loading : R.drawable.ic_notification);
         downloadNotification.setContentTitle("Crafting your video.....");
         downloadNotification.setContentText("0%");
@@ -2463,7 +2467,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
                 commands.add("-ignore_loop");
                 commands.add("0");
                 commands.add("-i");
-                commands.add(videoItem.getWatermarkColor().equals("black") ? getTemplateFolder(activity) + getString(R.string.watermark_black) : getTemplateFolder(activity) + getString(R.string.watermark_white));
+                commands.add(videoItem.getWatermarkImage().equals("black") ? getTemplateFolder(activity) + getString(R.string.watermark_black) : getTemplateFolder(activity) + getString(R.string.watermark_white));
             }
 
             if (!audioPath.equals("")) {
@@ -2728,7 +2732,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
 
     private void loadRewardedAd(AdRequest adReq, String intentType) {
 
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, AdPrefs.getAdmobRewardInterstitialId(activity), adReq, new RewardInterstitialLoadCallback(this, intentType));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, AdPrefs.getGlVideoMakingInter(activity), adReq, new RewardedAdLoadCallback(this, intentType));
     }
 
     /**
@@ -2736,7 +2740,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
      * not the load has finished.
      */
     private void showRewardedAdThen(String intentType) {
-        if (AppPreferences.isFacebookInterstitialEnabled(activity) && hasFacebookApp()) {
+        if (AppPreferences.getInterAdNetworkFB(activity) && hasFacebookApp()) {
             runOnUiThread(() -> {
                 showInterstitialForReward(intentType);
             });
@@ -2788,12 +2792,12 @@ public class VideoMakingActivitys extends AppCompatActivity {
             rewardBinding.rlContainer.setOnClickListener(null);
 
             rewardBinding.lottieAnimation.setAnimation(R.raw.reward_earn_anim);
-            rewardBinding.lottieAnimation.z(false);
+            rewardBinding.lottieAnimation.loop(false);
 
             rewardBinding.tvRewardMessage.setVisibility(View.VISIBLE);
             rewardBinding.tvRewardMessage.setText("Awesome, you did it!");
 
-            rewardBinding.lottieAnimation.p(new ProgressAnimationListener(this, intentType));
+            rewardBinding.lottieAnimation.addAnimatorListener(new ProgressAnimationListener(this, intentType));
 
             if (!rewardDialog.isShowing()) {
                 playPausePlayer(false);
@@ -2876,4 +2880,28 @@ public class VideoMakingActivitys extends AppCompatActivity {
         return true;
     }
 
+    /**
+     * Resumes the pending export step when the interstitial closes.
+     */
+    static class InterstitialDismissListener extends AbstractAdListener {
+        final VideoMakingActivitys outer;
+
+        InterstitialDismissListener(VideoMakingActivitys activity) {
+            this.outer = activity;
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            super.onInterstitialDismissed(ad);
+            AppOpenManager.isInterstitialShowing = false;
+            if (!this.outer.isFinishing() && this.outer.askDialog != null && this.outer.askDialog.isShowing()) {
+                this.outer.askDialog.dismiss();
+            }
+            VideoMakingActivitys videoActivity = this.outer;
+            videoActivity.continueAfterAd(videoActivity.pendingExportAction);
+            // Cleared only after use, so a second dismissal continues with an empty action instead of
+            // repeating the step.
+            this.outer.pendingExportAction = "";
+        }
+    }
 }

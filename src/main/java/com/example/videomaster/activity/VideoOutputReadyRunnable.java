@@ -24,21 +24,21 @@ class VideoOutputReadyRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.outer.binding.watermarkView.setEnabled(true);
-        this.outer.binding.watermarkView.setVisibility(8);
+        this.outer.binding.rlNoAd.setEnabled(true);
+        this.outer.binding.rlNoAd.setVisibility(8);
         if (!this.outer.watermarkRemoved) {
-            this.outer.binding.removeWatermarkButton.setVisibility(0);
-            this.outer.binding.removeWatermarkButton.setEnabled(true);
+            this.outer.binding.rlMain.setVisibility(0);
+            this.outer.binding.rlMain.setEnabled(true);
         } else {
-            this.outer.binding.removeWatermarkButton.setVisibility(8);
+            this.outer.binding.rlMain.setVisibility(8);
         }
         // Deletes the Insta file paired with the current output name; only videoPath is kept.
         File removeFile = new File(Globals.getDownloadsAppDir(this.outer.activity) + this.outer.instaFileName);
         if (removeFile.exists()) {
             removeFile.delete();
         }
-        this.outer.binding.progressLayout.progressContainer.setVisibility(8);
-        this.outer.binding.progressLayout.progressBar.setProgress(0);
+        this.outer.binding.layoutProgress.progressOverlay.setVisibility(8);
+        this.outer.binding.layoutProgress.progressBar.setProgress(0);
         this.outer.commitImageChanges();
         this.outer.thumbnail = ThumbnailUtils.createVideoThumbnail(this.videoPath, 1);
         // The old output is deleted before exportPath and templateVideoPath move to the new video.

@@ -33,7 +33,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.k_2;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.FileProvider;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
@@ -47,13 +47,14 @@ import com.example.videomaster.globals.Globals;
 import com.example.videomaster.binding.VideoViewBinding;
 import com.example.videomaster.binding.LottieLoadingBinding;
 import com.example.videomaster.binding.CardGridBinding;
-import com.example.videomaster.binding.BaseRewardDialogBinding;
+import com.example.videomaster.binding.BaseConfirmDialogBinding;
 import com.example.videomaster.model.ModelVideoList;
 import com.example.videomaster.nativeAdTemplates.NativeAdStyle;
 import com.example.videomaster.utils.AppOpenManager;
 import com.example.videomaster.utils.AppPreferences;
 import com.example.videomaster.utils.AdPrefs;
 import com.example.videomaster.utils.RateUsDialog;
+import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -62,28 +63,24 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d0.b_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.j_2;
-import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.gson.Gson;
 
-import d.e.b.c.a2;
-import d.e.b.c.b2;
-import d.e.b.c.c2;
-import d.e.b.c.c3.a1.h_2;
-import d.e.b.c.c3.g0;
-import d.e.b.c.c3.n0;
-import d.e.b.c.c3.y0;
-import d.e.b.c.e3.l_2;
-import d.e.b.c.f3.p;
-import d.e.b.c.g3.t0;
-import d.e.b.c.o2;
-import d.e.b.c.q1;
-import d.e.b.c.q2;
-import d.e.b.c.r1;
-import d.e.b.c.y1;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -105,20 +102,20 @@ public class VideoPreviewActivity extends AppCompatActivity {
     String filePath;
 
     ModelVideoList videoModel;
-    private o2 player;
+    private SimpleExoPlayer player;
     private PlayerView playerView;
 
-    private g0 mediaSource;
-    private p.a dataSourceFactory;
+    private MediaSource mediaSource;
+    private DataSource.Factory dataSourceFactory;
 
-    private h_2 adsLoader;
+    private AdsLoader adsLoader;
     private InterstitialAd interstitialAd;
     private AdView bannerAdView;
-    private com.google.android.gms.ads.a0.a rewardedAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
 
-    b_2 rewardedInterstitialAd;
+    RewardedAd rewardedInterstitialAd;
 
-    private BaseRewardDialogBinding removeWatermarkBinding;
+    private BaseConfirmDialogBinding removeWatermarkBinding;
     private LottieLoadingBinding successRewardBinding;
     Dialog watermarkDialog;
     private Dialog rewardDialog;
@@ -159,8 +156,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
     String watermarkFileName = "";
     private int videoDuration = 0;
     ArrayList<String> watermarkCommands = new ArrayList<>();
-    k_2 notificationManager;
-    androidx.core.app.h_2.e_2 notificationBuilder;
+    NotificationManagerCompat notificationManager;
+    androidx.core.app.NotificationCompat.Builder notificationBuilder;
     /**
      * True from just before FFmpeg starts until it finishes or is cancelled. While it is set,
      * share and watermark buttons shake instead of acting, and play requests pause unless a
@@ -193,10 +190,10 @@ public class VideoPreviewActivity extends AppCompatActivity {
     private TimerTask adCheckTask = new java.util.TimerTask() {
         @Override
         public void run() {
-            if (AppPreferences.isInterstitialEnabled(activity)) {
-                long diff = System.currentTimeMillis() - AppPreferences.getLastInterstitialTime(activity);
+            if (AppPreferences.getAdShow(activity)) {
+                long diff = System.currentTimeMillis() - AppPreferences.getLastDateForAds(activity);
                 long seconds = diff;
-                if (seconds > AppPreferences.getInterstitialInterval(activity)) {
+                if (seconds > AppPreferences.getAdDuration(activity)) {
                     if (!interstitialRequested) {
                         if (!inBackground) {
                             interstitialRequested = true;
@@ -224,7 +221,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
             Globals.playSound(activity, R.raw.button_tap);
             Globals.logAnalyticsEvent(activity, "exported_video_share_facebook");
             if (!hasPermissions(Globals.getRequiredPermissions())) {
-                androidx.core.app.a.q(activity, Globals.getRequiredPermissions(), 1234);
+                androidx.core.app.ActivityCompat.requestPermissions(activity, Globals.getRequiredPermissions(), 1234);
             } else {
                 shareVideo("facebook");
             }
@@ -247,7 +244,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
             Globals.playSound(activity, R.raw.button_tap);
             Globals.logAnalyticsEvent(activity, "exported_video_share_instagram");
             if (!hasPermissions(Globals.getRequiredPermissions())) {
-                androidx.core.app.a.q(activity, Globals.getRequiredPermissions(), 1234);
+                androidx.core.app.ActivityCompat.requestPermissions(activity, Globals.getRequiredPermissions(), 1234);
             } else {
                 if (isPackageInstalled("com.instagram.android")) {
                     if (videoModel.getHeight() > videoModel.getWidth()) {
@@ -279,7 +276,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         Intent cropIntent = new Intent(activity, InstaCropVideoActivity.class);
         cropIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         cropIntent.putExtra("FilePath", filePath);
-        cropIntent.putExtra("video_object", new Gson().r(videoModel));
+        cropIntent.putExtra("video_object", new Gson().toJson(videoModel));
         cropIntent.putExtra("FileName", fileName);
         startActivity(cropIntent);
     }
@@ -295,14 +292,14 @@ public class VideoPreviewActivity extends AppCompatActivity {
             Globals.logAnalyticsEvent(activity, "exported_video_share_other");
             Globals.playSound(activity, R.raw.button_tap);
             if (!hasPermissions(Globals.getRequiredPermissions())) {
-                androidx.core.app.a.q(activity, Globals.getRequiredPermissions(), 1234);
+                androidx.core.app.ActivityCompat.requestPermissions(activity, Globals.getRequiredPermissions(), 1234);
             } else {
                 shareVideo("other");
             }
         }
     }
 
-    private void populateNativeAd(com.google.android.gms.ads.nativead.a nativeAd) {
+    private void populateNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         NativeAdStyle styles = new NativeAdStyle.NativeAdStyleBuilder().build();
         binding.templateView.setStyles(styles);
         binding.templateView.setNativeAd(nativeAd);
@@ -323,7 +320,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
      */
     private void loadAndShowInterstitial() {
 
-        InterstitialAd ad = new InterstitialAd(activity, AdPrefs.getFbRewardInterstitialId(activity));
+        InterstitialAd ad = new InterstitialAd(activity, AdPrefs.getFbVideoPreviewShareInter(activity));
         InterstitialAd.InterstitialAdLoadConfigBuilder loadAdConfig = ad.buildLoadAdConfig().withAdListener(new InterstitialLoadListener(this, ad));
         interstitialLoading = true;
         ad.loadAd(loadAdConfig.build());
@@ -375,7 +372,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
     private void prepareMediaSource(String filePath) {
         if (filePath != null) {
             mediaSource = buildMediaSource(Uri.parse(filePath));
-            player.f1(mediaSource, true, false);
+            player.prepare(mediaSource, true, false);
         }
     }
 
@@ -385,7 +382,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
      */
     private void showRateUsDialog() {
         playPausePlayer(false);
-        AppPreferences.setRateUsShown(activity, true);
+        AppPreferences.setRateUs(activity, true);
         Globals.logAnalyticsEvent(activity, "share_screen_rateusdialog");
         Dialog dialog = new RateUsDialog(VideoPreviewActivity.this);
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -404,7 +401,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
      */
     private void releaseAdOverlay() {
         if (adsLoader != null) {
-            adsLoader.a();
+            adsLoader.release();
             adsLoader = null;
             Objects.requireNonNull(playerView.getOverlayFrameLayout()).removeAllViews();
         }
@@ -415,7 +412,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
      * further retry.
      */
     private void loadFacebookBanner() {
-        fbBannerAd = new com.facebook.ads.AdView(activity, AdPrefs.getFbBannerId(activity), AdSize.BANNER_HEIGHT_50);
+        fbBannerAd = new com.facebook.ads.AdView(activity, AdPrefs.getFbBanner11VideoPreviewScreen(activity), AdSize.BANNER_HEIGHT_50);
         binding.fbBannerContainer.addView(fbBannerAd);
         fbBannerAd.loadAd(fbBannerAd.buildLoadAdConfig().withAdListener(new AdListener() {
 
@@ -449,26 +446,26 @@ public class VideoPreviewActivity extends AppCompatActivity {
     private void loadNativeAd() {
 
         binding.templateView.setTemplateType(R.layout.gnt_template_view_50);
-        com.google.android.gms.ads.e_2.a builder = new com.google.android.gms.ads.e_2.a(activity, AdPrefs.getNativeAdId(activity));
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(activity, AdPrefs.getNativeVideoPreview(activity));
 
-        builder.c((s) -> populateNativeAd(s));
-        com.google.android.gms.ads.c_2 nativeAdListener = new com.google.android.gms.ads.c_2() {
+        builder.forNativeAd((s) -> populateNativeAd(s));
+        com.google.android.gms.ads.AdListener nativeAdListener = new com.google.android.gms.ads.AdListener() {
             @Override
-            public void g(com.google.android.gms.ads.k_2 error) {
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
                 binding.templateView.setVisibility(View.GONE);
                 loadFacebookBanner();
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.templateView.setVisibility(View.VISIBLE);
                 binding.bannerAdArea.setVisibility(View.VISIBLE);
                 Globals.logAnalyticsEvent(activity, "backed_banner_displayed");
             }
         };
-        com.google.android.gms.ads.e_2 adLoader = builder.e(nativeAdListener).a();
-        adLoader.a(new f_2.a().c());
+        com.google.android.gms.ads.AdLoader adLoader = builder.withAdListener(nativeAdListener).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -477,18 +474,18 @@ public class VideoPreviewActivity extends AppCompatActivity {
      */
     private void loadBannerAd() {
 
-        if (AppPreferences.isFacebookBannerEnabled(activity)) {
+        if (AppPreferences.getBannerAdNetworkFB(activity)) {
             loadFacebookBanner();
         } else {
-            f_2 adRequest = new f_2.a().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             bannerAdView = new AdView(activity);
-            bannerAdView.setAdUnitId(AdPrefs.getBannerAdId(activity));
-            bannerAdView.setAdSize(g_2.a);
-            bannerAdView.b(adRequest);
-            bannerAdView.setAdListener(new com.google.android.gms.ads.c_2() {
+            bannerAdView.setAdUnitId(AdPrefs.getGlVideoPreviewBanner(activity));
+            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+            bannerAdView.loadAd(adRequest);
+            bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void g(com.google.android.gms.ads.k_2 error) {
-                    super.g(error);
+                public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+                    super.onAdFailedToLoad(error);
                     // Clears any earlier banner before falling back, so no stale view stays in the
                     // container.
                     binding.bannerContainer.removeAllViews();
@@ -498,8 +495,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     // removeAllViews comes first because a view can have only one parent; adding
                     // bannerAdView while it is still in the container would throw.
                     binding.bannerContainer.removeAllViews();
@@ -517,32 +514,32 @@ public class VideoPreviewActivity extends AppCompatActivity {
      */
     private void loadAppOpenAd() {
 
-        if (AppPreferences.isFacebookAdsEnabled(activity)) {
-            interstitialAd = new InterstitialAd(activity, AdPrefs.getFbInterstitialId(activity));
+        if (AppPreferences.getInterAdNetworkFB(activity)) {
+            interstitialAd = new InterstitialAd(activity, AdPrefs.getFbVideoPreviewShareInter(activity));
             runOnUiThread(() -> loadInterstitialAd());
         } else {
-            f_2 adRequest = new f_2.a().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
 
-                    com.google.android.gms.ads.a0.a.a(VideoPreviewActivity.this, AdPrefs.getInterstitialAdId(activity), adRequest, new com.google.android.gms.ads.a0.b_2() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(VideoPreviewActivity.this, AdPrefs.getGlVideoPreviewShareInter(activity), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                         @Override
-                        public void a(com.google.android.gms.ads.k_2 loadAdError) {
-                            super.a(loadAdError);
+                        public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
                             // A failed load leaves rewardedAd null. showInterstitialAd then goes
                             // straight to navigation or the reward fallback.
                             rewardedAd = null;
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a0.a rewardedAdd) {
-                            super.b(rewardedAdd);
+                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd rewardedAdd) {
+                            super.onAdLoaded(rewardedAdd);
                             rewardedAd = rewardedAdd;
-                            rewardedAd.b(new j_2() {
+                            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     AppOpenManager.isInterstitialShowing = false;
                                     // Same dismissal rule as InterstitialDismissListener: an open
                                     // watermark dialog turns into the reward dialog; otherwise the
@@ -556,8 +553,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void e() {
-                                    super.e();
+                                public void onAdShowedFullScreenContent() {
+                                    super.onAdShowedFullScreenContent();
 
                                 }
                             });
@@ -575,17 +572,17 @@ public class VideoPreviewActivity extends AppCompatActivity {
      * timeout) ends in the reward dialog if the watermark dialog is still open.
      */
     private void loadRewardedAd() {
-        if (AppPreferences.isFacebookAdsEnabled(activity) && isFacebookInstalled()) {
+        if (AppPreferences.getInterAdNetworkFB(activity) && isFacebookInstalled()) {
             runOnUiThread(() -> loadAndShowInterstitial());
         } else {
-            f_2 adRequest = new f_2.a().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    com.google.android.gms.ads.a0.a.a(VideoPreviewActivity.this, AdPrefs.getRewardFallbackAdId(activity), adRequest, new com.google.android.gms.ads.a0.b_2() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(VideoPreviewActivity.this, AdPrefs.getGlVideoPreviewShareInter(activity), adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                         @Override
-                        public void a(com.google.android.gms.ads.k_2 loadAdError) {
-                            super.a(loadAdError);
+                        public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
 
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -601,19 +598,19 @@ public class VideoPreviewActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a0.a rewardedAdd) {
-                            super.b(rewardedAdd);
+                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd rewardedAdd) {
+                            super.onAdLoaded(rewardedAdd);
                             interstitialLoading = false;
                             // Shown only if the user has not closed the watermark dialog
                             // meanwhile; otherwise the loaded ad is dropped.
                             if (watermarkDialog != null && watermarkDialog.isShowing()) {
                                 AppOpenManager.isInterstitialShowing = true;
-                                rewardedAdd.d(activity);
+                                rewardedAdd.show(activity);
                             }
-                            rewardedAdd.b(new j_2() {
+                            rewardedAdd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
 
                                     runOnUiThread(new Runnable() {
                                         @Override
@@ -629,8 +626,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void e() {
-                                    super.e();
+                                public void onAdShowedFullScreenContent() {
+                                    super.onAdShowedFullScreenContent();
                                 }
                             });
                         }
@@ -665,12 +662,12 @@ public class VideoPreviewActivity extends AppCompatActivity {
      */
     private void loadRewardedInterstitialAd() {
         rewardedAdPending = false;
-        f_2 adRequest = new f_2.a().c();
-        b_2.a(VideoPreviewActivity.this, AdPrefs.getRewardedInterstitialAdId(activity), adRequest,
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(VideoPreviewActivity.this, AdPrefs.getGlRewardedRemoveWatermark(activity), adRequest,
 
-                new com.google.android.gms.ads.d0.c_2() {
+                new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
 
-                    public void a(com.google.android.gms.ads.k_2 loadAdError) {
+                    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -686,12 +683,12 @@ public class VideoPreviewActivity extends AppCompatActivity {
                         });
                     }
 
-                    public void b(b_2 rewardedAd) {
+                    public void onAdLoaded(RewardedAd rewardedAd) {
                         rewardedInterstitialAd = rewardedAd;
-                        rewardedInterstitialAd.b(new j_2() {
+                        rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -704,8 +701,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void c(com.google.android.gms.ads.a adError) {
-                                super.c(adError);
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                                super.onAdFailedToShowFullScreenContent(adError);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -718,8 +715,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void e() {
-                                super.e();
+                            public void onAdShowedFullScreenContent() {
+                                super.onAdShowedFullScreenContent();
                             }
                         });
 
@@ -731,9 +728,9 @@ public class VideoPreviewActivity extends AppCompatActivity {
                                 if (rewardedInterstitialAd != null && rewardedAdPending) {
                                     rewardedAdPending = false;
                                     AppOpenManager.isInterstitialShowing = true;
-                                    rewardedInterstitialAd.c(VideoPreviewActivity.this, new q() {
+                                    rewardedInterstitialAd.show(VideoPreviewActivity.this, new OnUserEarnedRewardListener() {
                                         @Override
-                                        public void c(com.google.android.gms.ads.d0.a rewardItem) {
+                                        public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
                                             if (!rewardAdWatched) {
                                                 rewardAdWatched = true;
                                             }
@@ -756,18 +753,18 @@ public class VideoPreviewActivity extends AppCompatActivity {
         }
         playPausePlayer(false);
 
-        successRewardBinding = (LottieLoadingBinding) androidx.databinding.e_2.e(LayoutInflater.from(activity), R.layout.dialog_success_reward, null, false);
+        successRewardBinding = (LottieLoadingBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_success_reward, null, false);
         rewardDialog = new Dialog(activity, R.style.MyAlertDialog);
-        rewardDialog.setContentView(successRewardBinding.n());
+        rewardDialog.setContentView(successRewardBinding.getRoot());
         rewardDialog.setCancelable(true);
         successRewardBinding.rewardCloseButton.setOnClickListener(null);
         successRewardBinding.rewardAnimation.setAnimation(R.raw.reward_earn_anim);
-        successRewardBinding.rewardAnimation.z(false);
+        successRewardBinding.rewardAnimation.loop(false);
         successRewardBinding.loadingText.setVisibility(View.VISIBLE);
         successRewardBinding.loadingText.setText("Awesome, you did it!");
         playPausePlayer(false);
 
-        successRewardBinding.rewardAnimation.p(new Animator.AnimatorListener() {
+        successRewardBinding.rewardAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 playPausePlayer(false);
@@ -819,7 +816,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         shareIntent.setType("video/*");
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         shareIntent.setAction(Intent.ACTION_SEND);
-        Uri uri = FileProvider.e(activity, getPackageName() + ".provider", file);
+        Uri uri = FileProvider.getUriForFile(activity, getPackageName() + ".provider", file);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         switch (target) {
             case "facebook":
@@ -855,7 +852,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
             shareIntent.setType("video/*");
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             shareIntent.setAction(Intent.ACTION_SEND);
-            Uri uri = FileProvider.e(activity, getPackageName() + ".provider", file);
+            Uri uri = FileProvider.getUriForFile(activity, getPackageName() + ".provider", file);
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             mClickButton = "";
             shareIntent.setPackage("com.instagram.android");
@@ -876,7 +873,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
             shareIntent.setType("video/*");
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             shareIntent.setAction(Intent.ACTION_SEND);
-            Uri uri = FileProvider.e(activity, getPackageName() + ".provider", file);
+            Uri uri = FileProvider.getUriForFile(activity, getPackageName() + ".provider", file);
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             mClickButton = "";
             shareIntent.setPackage("com.instagram.android");
@@ -907,7 +904,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         rewardedInterstitialAd = null;
         loadRewardedInterstitialAd();
         playPausePlayer(false);
-        removeWatermarkBinding = (BaseRewardDialogBinding) androidx.databinding.e_2.e(LayoutInflater.from(activity), R.layout.dialog_layout_remove_water_mark_ask, null, false);
+        removeWatermarkBinding = (BaseConfirmDialogBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_remove_water_mark_ask, null, false);
         removeWatermarkBinding.messageText.setText(message);
         // The label match ignores case and surrounding whitespace.
         if (message.trim().equalsIgnoreCase("Watch video to remove watermark")) {
@@ -916,7 +913,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
             removeWatermarkBinding.actionText.setText("Skip");
         }
         watermarkDialog = new Dialog(activity, R.style.MyAlertDialog);
-        watermarkDialog.setContentView(removeWatermarkBinding.n());
+        watermarkDialog.setContentView(removeWatermarkBinding.getRoot());
         watermarkDialog.setCancelable(false);
 
         watermarkDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -939,10 +936,10 @@ public class VideoPreviewActivity extends AppCompatActivity {
                     removeWatermarkBinding.closeButton.setClickable(false);
 
                     if (rewardedInterstitialAd != null) {
-                        rewardedInterstitialAd.b(new j_2() {
+                        rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -954,8 +951,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void c(com.google.android.gms.ads.a adError) {
-                                super.c(adError);
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                                super.onAdFailedToShowFullScreenContent(adError);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -968,14 +965,14 @@ public class VideoPreviewActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void e() {
-                                super.e();
+                            public void onAdShowedFullScreenContent() {
+                                super.onAdShowedFullScreenContent();
                             }
                         });
                         AppOpenManager.isInterstitialShowing = true;
-                        rewardedInterstitialAd.c(VideoPreviewActivity.this, new q() {
+                        rewardedInterstitialAd.show(VideoPreviewActivity.this, new OnUserEarnedRewardListener() {
                             @Override
-                            public void c(com.google.android.gms.ads.d0.a rewardItem) {
+                            public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -1056,7 +1053,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         return null;
     }
 
-    private p.a createDataSourceFactory() {
+    private DataSource.Factory createDataSourceFactory() {
         return MyApplication.getInstance().buildDataSourceFactory(null);
     }
 
@@ -1065,13 +1062,13 @@ public class VideoPreviewActivity extends AppCompatActivity {
      * dataSourceFactory. Any other type throws IllegalStateException, so paths must map to one of
      * these two.
      */
-    private g0 buildMediaSource(Uri uri) {
-        int type = t0.k0(uri, null);
+    private MediaSource buildMediaSource(Uri uri) {
+        int type = Util.inferContentType(uri, null);
         switch (type) {
             case 2:
-                return new HlsMediaSource.Factory(dataSourceFactory).e(true).c(uri);
+                return new HlsMediaSource.Factory(dataSourceFactory).setAllowChunklessPreparation(true).createMediaSource(MediaItem.fromUri(uri));
             case 4:
-                return new n0.b_2(dataSourceFactory).c(uri);
+                return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);
             }
@@ -1082,7 +1079,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
      * On Android O and later a channel must exist before posting. Creating one with an existing id
      * does not add a duplicate. Low importance keeps progress updates silent.
      */
-    private androidx.core.app.h_2.e_2 createNotificationBuilder(String channelId) {
+    private androidx.core.app.NotificationCompat.Builder createNotificationBuilder(String channelId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = getString(R.string.app_name);
             int importance = NotificationManager.IMPORTANCE_LOW;
@@ -1094,7 +1091,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
                 notificationManager.createNotificationChannel(channel);
             }
         }
-        androidx.core.app.h_2.e_2 notificationBuilder = new androidx.core.app.h_2.e_2(activity, channelId);
+        androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(activity, channelId);
         return notificationBuilder;
     }
 
@@ -1127,9 +1124,9 @@ public class VideoPreviewActivity extends AppCompatActivity {
         if (player != null) {
             if (play && ((!exporting || (watermarkDialog != null && watermarkDialog.isShowing()) || (rewardDialog != null && rewardDialog.isShowing())))) {
                 binding.shareIcon.setVisibility(View.GONE);
-                player.v(playbackPosition);
-                player.z(true);
-                player.D();
+                player.seekTo(playbackPosition);
+                player.setPlayWhenReady(true);
+                player.getPlaybackState();
                 binding.separatorView.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.GONE);
             } else {
@@ -1156,8 +1153,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
                         }
                     }
                 }
-                player.z(false);
-                player.D();
+                player.setPlayWhenReady(false);
+                player.getPlaybackState();
                 if (!exporting) {
                     binding.separatorView.setVisibility(View.VISIBLE);
                 } else {
@@ -1226,7 +1223,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
                     }
                 }
             }
-            player.g1();
+            player.release();
             player = null;
             mediaSource = null;
         }
@@ -1242,7 +1239,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
     private boolean hasPermissions(String... permissions) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity != null && permissions != null) {
             for (String permission : permissions) {
-                if (androidx.core.content.b_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -1257,7 +1254,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
     final void setupPlayer(String path) {
         if (player == null) {
             filePath = path;
-            player = new o2.b_2(activity).z();
+            player = new SimpleExoPlayer.Builder(activity).build();
             playerView.setPlayer(player);
             playerView.setUseController(false);
             binding.statusBarView.setOnClickListener(new View.OnClickListener() {
@@ -1269,11 +1266,11 @@ public class VideoPreviewActivity extends AppCompatActivity {
                         if (playerReady) {
                             boolean playNext = false;
                             // 4: playback ended
-                            if (player.D() == 4) {
+                            if (player.getPlaybackState() == 4) {
                                 binding.separatorView.setVisibility(View.GONE);
-                                player.v(0);
+                                player.seekTo(0);
                             } else {
-                                if (player.k()) {
+                                if (player.getPlayWhenReady()) {
                                     playNext = false;
                                 } else {
                                     playNext = true;
@@ -1288,42 +1285,42 @@ public class VideoPreviewActivity extends AppCompatActivity {
                     }
                 }
             });
-            player.S0(new b2.c_2() {
+            player.addListener(new Player.Listener() {
                 @Override
 
-                public void h0(y1 error) {
-                    c2.m(this, error);
+                public void onPlayerErrorChanged(PlaybackException error) {
+                    Player.Listener.super.onPlayerErrorChanged(error);
                 }
 
                 @Override
-                public void J(b2 player, b2.d_2 events) {
-                    c2.b(this, player, events);
-                }
-
-                @Override
-
-                public void Q(q1 mediaItem, int reason) {
-                    c2.f(this, mediaItem, reason);
-                }
-
-                @Override
-                public void a0(boolean playWhenReady, int playbackState) {
-                    c2.h(this, playWhenReady, playbackState);
-                }
-
-                @Override
-                public void r(a2 playbackParameters) {
-                    c2.i(this, playbackParameters);
-                }
-
-                @Override
-                public void E(int playbackState) {
-                    c2.j(this, playbackState);
+                public void onEvents(Player player, Player.Events events) {
+                    Player.Listener.super.onEvents(player, events);
                 }
 
                 @Override
 
-                public void L(boolean playWhenReady, int playbackState) {
+                public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                    Player.Listener.super.onMediaItemTransition(mediaItem, reason);
+                }
+
+                @Override
+                public void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
+                    Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, playbackState);
+                }
+
+                @Override
+                public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+                    Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
+                }
+
+                @Override
+                public void onPlaybackStateChanged(int playbackState) {
+                    Player.Listener.super.onPlaybackStateChanged(playbackState);
+                }
+
+                @Override
+
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     // playback states: 1 idle, 2 buffering, 3 ready, 4 ended
                     if (playbackState == 4) {
                         binding.progressBar.setVisibility(View.GONE);
@@ -1348,79 +1345,64 @@ public class VideoPreviewActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void u0(int repeatMode) {
-                    c2.q(this, repeatMode);
+                public void onRepeatModeChanged(int repeatMode) {
+                    Player.Listener.super.onRepeatModeChanged(repeatMode);
                 }
 
                 @Override
-                public void I(boolean shuffleModeEnabled) {
-                    c2.s(this, shuffleModeEnabled);
+                public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+                    Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
                 }
 
                 @Override
-                public void l0(boolean isLoading) {
-                    c2.d(this, isLoading);
+                public void onIsLoadingChanged(boolean isLoading) {
+                    Player.Listener.super.onIsLoadingChanged(isLoading);
                 }
 
                 @Override
-                public void C(b2.b_2 availableCommands) {
-                    c2.a(this, availableCommands);
+                public void onAvailableCommandsChanged(Player.Commands availableCommands) {
+                    Player.Listener.super.onAvailableCommandsChanged(availableCommands);
                 }
 
                 @Override
-                public void B(y1 error) {
-                    c2.l(this, error);
+                public void onPlayerError(PlaybackException error) {
+                    Player.Listener.super.onPlayerError(error);
                 }
 
                 @Override
                 @SuppressWarnings("deprecation")
-                public void D(q2 timeline, int reason) {
-                    c2.u(this, timeline, reason);
+                public void onTimelineChanged(Timeline timeline, int reason) {
+                    Player.Listener.super.onTimelineChanged(timeline, reason);
                 }
 
                 @Override
-                public void c0(y0 trackGroups, l_2 trackSelections) {
-                    c2.v(this, trackGroups, trackSelections);
+                public void onIsPlayingChanged(boolean isPlaying) {
+                    Player.Listener.super.onIsPlayingChanged(isPlaying);
                 }
 
                 @Override
-                public void A() {
-                    c2.r(this);
+                public void onLoadingChanged(boolean skipSilenceEnabled) {
+                    Player.Listener.super.onLoadingChanged(skipSilenceEnabled);
                 }
 
                 @Override
-                public void z(boolean isPlaying) {
-                    c2.c(this, isPlaying);
+                public void onMediaMetadataChanged(MediaMetadata error) {
+                    Player.Listener.super.onMediaMetadataChanged(error);
                 }
 
                 @Override
-                public void w(boolean skipSilenceEnabled) {
-                    c2.e(this, skipSilenceEnabled);
+                public void onPlaybackSuppressionReasonChanged(int audioSessionId) {
+                    Player.Listener.super.onPlaybackSuppressionReasonChanged(audioSessionId);
                 }
 
                 @Override
-                public void G(r1 error) {
-                    c2.g(this, error);
+                public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                    Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
                 }
 
                 @Override
-                public void v(int audioSessionId) {
-                    c2.k(this, audioSessionId);
-                }
-
-                @Override
-                public void y(List cues) {
-                    c2.t(this, cues);
-                }
-
-                @Override
-                public void u(b2.f_2 oldPosition, b2.f_2 newPosition, int reason) {
-                    c2.p(this, oldPosition, newPosition, reason);
-                }
-
-                @Override
-                public void x(int reason) {
-                    c2.o(this, reason);
+                public void onPositionDiscontinuity(int reason) {
+                    Player.Listener.super.onPositionDiscontinuity(reason);
                 }
             });
             playPausePlayer(true);
@@ -1442,16 +1424,16 @@ public class VideoPreviewActivity extends AppCompatActivity {
         Globals.logAnalyticsEvent(activity, "share_screen_back_home_click");
         if (!exporting) {
             Globals.playSound(activity, R.raw.button_tap);
-            if (!AppPreferences.isRateUsShown(activity) && AppPreferences.isRateUsEnabled(activity)) {
+            if (!AppPreferences.isRateUs(activity) && AppPreferences.isRateUsEnabled(activity)) {
                 showRateUsDialog();
             } else {
                 mClickButton = "home";
                 showInterstitialAd();
             }
         } else {
-            CardGridBinding cardGridBinding = (CardGridBinding) androidx.databinding.e_2.e(LayoutInflater.from(activity), R.layout.dialog_exit_screen, null, false);
+            CardGridBinding cardGridBinding = (CardGridBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_exit_screen, null, false);
             Dialog dialog = new Dialog(activity, R.style.MyAlertDialog);
-            dialog.setContentView(cardGridBinding.n());
+            dialog.setContentView(cardGridBinding.getRoot());
             dialog.setCancelable(true);
             if (!dialog.isShowing()) {
                 dialog.show();
@@ -1477,7 +1459,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
             Globals.playSound(activity, R.raw.button_tap);
             Globals.logAnalyticsEvent(activity, "exported_video_share_whatsapp");
             if (!hasPermissions(Globals.getRequiredPermissions())) {
-                androidx.core.app.a.q(activity, Globals.getRequiredPermissions(), 1234);
+                androidx.core.app.ActivityCompat.requestPermissions(activity, Globals.getRequiredPermissions(), 1234);
             } else {
                 shareVideo("whatsapp");
             }
@@ -1499,7 +1481,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
     public void onBackPressed() {
         Globals.logAnalyticsEvent(activity, "share_screen_onbackpressed");
         if (!exporting) {
-            if (!AppPreferences.isRateUsShown(activity) && AppPreferences.isRateUsEnabled(activity)) {
+            if (!AppPreferences.isRateUs(activity) && AppPreferences.isRateUsEnabled(activity)) {
                 showRateUsDialog();
             } else {
                 Globals.logAnalyticsEvent(activity, "share_screen_onback_intersititial_ad");
@@ -1507,9 +1489,9 @@ public class VideoPreviewActivity extends AppCompatActivity {
                 showInterstitialAd();
             }
         } else {
-            CardGridBinding cardGridBinding = (CardGridBinding) androidx.databinding.e_2.e(LayoutInflater.from(activity), R.layout.dialog_exit_screen, null, false);
+            CardGridBinding cardGridBinding = (CardGridBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_exit_screen, null, false);
             Dialog dialog = new Dialog(activity, R.style.MyAlertDialog);
-            dialog.setContentView(cardGridBinding.n());
+            dialog.setContentView(cardGridBinding.getRoot());
             dialog.setCancelable(true);
             if (!dialog.isShowing()) {
                 dialog.show();
@@ -1569,7 +1551,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         // Keeps the screen on during playback and during the export job.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         activity = this;
-        binding = (VideoViewBinding) androidx.databinding.e_2.g(this, R.layout.activity_video_preview);
+        binding = (VideoViewBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
         if(AppPreferences.isRemoveAds(activity)) {
             binding.aspectLayout.setVisibility(View.GONE);
         }
@@ -1589,7 +1571,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         originalFilePath = getIntent().getStringExtra("FilePath");
         // The video_object extra is required; the decoded model's width, height and id are read
         // below and during export.
-        videoModel = new Gson().i(getIntent().getStringExtra("video_object"), ModelVideoList.class);
+        videoModel = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
         setupPlayer(filePath);
         binding.titleText.setText(Html.fromHtml("<b><font color='#00C56A'>Click Here</font></b> To Save Without Watermark "));
         // Without the watermark extras the link stays hidden, watermarkCommands stays empty and
@@ -1615,12 +1597,12 @@ public class VideoPreviewActivity extends AppCompatActivity {
                 }
             }
         });
-        androidx.constraintlayout.widget.c_2 constraintSet = new androidx.constraintlayout.widget.c_2();
-        constraintSet.j(binding.constraintRoot);
+        androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+        constraintSet.clone(binding.constraintRoot);
         // Ratio string is width:height, e.g. 1080 and 1920 give "1080:1920", so the card keeps the
         // video's shape.
-        constraintSet.C(binding.videoCard.getId(), videoModel.getWidth() + ":" + videoModel.getHeight());
-        constraintSet.d(binding.constraintRoot);
+        constraintSet.setDimensionRatio(binding.videoCard.getId(), videoModel.getWidth() + ":" + videoModel.getHeight());
+        constraintSet.applyTo(binding.constraintRoot);
         // Icon to action mapping: backIcon shares to whatsapp, editIcon to facebook, playIcon to
         // instagram, adZoneLayout to any app.
         binding.backIcon.setOnClickListener((v) -> onShareWhatsappClicked(v));
@@ -1669,7 +1651,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
                 interstitialAd.destroy();
             }
             if (bannerAdView != null) {
-                bannerAdView.a();
+                bannerAdView.destroy();
             }
         } catch (Exception e) {
         }
@@ -1691,7 +1673,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
             if (isTaskRoot()) {
                 if (videoModel == null) {
                     if (intent.hasExtra("video_object")) {
-                        videoModel = new Gson().i(intent.getStringExtra("video_object"), ModelVideoList.class);
+                        videoModel = new Gson().fromJson(intent.getStringExtra("video_object"), ModelVideoList.class);
                     }
                 }
             }
@@ -1705,7 +1687,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         inBackground = true;
         playPausePlayer(false);
         if (bannerAdView != null) {
-            bannerAdView.c();
+            bannerAdView.pause();
         }
     }
 
@@ -1788,7 +1770,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         }
 
         if (bannerAdView != null) {
-            bannerAdView.d();
+            bannerAdView.resume();
         }
         binding.separatorView.setVisibility(View.GONE);
         // After watermark removal, the new file's thumbnail replaces the share icon image.
@@ -1809,7 +1791,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         notificationIntent.putExtra("filePath", filePath);
         notificationIntent.putExtra("FileName", fileName);
-        notificationIntent.putExtra("video_object", new Gson().r(videoModel));
+        notificationIntent.putExtra("video_object", new Gson().toJson(videoModel));
         notificationIntent.putExtra("FileNameWaterMark", watermarkFileName);
         notificationIntent.putExtra("duration", videoDuration);
         notificationIntent.putExtra("commnadwatermark", watermarkCommands);
@@ -1819,24 +1801,24 @@ public class VideoPreviewActivity extends AppCompatActivity {
         } else {
             pendingIntent = PendingIntent.getActivity(this, videoModel.getId(), notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         }
-        notificationManager = k_2.e(this);
+        notificationManager = NotificationManagerCompat.from(this);
         String channelId = "downloader_channel";
         notificationBuilder = createNotificationBuilder(channelId);
-        notificationBuilder.j(pendingIntent);
-        notificationBuilder.t(true);
-        notificationBuilder.h(getResources().getColor(R.color.colorPrimary));
-        notificationBuilder.f(false);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setColor(getResources().getColor(R.color.colorPrimary));
+        notificationBuilder.setAutoCancel(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            notificationBuilder.x(R.drawable.ic_loading);
+            notificationBuilder.setSmallIcon(R.drawable.ic_loading);
         } else {
-            notificationBuilder.x(R.drawable.ic_notification);
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification);
         }
-        notificationBuilder.l("Crafting your video.....");
-        notificationBuilder.k("0%");
-        notificationBuilder.v(100, 0, false);
+        notificationBuilder.setContentTitle("Crafting your video.....");
+        notificationBuilder.setContentText("0%");
+        notificationBuilder.setProgress(100, 0, false);
         // The progress notification is posted only while the screen is hidden.
         if (inBackground) {
-            notificationManager.g(videoModel.getId(), notificationBuilder.b());
+            notificationManager.notify(videoModel.getId(), notificationBuilder.build());
         }
         binding.titleText.setEnabled(true);
         binding.toolbarInclude.progressView.setProgress(0);
@@ -1871,11 +1853,11 @@ public class VideoPreviewActivity extends AppCompatActivity {
                             int duration = videoDuration;
                             String percent = new BigDecimal(timeInSeconds).multiply(new BigDecimal(100)).divide(new BigDecimal(duration), 0, BigDecimal.ROUND_HALF_UP).toString();
                             if (inBackground) {
-                                notificationBuilder.k(percent + "%");
-                                notificationBuilder.v(100, Integer.parseInt(percent), false);
-                                notificationManager.g(videoModel.getId(), notificationBuilder.b());
+                                notificationBuilder.setContentText(percent + "%");
+                                notificationBuilder.setProgress(100, Integer.parseInt(percent), false);
+                                notificationManager.notify(videoModel.getId(), notificationBuilder.build());
                             } else {
-                                notificationManager.d();
+                                notificationManager.cancelAll();
                             }
                             // Only values from 6 to 99 reach the bar, so the 5 set by the 5 second
                             // timer is never lowered. Completion resets the bar to 0.
@@ -1930,23 +1912,23 @@ public class VideoPreviewActivity extends AppCompatActivity {
      * navigates at once.
      */
     public void showInterstitialAd() {
-        long sDiff = System.currentTimeMillis() - AppPreferences.getLastInterstitialTime(activity);
+        long sDiff = System.currentTimeMillis() - AppPreferences.getLastDateForAds(activity);
         boolean isAdShowTime = false;
-        if (!AppPreferences.isRemoveAds(activity) && sDiff > AppPreferences.getInterstitialInterval(activity)) {
+        if (!AppPreferences.isRemoveAds(activity) && sDiff > AppPreferences.getAdDuration(activity)) {
             isAdShowTime = true;
         }
-        else if (AppPreferences.isInterstitialEnabled(activity) && mClickButton.equalsIgnoreCase("rewardedadshow")) {
+        else if (AppPreferences.getAdShow(activity) && mClickButton.equalsIgnoreCase("rewardedadshow")) {
             isAdShowTime = true;
         }
         if (isAdShowTime) {
-            if (AppPreferences.isFacebookAdsEnabled(activity)) {
+            if (AppPreferences.getInterAdNetworkFB(activity)) {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     if (!mClickButton.equalsIgnoreCase("rewardedadshow")) {
                         AppOpenManager.isInterstitialShowing = true;
                         interstitialAd.show();
                         interstitialRequested = false;
                         // Only regular shows restart the interval clock; reward shows do not.
-                        AppPreferences.setLastInterstitialTime(activity, System.currentTimeMillis());
+                        AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                         return;
                     } else {
                         // In reward mode the ad is shown only while the watermark dialog is open.
@@ -1966,15 +1948,15 @@ public class VideoPreviewActivity extends AppCompatActivity {
                 if (rewardedAd != null) {
                     if (!mClickButton.equalsIgnoreCase("rewardedadshow")) {
                         AppOpenManager.isInterstitialShowing = true;
-                        rewardedAd.d(activity);
+                        rewardedAd.show(activity);
                         interstitialRequested = false;
-                        AppPreferences.setLastInterstitialTime(activity, System.currentTimeMillis());
+                        AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                         return;
                     } else {
                         if (watermarkDialog != null && watermarkDialog.isShowing()) {
                             AppOpenManager.isInterstitialShowing = true;
                             interstitialRequested = false;
-                            rewardedAd.d(activity);
+                            rewardedAd.show(activity);
                         }
 
                         return;
@@ -1990,5 +1972,59 @@ public class VideoPreviewActivity extends AppCompatActivity {
             return;
         }
         handleBackNavigation();
+    }
+
+    /**
+     * Listener for the regular Facebook interstitial. On dismissal, an open watermark dialog becomes
+     * the reward dialog; otherwise the navigation stored in mClickButton runs.
+     */
+    static class InterstitialDismissListener extends AbstractAdListener {
+        final VideoPreviewActivity previewActivity;
+
+        InterstitialDismissListener(VideoPreviewActivity videoPreviewActivity) {
+            super();
+            this.previewActivity = videoPreviewActivity;
+        }
+
+        public void onInterstitialDismissed(Ad ad) {
+            super.onInterstitialDismissed(ad);
+            AppOpenManager.isInterstitialShowing = false;
+            if (this.previewActivity.watermarkDialog != null && this.previewActivity.watermarkDialog.isShowing()) {
+                this.previewActivity.watermarkDialog.dismiss();
+                this.previewActivity.showRewardDialog();
+                return;
+            }
+            this.previewActivity.handleBackNavigation();
+        }
+    }
+
+    /**
+     * Listener for the one-off reward fallback interstitial. Each callback is posted to the UI thread,
+     * because the handlers read dialog state and open dialogs.
+     */
+    static class InterstitialLoadListener extends AbstractAdListener {
+        final VideoPreviewActivity previewActivity;
+        final InterstitialAd ad;
+
+        InterstitialLoadListener(VideoPreviewActivity videoPreviewActivity, InterstitialAd interstitialAd) {
+            super();
+            this.previewActivity = videoPreviewActivity;
+            this.ad = interstitialAd;
+        }
+
+        public void onAdLoaded(Ad ad) {
+            super.onAdLoaded(ad);
+            this.previewActivity.runOnUiThread(new ShowOnLoadedRunnable(this));
+        }
+
+        public void onError(Ad ad, AdError adError) {
+            super.onError(ad, adError);
+            this.previewActivity.runOnUiThread(new DismissOnErrorRunnable(this));
+        }
+
+        public void onInterstitialDismissed(Ad ad) {
+            super.onInterstitialDismissed(ad);
+            this.previewActivity.runOnUiThread(new InterstitialDismissedRunnable(this));
+        }
     }
 }

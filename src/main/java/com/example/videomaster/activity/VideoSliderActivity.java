@@ -41,6 +41,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.facebook.ads.AbstractAdListener;
 
 /**
  * Full-screen slider over arrayList. Banner and interstitial ads are shown around the pages, and
@@ -198,8 +199,8 @@ public class VideoSliderActivity extends AppCompatActivity {
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.nativeTemplate.setVisibility(View.VISIBLE);
                 binding.separator.setVisibility(View.VISIBLE);
                 Globals.logAnalyticsEvent(activity, "backed_banner_displayed");
@@ -248,15 +249,15 @@ public class VideoSliderActivity extends AppCompatActivity {
                                 // if a back press requested it, as InterstitialDismissListener
                                 // does on the Facebook path.
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     AppOpenManager.isInterstitialShowing = false;
                                     finishIfRequested();
                                 }
 
                                 @Override
-                                public void e() {
-                                    super.e();
+                                public void onAdShowedFullScreenContent() {
+                                    super.onAdShowedFullScreenContent();
                                 }
                             });
                         }
@@ -286,7 +287,7 @@ public class VideoSliderActivity extends AppCompatActivity {
     public void destroyBannersAds() {
         if (bannerAdView != null) {
             try {
-                bannerAdView.a();
+                bannerAdView.destroy();
                 bannerAdView = null;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -337,7 +338,7 @@ public class VideoSliderActivity extends AppCompatActivity {
                 // Only pages titled download, whatsapp or insta hold VideoSliderFragment players.
                 // Other titles hold ad fragments, which this cast would reject.
                 if (arrayList.get(position).getTitle().equals("download") || arrayList.get(position).getTitle().equals("whatsapp") || arrayList.get(position).getTitle().equals("insta")) {
-                    VideoSliderFragment frag = (VideoSliderFragment) getSupportFragmentManager().j0("f" + position);
+                    VideoSliderFragment frag = (VideoSliderFragment) getSupportFragmentManager().findFragmentByTag("f" + position);
                     if (frag != null) {
                         frag.pausePlayer();
                     }
@@ -373,12 +374,12 @@ public class VideoSliderActivity extends AppCompatActivity {
             public void onReceive(Context context, Intent intent) {
                 try {
                     if (arrayList.get(position).getTitle().equals(Globals.nativeAdKey)) {
-                        GoogleAdFragment frag = (GoogleAdFragment) getSupportFragmentManager().j0("f" + position);
+                        GoogleAdFragment frag = (GoogleAdFragment) getSupportFragmentManager().findFragmentByTag("f" + position);
                         if (frag != null) {
                             frag.bindAd(arrayList.get(position));
                         }
                     } else if (arrayList.get(position).getTitle().equals(Globals.nativeAdFbKey)) {
-                        FacebookAdFragment frag = (FacebookAdFragment) getSupportFragmentManager().j0("f" + position);
+                        FacebookAdFragment frag = (FacebookAdFragment) getSupportFragmentManager().findFragmentByTag("f" + position);
                         if (frag != null) {
                             frag.setAd(arrayList.get(position));
                         }
@@ -403,10 +404,10 @@ public class VideoSliderActivity extends AppCompatActivity {
         binding.vpVideoSlider.setAdapter(adapterVideoSlider);
         // Jumps straight to the requested page without a smooth scroll.
         binding.vpVideoSlider.setCurrentItem(position, false);
-        binding.vpVideoSlider.g(new ViewPager2.OnPageChangeCallback() {
+        binding.vpVideoSlider.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 // The parameter shadows the field, so the field is qualified explicitly.
                 VideoSliderActivity.this.position = position;
                 isOnce = false;
@@ -450,7 +451,7 @@ public class VideoSliderActivity extends AppCompatActivity {
                 fbInterstitialAd.destroy();
             }
             if (bannerAdView != null) {
-                bannerAdView.a();
+                bannerAdView.destroy();
             }
         } catch (Exception ignored) {
         }
@@ -464,7 +465,7 @@ public class VideoSliderActivity extends AppCompatActivity {
         try {
             if (arrayList.size() > 0) {
                 if (arrayList.get(position).getTitle().equals("download") || arrayList.get(position).getTitle().equals("whatsapp") || arrayList.get(position).getTitle().equals("insta")) {
-                    VideoSliderFragment frag = (VideoSliderFragment) getSupportFragmentManager().j0("f" + position);
+                    VideoSliderFragment frag = (VideoSliderFragment) getSupportFragmentManager().findFragmentByTag("f" + position);
                     if (frag != null) {
                         frag.pausePlayer();
                     }
@@ -482,7 +483,7 @@ public class VideoSliderActivity extends AppCompatActivity {
         try {
             if (arrayList.size() > 0) {
                 if (arrayList.get(position).getTitle().equals("download") || arrayList.get(position).getTitle().equals("whatsapp") || arrayList.get(position).getTitle().equals("insta")) {
-                    VideoSliderFragment frag = (VideoSliderFragment) getSupportFragmentManager().j0("f" + position);
+                    VideoSliderFragment frag = (VideoSliderFragment) getSupportFragmentManager().findFragmentByTag("f" + position);
                     if (frag != null) {
                         // Media is restarted only for the video page that is current again.
                         frag.showMedia(position);
@@ -505,7 +506,7 @@ public class VideoSliderActivity extends AppCompatActivity {
 
             bannerAdView = new AdView(activity);
             bannerAdView.setAdUnitId(AdPrefs.getGlMyVideoListBanner(activity));
-            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
             // The banner is added to adZone only after it loads, replacing whatever the zone held.
             bannerAdView.loadAd(adRequest);
 
@@ -522,8 +523,8 @@ public class VideoSliderActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     binding.adZone.removeAllViews();
                     binding.adZone.addView(bannerAdView);
                     binding.separator.setVisibility(View.VISIBLE);
@@ -582,5 +583,18 @@ public class VideoSliderActivity extends AppCompatActivity {
         }
     }
 
+    static class InterstitialDismissListener extends AbstractAdListener {
+        final VideoSliderActivity activity;
 
+        InterstitialDismissListener(VideoSliderActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            super.onInterstitialDismissed(ad);
+            AppOpenManager.isInterstitialShowing = false;
+            activity.finishIfRequested();
+        }
+    }
 }

@@ -28,8 +28,8 @@ class WatermarkRemovedRunnable implements Runnable {
         if (!this.parent.outer.isFinishing()) {
             this.parent.outer.rewardDialog.dismiss();
         }
-        this.parent.outer.binding.watermarkView.setVisibility(8);
-        this.parent.outer.binding.removeWatermarkButton.setVisibility(8);
+        this.parent.outer.binding.rlNoAd.setVisibility(8);
+        this.parent.outer.binding.rlMain.setVisibility(8);
         // Nothing further starts while processing is true.
         if (!this.parent.outer.processing) {
             if (this.parent.action.equalsIgnoreCase("export")) {
@@ -51,7 +51,7 @@ class WatermarkRemovedRunnable implements Runnable {
                     return;
                 }
                 this.parent.outer.stopAndResetPlayback();
-                this.parent.outer.binding.progressLayout.progressText.setText("Removing watermark...Please wait a moment!");
+                this.parent.outer.binding.layoutProgress.tvProgress.setText("Removing watermark...Please wait a moment!");
             } else if (!this.parent.action.equalsIgnoreCase("preview")) {
                 return;
             } else {
@@ -72,12 +72,12 @@ class WatermarkRemovedRunnable implements Runnable {
                     // Edits exist but no refresh is pending: show the loading state and return
                     // without starting a render here.
                     this.parent.outer.playPausePlayer(false);
-                    this.parent.outer.binding.playerContainer.setVisibility(8);
-                    this.parent.outer.binding.loadingLayout.loadingView.setVisibility(0);
-                    this.parent.outer.binding.progressLayout.progressText.setText("Crafting your video… Please wait a moment!");
+                    this.parent.outer.binding.layoutPlay.ivPlay.setVisibility(8);
+                    this.parent.outer.binding.layoutProgress.progressOverlay.setVisibility(0);
+                    this.parent.outer.binding.layoutProgress.tvProgress.setText("Crafting your video… Please wait a moment!");
                     return;
                 }
-                this.parent.outer.binding.progressLayout.progressText.setText("Removing watermark....Please wait a moment!");
+                this.parent.outer.binding.layoutProgress.tvProgress.setText("Removing watermark....Please wait a moment!");
             }
             // Reached for export with changes, or preview with a pending refresh; both start a new
             // render.

@@ -39,9 +39,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
 
-import c.w.a.a.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.videomaster.activity.DashboardSDActivity;
 import com.example.videomaster.activity.FavouriteVideoListActivity;
 import com.example.videomaster.activity.MainActivity;
@@ -64,16 +67,17 @@ import com.example.videomaster.quotes.model.Quotes;
 import com.example.videomaster.quotes.utils.GradientBackgroundDrawable;
 import com.example.videomaster.quotes.utils.MediaScanUtils;
 import com.example.videomaster.quotestyle.ColorPalette;
-import com.example.videomaster.quotestyle.QuoteSettings;
+import com.example.videomaster.quotestyle.settings.QuoteSettings;
 import com.example.videomaster.utils.AppOpenManager;
 import com.example.videomaster.utils.AppPreferences;
 import com.example.videomaster.utils.CustomLinearLayoutManager;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
-import com.facebook.l_2;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -351,7 +355,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 try {
                     // Any exception from the image request is swallowed. In that case the
                     // thumbnail view is left as it was.
-                    com.bumptech.glide.c_2.t(this.activity).u(modelVideoList.getThumbUrl()).h(j_2.a_4).u0(new com.bumptech.glide.load.q.d.z(10)).L0(videoItemBinding.imageViewThird);
+                    Glide.with(this.activity).load(modelVideoList.getThumbUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new RoundedCorners(10)).into(videoItemBinding.imageViewThird);
                 } catch (Exception ignored) {
                 }
             }
@@ -481,7 +485,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 this.activity.getResources().getIdentifier(this.activity.getPackageName() + ":drawable/category" + quotes.getCatId(), null, null);
                 quoteItemBinding.tvQuote.setText(quotes.getText());
                 if (Build.VERSION.SDK_INT >= 21) {
-                    quoteItemBinding.tvQuote.setBackgroundDrawable(i_2.b(this.activity.getResources(), R.drawable.white_quote, null));
+                    quoteItemBinding.tvQuote.setBackgroundDrawable(VectorDrawableCompat.create(this.activity.getResources(), R.drawable.white_quote, null));
                 }
 
                 quoteItemBinding.categoryView.setOnClickListener(view -> openQuoteCategory(quotes, view));
@@ -602,7 +606,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // shows the no-ad view instead.
             if (items.get(i) != null && (items.get(i) instanceof com.google.android.gms.ads.nativead.NativeAd)) {
                 com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd = (com.google.android.gms.ads.nativead.NativeAd) items.get(i);
-                com.bumptech.glide.c_2.t(this.activity).q(unifiedNativeAd.getMediaContent().getMainImage()).a(com.bumptech.glide.q.f_2.A0(new g.a.a.a.b_2(Globals.limitSeconds, Globals.gridSpan))).L0(admobViewHolder.blurImage);
+                Glide.with(this.activity).load(unifiedNativeAd.getMediaContent().getMainImage()).apply(RequestOptions.bitmapTransform(new BlurTransformation(Globals.limitSeconds, Globals.pageSize))).into(admobViewHolder.blurImage);
                 populateUnifiedNativeAdView(unifiedNativeAd, admobViewHolder.nativeAdView);
                 admobViewHolder.adContainer.setVisibility(View.VISIBLE);
                 admobViewHolder.noAdView.setVisibility(View.GONE);
@@ -685,9 +689,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public void onClick(View view) {
             Globals.playSound(HomeAdapter.this.activity,R.raw.button_tap);
-            // Nothing happens while u() returns -1, or when the host is not MainActivity.
-            if (u() != -1 && (HomeAdapter.this.activity instanceof MainActivity)) {
-                ((MainActivity) HomeAdapter.this.activity).clickPosition = u();
+            // Nothing happens while getAdapterPosition() returns -1, or when the host is not MainActivity.
+            if (getAdapterPosition() != -1 && (HomeAdapter.this.activity instanceof MainActivity)) {
+                ((MainActivity) HomeAdapter.this.activity).clickPosition = getAdapterPosition();
                 ((MainActivity) HomeAdapter.this.activity).strClickButton = "rvVideoList";
                 ((MainActivity) HomeAdapter.this.activity).showInterstitialAd();
             }
@@ -709,22 +713,22 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Globals.playSound(HomeAdapter.this.activity,R.raw.button_tap);
             // MainActivity also logs the click and records which list was tapped before showing
             // the interstitial. The other hosts only record the position.
-            if (u() != -1) {
+            if (getAdapterPosition() != -1) {
                 if (HomeAdapter.this.activity instanceof MainActivity) {
                     Globals.logAnalyticsEvent(HomeAdapter.this.activity,"template_clicked");
-                    ((MainActivity) HomeAdapter.this.activity).clickPosition = u();
+                    ((MainActivity) HomeAdapter.this.activity).clickPosition = getAdapterPosition();
                     ((MainActivity) HomeAdapter.this.activity).strClickButton = "rvVideoList";
                     ((MainActivity) HomeAdapter.this.activity).showInterstitialAd();
                     return;
                 }
                 if (HomeAdapter.this.activity instanceof VideoListByCatActivity) {
-                    ((VideoListByCatActivity) HomeAdapter.this.activity).clickPosition = u();
+                    ((VideoListByCatActivity) HomeAdapter.this.activity).clickPosition = getAdapterPosition();
                     ((VideoListByCatActivity) HomeAdapter.this.activity).showInterstitialAd();
                 } else if (HomeAdapter.this.activity instanceof SearchActivity) {
-                    ((SearchActivity) HomeAdapter.this.activity).clickPosition = u();
+                    ((SearchActivity) HomeAdapter.this.activity).clickPosition = getAdapterPosition();
                     ((SearchActivity) HomeAdapter.this.activity).showInterstitialAd();
                 } else if (HomeAdapter.this.activity instanceof FavouriteVideoListActivity) {
-                    ((FavouriteVideoListActivity) HomeAdapter.this.activity).clickPosition = u();
+                    ((FavouriteVideoListActivity) HomeAdapter.this.activity).clickPosition = getAdapterPosition();
                     ((FavouriteVideoListActivity) HomeAdapter.this.activity).showInterstitialAd();
                 }
             }
@@ -832,7 +836,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             binding.tvQuote.setTextColor(-1);
             if (Build.VERSION.SDK_INT >= 21) {
-                binding.tvQuote.setBackgroundDrawable(i_2.b(this.activity.getResources(), R.drawable.white_quote, null));
+                binding.tvQuote.setBackgroundDrawable(VectorDrawableCompat.create(this.activity.getResources(), R.drawable.white_quote, null));
             }
             binding.tvWatermark.setTextColor(Color.WHITE);
 
@@ -872,7 +876,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Light background -> use dark text
                     binding.tvQuote.setTextColor(Color.parseColor("#333333"));
                     if (Build.VERSION.SDK_INT >= 21) {
-                        binding.tvQuote.setBackgroundDrawable(i_2.b(this.activity.getResources(), R.drawable.ic_quote_dark, null));
+                        binding.tvQuote.setBackgroundDrawable(VectorDrawableCompat.create(this.activity.getResources(), R.drawable.ic_quote_dark, null));
                     }
                     quotes.setTextColor(Color.parseColor("#333333"));
                     binding.tvWatermark.setTextColor(Color.BLACK);
@@ -880,7 +884,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Dark background -> use white text
                     binding.tvQuote.setTextColor(-1); // White
                     if (Build.VERSION.SDK_INT >= 21) {
-                        binding.tvQuote.setBackgroundDrawable(i_2.b(this.activity.getResources(), R.drawable.white_quote, null));
+                        binding.tvQuote.setBackgroundDrawable(VectorDrawableCompat.create(this.activity.getResources(), R.drawable.white_quote, null));
                     }
                     binding.tvWatermark.setTextColor(Color.WHITE);
                     quotes.setTextColor(Color.WHITE);
@@ -897,7 +901,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Gradient backgrounds always use white text
                 binding.tvQuote.setTextColor(-1); // White
                 if (Build.VERSION.SDK_INT >= 21) {
-                    binding.tvQuote.setBackgroundDrawable(i_2.b(this.activity.getResources(), R.drawable.white_quote, null));
+                    binding.tvQuote.setBackgroundDrawable(VectorDrawableCompat.create(this.activity.getResources(), R.drawable.white_quote, null));
                 }
                 binding.tvWatermark.setTextColor(Color.WHITE);
 
@@ -1058,6 +1062,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         facebookAdBinding.adUnit.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * The host reports that a status load the user asked for found no statuses.
+     */
+    public void onWhatsAppStatusEmpty() {
+        Toast.makeText(this.activity, "No status found. View some statuses in WhatsApp first.", Toast.LENGTH_SHORT).show();
+    }
+
     public void openWhatsApp() {
         PackageManager packageManager = this.activity.getPackageManager();
         try {
@@ -1069,7 +1080,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             launchIntentForPackage.addCategory("android.intent.category.LAUNCHER");
             // The flag is cleared before the other app is started.
-            AppOpenManager.showAdOnResume = false;
+            AppOpenManager.shouldShowOnStart = false;
             this.activity.startActivity(launchIntentForPackage);
         } catch (PackageManager.NameNotFoundException ignored) {
         }
@@ -1080,7 +1091,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Bitmap createBitmapFromView = createBitmapFromView(view);
             // The file name comes from the current time in milliseconds, so two shares within the
             // same millisecond would use the same file.
-            File file = new File(l_2.k(), System.currentTimeMillis() + ".png");
+            File file = new File(this.activity.getCacheDir(), System.currentTimeMillis() + ".png");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             createBitmapFromView.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();

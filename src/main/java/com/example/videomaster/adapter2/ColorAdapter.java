@@ -14,7 +14,7 @@ import buzo.particle.ly.mbit.video.status.maker.R;
 import com.example.videomaster.binding.BaseColorItemBinding;
 import com.example.videomaster.createquote.activity.CreateQuoteActivity;
 import com.example.videomaster.createquote.model.ModelColorList;
-import com.example.videomaster.quotestyle.config.QuoteSettings;
+import com.example.videomaster.quotestyle.settings.QuoteSettings;
 import com.example.videomaster.utils.AppPreferences;
 
 import java.util.ArrayList;

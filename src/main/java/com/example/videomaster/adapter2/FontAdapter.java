@@ -38,7 +38,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         // The typeface is loaded from assets on every bind, and a missing file makes
         // createFromAsset throw.
         typeface = Typeface.createFromAsset(activity.getApplicationContext().
-                getAssets(), "fonts/" + fonts.get(position).getFileName());
+                getAssets(), "fonts/" + fonts.get(position).getFontFile());
 
         holder.binding.text.setText(fonts.get(position).getName());
         holder.binding.text.setTypeface(typeface);

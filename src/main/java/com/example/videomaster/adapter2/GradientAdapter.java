@@ -16,7 +16,7 @@ import com.example.videomaster.binding.BaseColorItemBinding;
 import com.example.videomaster.createquote.utils.GradientPreviewDrawable;
 import com.example.videomaster.createquote.dialog.ColorPickerDialog;
 import com.example.videomaster.createquote.dialog.GradientSelectionState;
-import com.example.videomaster.quotestyle.config.QuoteSettings;
+import com.example.videomaster.quotestyle.settings.QuoteSettings;
 import com.example.videomaster.utils.AppPreferences;
 
 import java.util.ArrayList;

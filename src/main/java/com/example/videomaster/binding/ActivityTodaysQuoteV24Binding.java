@@ -74,7 +74,7 @@ public class ActivityTodaysQuoteV24Binding extends ActivityTodaysQuoteBinding {
         // Every bit is dirty until invalidateAll below sets the working value.
         mDirtyFlags = -1L;
         // Attaches the toolbar binding as a child so it refreshes with this one.
-        setContainedBinding(toolbar);
+        setContainedBinding(header);
         this.mboundView0 = (RelativeLayout) arrobject[0];
         // Removes the slot-lookup tag from the root RelativeLayout once it is captured.
         this.mboundView0.setTag(null);
@@ -92,7 +92,7 @@ public class ActivityTodaysQuoteV24Binding extends ActivityTodaysQuoteBinding {
             // invalidate after this point is not lost.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(header);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ActivityTodaysQuoteV24Binding extends ActivityTodaysQuoteBinding {
             }
         }
         // Also reports pending when only the included toolbar has work queued.
-        if (toolbar.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,17 @@ public class ActivityTodaysQuoteV24Binding extends ActivityTodaysQuoteBinding {
             // single rebind request covers both.
             mDirtyFlags = 2;
         }
-        toolbar.invalidateAll();
+        header.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

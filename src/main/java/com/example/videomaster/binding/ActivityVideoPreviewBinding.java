@@ -98,19 +98,19 @@ public class ActivityVideoPreviewBinding extends ExoPlayerLayoutBinding {
         (PlayerView) bindings[15], (ImageView) bindings[18], (ImageView) bindings[5],
         (ImageView) bindings[22], (ImageView) bindings[11], (RelativeLayout) bindings[8],
         (RelativeLayout) bindings[25], (LinearLayout) bindings[6],
-        (LayoutExportVideoBinding) bindings[3], (TemplateView) bindings[27],
-        (LayoutPreviewControlsBinding) bindings[2], (ProgressBar) bindings[16],
+        (ExportProgressBaseBinding) bindings[3], (TemplateView) bindings[27],
+        (LinearContainerBinding) bindings[2], (ProgressBar) bindings[16],
         (RelativeLayout) bindings[20], (RelativeLayout) bindings[9],
         (RelativeLayout) bindings[19], (RecyclerView) bindings[23], (View) bindings[24],
         (Toolbar) bindings[4], (TextView) bindings[7], (View) bindings[17],
         (GifImageView) bindings[21], (GifImageView) bindings[10]);
     // Both includes are registered before invalidateAll, because that method calls into them.
-    setContainedBinding(includeExportProgress);
+    setContainedBinding(layoutProgress);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.overlayContainer = (FrameLayout) bindings[1];
     this.overlayContainer.setTag(null);
-    setContainedBinding(includePreviewControls);
+    setContainedBinding(layoutPlay);
     // After this, DataBindingUtil.getBinding(root) returns this binding.
     setRootTag(root);
     invalidateAll();
@@ -122,8 +122,8 @@ public class ActivityVideoPreviewBinding extends ExoPlayerLayoutBinding {
       // Bit 0x4 sits just above the per-field bits 0x1 and 0x2, that is, 1 << localFieldCount.
       dirtyFlags = 0x4L;
     }
-    includePreviewControls.invalidateAll();
-    includeExportProgress.invalidateAll();
+    layoutPlay.invalidateAll();
+    layoutProgress.invalidateAll();
     requestRebind();
   }
 
@@ -136,10 +136,10 @@ public class ActivityVideoPreviewBinding extends ExoPlayerLayoutBinding {
         return true;
       }
     }
-    if (includePreviewControls.hasPendingBindings()) {
+    if (layoutPlay.hasPendingBindings()) {
       return true;
     }
-    if (includeExportProgress.hasPendingBindings()) {
+    if (layoutProgress.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -156,7 +156,12 @@ public class ActivityVideoPreviewBinding extends ExoPlayerLayoutBinding {
       this.dirtyFlags = 0;
     }
     // Includes are executed after the flags are cleared, in the same order they are invalidated.
-    ViewDataBinding.executeBindingsOn(includePreviewControls);
-    ViewDataBinding.executeBindingsOn(includeExportProgress);
+    ViewDataBinding.executeBindingsOn(layoutPlay);
+    ViewDataBinding.executeBindingsOn(layoutProgress);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

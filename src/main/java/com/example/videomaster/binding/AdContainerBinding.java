@@ -33,7 +33,7 @@ public class AdContainerBinding extends AdContainerBindingBase  {
         );
         this.nativeAdCard.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     static {
@@ -41,24 +41,34 @@ public class AdContainerBinding extends AdContainerBindingBase  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a dialog holding native ad containers. It has no includes and no observed fields.
  */
-public class AdDialogBinding extends NativeAdContainerBinding {
+public class AdDialogBinding extends DialogLayoutExitAppBinding {
     private static final ViewDataBinding.IncludedLayouts sparseIncludes;
     static {
         sparseIncludes = null;
@@ -39,7 +39,7 @@ public class AdDialogBinding extends NativeAdContainerBinding {
         );
         // Slot 0 is the only view without an id entry, so it is located by tag. The tag is then
         // cleared.
-        this.llTitle.setTag(null);
+        this.layoutOverlay.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,4 +95,13 @@ public class AdDialogBinding extends NativeAdContainerBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for a category list item: a card, an image and a label.
  */
 public abstract class BaseCategoryItemBinding extends ViewDataBinding {
-    public final CardView cardView;
-    public final ImageView imageView;
-    public final TextView textView;
+    public final CardView categoryLayout;
+    public final ImageView categoryImage;
+    public final TextView categoryName;
 
     /**
      * Each argument is stored in the field of the same name, once.
      */
-    protected BaseCategoryItemBinding(Object obj, View view, int i, CardView cardView, ImageView imageView, TextView textView) {
+    protected BaseCategoryItemBinding(Object obj, View view, int i, CardView categoryLayout, ImageView categoryImage, TextView categoryName) {
         super(obj, view, i);
-        this.cardView = cardView;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.categoryLayout = categoryLayout;
+        this.categoryImage = categoryImage;
+        this.categoryName = categoryName;
     }
 }

@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for a color list item: a card and two image views.
  */
 public abstract class BaseColorItemBinding extends ViewDataBinding {
-    public final CardView cardView;
-    public final ImageView imageView;
-    public final ImageView imageView2;
+    public final CardView clickArea;
+    public final ImageView preview;
+    public final ImageView selectedIcon;
 
     /**
      * The two ImageViews are assigned by position, so swapping them compiles unnoticed.
      */
-    protected BaseColorItemBinding(Object obj, View view, int i, CardView cardView, ImageView imageView, ImageView imageView2) {
+    protected BaseColorItemBinding(Object obj, View view, int i, CardView clickArea, ImageView preview, ImageView selectedIcon) {
         super(obj, view, i);
-        this.cardView = cardView;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
+        this.clickArea = clickArea;
+        this.preview = preview;
+        this.selectedIcon = selectedIcon;
     }
 }

@@ -16,18 +16,25 @@ import androidx.databinding.ViewDataBinding;
  * assigned only in the constructor below.
  */
 public abstract class BaseConfirmDialogBinding extends ViewDataBinding {
-    public final LinearLayout linearLayout;
-    public final RelativeLayout relativeLayout;
+    public final LinearLayout btnCancel;
+    public final LinearLayout cancelButton;
+    public final RelativeLayout btnWatchVideo;
+    public final RelativeLayout watchButton;
     public final LinearLayout linearLayout2;
     public final ImageView imageView;
-    public final ImageView imageView2;
-    public final FrameLayout frameLayout;
+    public final ImageView ivClose;
+    public final ImageView closeButton;
+    public final FrameLayout rootLayout;
     public final CardView cardView;
     public final ImageView imageView3;
-    public final ProgressBar progressBar;
-    public final TextView textView;
+    public final ProgressBar loadingProgress;
+    public final ProgressBar noAdLabel;
+    public final TextView tvTitle;
+    public final TextView messageText;
     public final TextView textView2;
-    public final TextView textView3;
+    public final TextView tvCancel;
+    public final TextView actionText;
+    public final TextView watchAdText;
     public final TextView textView4;
 
     /**
@@ -35,20 +42,27 @@ public abstract class BaseConfirmDialogBinding extends ViewDataBinding {
      * and four TextViews share types, so a caller that reorders them gets no compile error, just
      * wrong view references.
      */
-    protected BaseConfirmDialogBinding(Object obj, View view, int i, LinearLayout linearLayout, RelativeLayout relativeLayout, LinearLayout linearLayout2, ImageView imageView, ImageView imageView2, FrameLayout frameLayout, CardView cardView, ImageView imageView3, ProgressBar progressBar, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    protected BaseConfirmDialogBinding(Object obj, View view, int i, LinearLayout btnCancel, RelativeLayout btnWatchVideo, LinearLayout linearLayout2, ImageView imageView, ImageView ivClose, FrameLayout rootLayout, CardView cardView, ImageView imageView3, ProgressBar loadingProgress, TextView tvTitle, TextView textView2, TextView tvCancel, TextView textView4) {
         super(obj, view, i);
-        this.linearLayout = linearLayout;
-        this.relativeLayout = relativeLayout;
+        this.btnCancel = btnCancel;
+        this.cancelButton = this.btnCancel;
+        this.btnWatchVideo = btnWatchVideo;
+        this.watchButton = this.btnWatchVideo;
         this.linearLayout2 = linearLayout2;
         this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.frameLayout = frameLayout;
+        this.ivClose = ivClose;
+        this.closeButton = this.ivClose;
+        this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.imageView3 = imageView3;
-        this.progressBar = progressBar;
-        this.textView = textView;
+        this.loadingProgress = loadingProgress;
+        this.noAdLabel = this.loadingProgress;
+        this.tvTitle = tvTitle;
+        this.messageText = this.tvTitle;
         this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.tvCancel = tvCancel;
+        this.actionText = this.tvCancel;
+        this.watchAdText = this.tvCancel;
         this.textView4 = textView4;
     }
 }

@@ -23,13 +23,13 @@ public abstract class BaseNativeAdBinding extends ViewDataBinding {
     public final TextView textView2;
     public final TextView textView3;
     public final TextView textView4;
-    public final LinearLayout linearLayout3;
+    public final LinearLayout rootLayout;
 
     /**
      * Two MediaViews, three LinearLayouts and four TextViews share types. Argument order alone
      * decides which field each view ends up in, and a swap is not caught at compile time.
      */
-    protected BaseNativeAdBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, Button button, MediaView mediaView, MediaView mediaView2, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout3) {
+    protected BaseNativeAdBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, Button button, MediaView mediaView, MediaView mediaView2, TextView textView2, TextView textView3, TextView textView4, LinearLayout rootLayout) {
         super(obj, view, i);
         this.linearLayout = linearLayout;
         this.linearLayout2 = linearLayout2;
@@ -40,6 +40,6 @@ public abstract class BaseNativeAdBinding extends ViewDataBinding {
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.textView4 = textView4;
-        this.linearLayout3 = linearLayout3;
+        this.rootLayout = rootLayout;
     }
 }

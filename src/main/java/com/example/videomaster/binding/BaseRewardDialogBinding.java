@@ -19,7 +19,7 @@ public abstract class BaseRewardDialogBinding extends ViewDataBinding {
     public final RelativeLayout relativeLayout;
     public final ImageView imageView;
     public final ImageView imageView2;
-    public final LinearLayout linearLayout2;
+    public final LinearLayout rootLayout;
     public final CardView cardView;
     public final ImageView imageView3;
     public final ProgressBar progressBar;
@@ -33,13 +33,13 @@ public abstract class BaseRewardDialogBinding extends ViewDataBinding {
      * four TextViews of the same type, an out-of-order call compiles but attaches text and images
      * to the wrong widgets.
      */
-    protected BaseRewardDialogBinding(Object obj, View view, int i, LinearLayout linearLayout, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout2, CardView cardView, ImageView imageView3, ProgressBar progressBar, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    protected BaseRewardDialogBinding(Object obj, View view, int i, LinearLayout linearLayout, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, LinearLayout rootLayout, CardView cardView, ImageView imageView3, ProgressBar progressBar, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(obj, view, i);
         this.linearLayout = linearLayout;
         this.relativeLayout = relativeLayout;
         this.imageView = imageView;
         this.imageView2 = imageView2;
-        this.linearLayout2 = linearLayout2;
+        this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.imageView3 = imageView3;
         this.progressBar = progressBar;

@@ -27,13 +27,13 @@ public abstract class BaseVideoItemAdBinding extends ViewDataBinding {
     public final MediaView mediaView;
     public final LinearLayout linearLayout4;
     public final CardView cardView2;
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout rootLayout;
 
     /**
      * Four LinearLayouts and two CardViews are told apart only by argument position. A caller
      * passing them in another order compiles but gets the wrong containers.
      */
-    protected BaseVideoItemAdBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, CardView cardView, LinearLayout linearLayout3, TextView textView, Button button, NativeAdLayout nativeAdLayout, MediaView mediaView, LinearLayout linearLayout4, CardView cardView2, ConstraintLayout constraintLayout) {
+    protected BaseVideoItemAdBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, CardView cardView, LinearLayout linearLayout3, TextView textView, Button button, NativeAdLayout nativeAdLayout, MediaView mediaView, LinearLayout linearLayout4, CardView cardView2, ConstraintLayout rootLayout) {
         super(obj, view, i);
         this.linearLayout = linearLayout;
         this.linearLayout2 = linearLayout2;
@@ -45,6 +45,6 @@ public abstract class BaseVideoItemAdBinding extends ViewDataBinding {
         this.mediaView = mediaView;
         this.linearLayout4 = linearLayout4;
         this.cardView2 = cardView2;
-        this.constraintLayout = constraintLayout;
+        this.rootLayout = rootLayout;
     }
 }

@@ -8,13 +8,15 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a card with title, message and action text. Each field is set once here.
+ * Holds a retryButton with title, message and action text. Each field is set once here.
  */
 public abstract class CardDialogBinding extends ViewDataBinding {
 
-  public final CardView card;
+  public final CardView retryButton;
+  public final CardView btnRetry;
 
-  public final LinearLayout layout;
+  public final LinearLayout errorLayout;
+  public final LinearLayout menuLayout;
 
   public final TextView titleText;
 
@@ -27,11 +29,13 @@ public abstract class CardDialogBinding extends ViewDataBinding {
    * the texts.
    */
   protected CardDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView card, LinearLayout layout, TextView titleText, TextView messageText,
+      CardView retryButton, LinearLayout errorLayout, TextView titleText, TextView messageText,
       TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
-    this.layout = layout;
+    this.retryButton = retryButton;
+    this.btnRetry = this.retryButton;
+    this.errorLayout = errorLayout;
+    this.menuLayout = this.errorLayout;
     this.titleText = titleText;
     this.messageText = messageText;
     this.actionText = actionText;

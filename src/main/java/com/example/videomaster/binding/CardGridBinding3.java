@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardGridBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final CardView cardViewPrimary;
+    public final CardView btnRate;
     @NonNull
-    public final CardView cardViewSecondary;
+    public final CardView btnLater;
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
@@ -40,13 +40,13 @@ public abstract class CardGridBinding3 extends ViewDataBinding {
      * misorders them still compiles but binds the wrong views.
      */
     protected CardGridBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-        CardView cardViewPrimary, CardView cardViewSecondary, FrameLayout frameLayout,
+        CardView btnRate, CardView btnLater, FrameLayout frameLayout,
         LinearLayout layoutFirst, LinearLayout layoutSecond, LinearLayout layoutThird,
         LinearLayout layoutFourth, TextView textLabelOne, TextView textLabelTwo,
         TextView textLabelThree) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardViewPrimary = cardViewPrimary;
-        this.cardViewSecondary = cardViewSecondary;
+        this.btnRate = btnRate;
+        this.btnLater = btnLater;
         this.frameLayout = frameLayout;
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardLayoutBinding extends ViewDataBinding {
 
-    public final androidx.cardview.widget.CardView cvRoot;
-    public final LinearLayout llLeft;
+    public final androidx.cardview.widget.CardView btnGoBack;
+    public final LinearLayout container;
     public final LinearLayout llRight;
 
     /**
@@ -25,8 +25,8 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
                                 LinearLayout _llLeft,
                                 LinearLayout _llRight) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cvRoot = _cvRoot;
-        this.llLeft = _llLeft;
+        this.btnGoBack = _cvRoot;
+        this.container = _llLeft;
         this.llRight = _llRight;
     }
 }

@@ -12,19 +12,33 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardTextBinding extends ViewDataBinding {
     
-    public final CardView cardView;
+    public final CardView btnRetry;
+    public final CardView llTop;
+    public final CardView cvFirst;
     
-    public final LinearLayout linearLayout;
+    public final LinearLayout layoutNoInternet;
+    public final LinearLayout llBottom;
+    public final LinearLayout llRoot;
+    public final LinearLayout llNoInternet;
+    public final LinearLayout cvSecond;
+    public final LinearLayout container;
     
     public final TextView textView;
    
     /**
      * Stores the views in the order passed.
      */
-    protected CardTextBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, LinearLayout linearLayout, TextView textView) {
+    protected CardTextBinding(Object bindingComponent, View root, int localFieldCount, CardView btnRetry, LinearLayout layoutNoInternet, TextView textView) {
         super(bindingComponent, root, localFieldCount);
-        this.cardView = cardView;
-        this.linearLayout = linearLayout;
+        this.btnRetry = btnRetry;
+        this.llTop = this.btnRetry;
+        this.cvFirst = this.btnRetry;
+        this.layoutNoInternet = layoutNoInternet;
+        this.llBottom = this.layoutNoInternet;
+        this.llRoot = this.layoutNoInternet;
+        this.llNoInternet = this.layoutNoInternet;
+        this.cvSecond = this.layoutNoInternet;
+        this.container = this.layoutNoInternet;
         this.textView = textView;
     }
 }

@@ -36,8 +36,8 @@ public class CategoryBinding extends CategoryBindingBase  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Sets dirtyFlags from -1 to 1; o() stays true until g() runs.
-        q();
+        // Sets dirtyFlags from -1 to 1; hasPendingBindings() stays true until executeBindings() runs.
+        invalidateAll();
     }
 
     static {
@@ -46,24 +46,34 @@ public class CategoryBinding extends CategoryBindingBase  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,8 +38,8 @@ public class CategoryItemBinding2 extends BaseCategoryItemBinding {
                 , (android.widget.TextView) bindings[2]
         );
         // cardView is the slot 0 root passed to super above.
-        this.cardView.setTag(null);
-        y(root);
+        this.categoryLayout.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class CategoryItemBinding2 extends BaseCategoryItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -66,4 +66,13 @@ public class CategoryItemBinding2 extends BaseCategoryItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

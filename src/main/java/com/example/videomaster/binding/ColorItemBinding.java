@@ -38,8 +38,8 @@ public class ColorItemBinding extends BaseColorItemBinding {
                 , (android.widget.ImageView) bindings[2]
         );
         // Clears the root's tag once mapBindings has read it.
-        this.cardView.setTag(null);
-        y(root);
+        this.clickArea.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class ColorItemBinding extends BaseColorItemBinding {
             // Sets the pending state that executeBindings clears.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -66,4 +66,13 @@ public class ColorItemBinding extends BaseColorItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

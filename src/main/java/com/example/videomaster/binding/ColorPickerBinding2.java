@@ -93,4 +93,9 @@ public class ColorPickerBinding2 extends ColorPickerBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -19,38 +19,40 @@ import com.example.videomaster.createquote.colorpicker.OpacityPicker;
  */
 public abstract class ColorPickerBinding3 extends ViewDataBinding {
    
-    public final ColorPickerView colorPickerView;
+    public final ColorPickerView colorPicker;
    
     public final CardView cardView;
   
     public final HuePicker huePicker;
     
-    public final ImageView pickerIcon;
+    public final ImageView imgToggle;
    
     public final View pickerDivider;
    
-    public final LinearLayout pickerLayout;
+    public final LinearLayout btnTogglePalette;
     
     public final OpacityPicker opacityPicker;
     
-    public final RecyclerView pickerList;
+    public final RecyclerView rvColorPalette;
    
-    public final TextView pickerTitle;
+    public final TextView tvToggle;
+    public final android.widget.ImageView btnClose;
     
     /**
-     * Types differ for most parameters, so a wrong order usually fails to compile. pickerIcon and
+     * Types differ for most parameters, so a wrong order usually fails to compile. imgToggle and
      * pickerDivider are the exception, since an ImageView also fits a View.
      */
-    protected ColorPickerBinding3(Object bindingComponent, View root, int localFieldCount, ColorPickerView colorPickerView, CardView cardView, HuePicker huePicker, ImageView pickerIcon, View pickerDivider, LinearLayout pickerLayout, OpacityPicker opacityPicker, RecyclerView pickerList, TextView pickerTitle) {
+    protected ColorPickerBinding3(Object bindingComponent, View root, int localFieldCount, ColorPickerView colorPicker, CardView cardView, HuePicker huePicker, ImageView imgToggle, View pickerDivider, LinearLayout btnTogglePalette, OpacityPicker opacityPicker, RecyclerView rvColorPalette, TextView tvToggle, android.widget.ImageView btnClose) {
         super(bindingComponent, root, localFieldCount);
-        this.colorPickerView = colorPickerView;
+        this.colorPicker = colorPicker;
         this.cardView = cardView;
         this.huePicker = huePicker;
-        this.pickerIcon = pickerIcon;
+        this.imgToggle = imgToggle;
         this.pickerDivider = pickerDivider;
-        this.pickerLayout = pickerLayout;
+        this.btnTogglePalette = btnTogglePalette;
         this.opacityPicker = opacityPicker;
-        this.pickerList = pickerList;
-        this.pickerTitle = pickerTitle;
+        this.rvColorPalette = rvColorPalette;
+        this.tvToggle = tvToggle;
+        this.btnClose = btnClose;
     }
 }

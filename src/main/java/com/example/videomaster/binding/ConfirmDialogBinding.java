@@ -61,7 +61,7 @@ public class ConfirmDialogBinding extends BaseConfirmDialogBinding {
                 , (android.widget.TextView) bindings[10]
         );
         this.rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class ConfirmDialogBinding extends BaseConfirmDialogBinding {
             // Replaces the initial -1L with the single invalidate-all bit, which is still nonzero.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -90,4 +90,13 @@ public class ConfirmDialogBinding extends BaseConfirmDialogBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

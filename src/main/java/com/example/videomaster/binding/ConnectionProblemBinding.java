@@ -28,7 +28,7 @@ public class ConnectionProblemBinding extends CardBaseBinding {
         // The root at slot 0 is passed to the base class, which holds it as llContainer.
         super(bindingComponent, root, 0, (CardView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
         // Clearing the root's tag leaves setTag free for other use.
-        this.llContainer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,5 +65,15 @@ public class ConnectionProblemBinding extends CardBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public class CreateQuoteBinding extends CreateQuoteLayoutBinding {
 
    
     /**
-     * -1 sets every bit, so the binding stays pending until g() first runs.
+     * -1 sets every bit, so the binding stays pending until executeBindings() first runs.
      */
     private long dirtyFlags = -1L;
    
@@ -35,12 +35,12 @@ public class CreateQuoteBinding extends CreateQuoteLayoutBinding {
         // include parent and the two includes, and slots 4 to 38 hold the ids.
         includedLayouts = new ViewDataBinding.IncludedLayouts(39);
         // Inside the root at slot 0, the toolbar_create_quote include goes to slot 3, so
-        // bindings[3] holds a ToolbarCreateQuoteBinding.
+        // bindings[3] holds a NativeAdStubBinding.
         includedLayouts.setIncludes
                 (0, new String[] {"toolbar_create_quote"}, new int[] {3},
                         new int[] { R.layout.toolbar_create_quote});
         // Inside the view at slot 1, layout_try_again goes to slot 2, which is why bindings[2] is
-        // cast to LayoutTryAgainBinding.
+        // cast to CardDialogBinding.
         includedLayouts.setIncludes
                 (1, new String[] {"layout_try_again"}, new int[] {2},
                         new int[] { R.layout.layout_try_again});
@@ -101,7 +101,7 @@ public class CreateQuoteBinding extends CreateQuoteLayoutBinding {
                 , (android.widget.ImageView) bindings[20]
                 , (android.widget.ImageView) bindings[35]
                 , (android.widget.RelativeLayout) bindings[1]
-                , (LayoutTryAgainBinding) bindings[2]
+                , (CardDialogBinding) bindings[2]
                 , (com.example.videomaster.createquote.utils.DividerView) bindings[8]
                 , (com.example.videomaster.createquote.utils.DividerView) bindings[9]
                 , (android.widget.RelativeLayout) bindings[10]
@@ -127,7 +127,7 @@ public class CreateQuoteBinding extends CreateQuoteLayoutBinding {
                 , (android.view.View) bindings[7]
                 , (android.widget.RelativeLayout) bindings[29]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[16]
-                , (ToolbarCreateQuoteBinding) bindings[3]
+                , (NativeAdStubBinding) bindings[3]
                 , (android.widget.FrameLayout) bindings[4]
                 , (com.example.videomaster.createquote.utils.OpacityTextView) bindings[11]
                 , (com.example.videomaster.createquote.utils.OpacityTextView) bindings[13]
@@ -148,7 +148,7 @@ public class CreateQuoteBinding extends CreateQuoteLayoutBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
@@ -176,7 +176,7 @@ public class CreateQuoteBinding extends CreateQuoteLayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 4 is binary 100. Only nonzero matters to hasPendingBindings, and g() clears the
+                // 4 is binary 100. Only nonzero matters to hasPendingBindings, and executeBindings() clears the
                 // whole value.
                 dirtyFlags = 4;
         }
@@ -187,4 +187,13 @@ public class CreateQuoteBinding extends CreateQuoteLayoutBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -113,4 +113,14 @@ public class CreateQuoteBinding2 extends QuotesCategoriesBinding {
     }
     
     
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,6 +46,7 @@ public abstract class CreateQuoteLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public final CardDialogBinding toolbarBinding;
+  public final CardDialogBinding layoutLoadError;
 
   /**
    * The divider fields use the package's DividerView type rather than a plain View, so the
@@ -64,7 +65,7 @@ public abstract class CreateQuoteLayoutBinding extends ViewDataBinding {
   public final LinearLayout colorPanelLayout;
 
   @NonNull
-  public final LinearLayout fontPanelLayout;
+  public final LinearLayout btnEdit;
 
   @NonNull
   public final LinearLayout alignPanelLayout;
@@ -92,7 +93,7 @@ public abstract class CreateQuoteLayoutBinding extends ViewDataBinding {
   public final RelativeLayout sizePanelLayout;
 
   @NonNull
-  public final LinearLayout extraPanelLayout;
+  public final LinearLayout quoteLayout;
 
   @NonNull
   public final LinearLayout gradientPanelLayout;
@@ -104,22 +105,22 @@ public abstract class CreateQuoteLayoutBinding extends ViewDataBinding {
   public final LinearLayout rotationPanelLayout;
 
   @NonNull
-  public final LinearLayout animationPanelLayout;
+  public final LinearLayout btnTap;
 
   @NonNull
-  public final LinearLayout filterPanelLayout;
+  public final LinearLayout btnSecondTap;
 
   @NonNull
-  public final LinearLayout stickerPanelLayout;
+  public final LinearLayout btnFirstTap;
 
   @NonNull
-  public final LinearLayout emojiPanelLayout;
+  public final LinearLayout btnThirdTap;
 
   @NonNull
-  public final LinearLayout framePanelLayout;
+  public final LinearLayout btnPlay;
 
   @NonNull
-  public final LinearLayout presetPanelLayout;
+  public final LinearLayout btnFontStyle;
 
   @NonNull
   public final View separatorView;
@@ -157,15 +158,15 @@ public abstract class CreateQuoteLayoutBinding extends ViewDataBinding {
       ImageView fontImage, ImageView alignImage, ImageView effectImage,
       RelativeLayout toolsLayout, CardDialogBinding toolbarBinding, DividerView topDivider,
       DividerView bottomDivider, RelativeLayout textPanelLayout, LinearLayout colorPanelLayout,
-      LinearLayout fontPanelLayout, LinearLayout alignPanelLayout, LinearLayout effectPanelLayout,
+      LinearLayout btnEdit, LinearLayout alignPanelLayout, LinearLayout effectPanelLayout,
       LinearLayout opacityPanelLayout, LinearLayout shadowPanelLayout,
       LinearLayout outlinePanelLayout, LinearLayout spacingPanelLayout,
-      RelativeLayout sizePanelLayout, LinearLayout extraPanelLayout,
+      RelativeLayout sizePanelLayout, LinearLayout quoteLayout,
       LinearLayout gradientPanelLayout, LinearLayout shapePanelLayout,
-      LinearLayout rotationPanelLayout, LinearLayout animationPanelLayout,
-      LinearLayout filterPanelLayout, LinearLayout stickerPanelLayout,
-      LinearLayout emojiPanelLayout, LinearLayout framePanelLayout,
-      LinearLayout presetPanelLayout, View separatorView, RelativeLayout colorListLayout,
+      LinearLayout rotationPanelLayout, LinearLayout btnTap,
+      LinearLayout btnSecondTap, LinearLayout btnFirstTap,
+      LinearLayout btnThirdTap, LinearLayout btnPlay,
+      LinearLayout btnFontStyle, View separatorView, RelativeLayout colorListLayout,
       RecyclerView colorRecyclerView, NativeAdStubBinding nativeAdBinding, FrameLayout adContainer,
       OpacityTextView opacityLabel, OpacityTextView opacityValue, TextView titleText) {
     // The super call must come first. The fields are final and are set exactly once, right after
@@ -179,11 +180,12 @@ public abstract class CreateQuoteLayoutBinding extends ViewDataBinding {
     this.effectImage = effectImage;
     this.toolsLayout = toolsLayout;
     this.toolbarBinding = toolbarBinding;
+    this.layoutLoadError = this.toolbarBinding;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
     this.textPanelLayout = textPanelLayout;
     this.colorPanelLayout = colorPanelLayout;
-    this.fontPanelLayout = fontPanelLayout;
+    this.btnEdit = btnEdit;
     this.alignPanelLayout = alignPanelLayout;
     this.effectPanelLayout = effectPanelLayout;
     this.opacityPanelLayout = opacityPanelLayout;
@@ -191,16 +193,16 @@ public abstract class CreateQuoteLayoutBinding extends ViewDataBinding {
     this.outlinePanelLayout = outlinePanelLayout;
     this.spacingPanelLayout = spacingPanelLayout;
     this.sizePanelLayout = sizePanelLayout;
-    this.extraPanelLayout = extraPanelLayout;
+    this.quoteLayout = quoteLayout;
     this.gradientPanelLayout = gradientPanelLayout;
     this.shapePanelLayout = shapePanelLayout;
     this.rotationPanelLayout = rotationPanelLayout;
-    this.animationPanelLayout = animationPanelLayout;
-    this.filterPanelLayout = filterPanelLayout;
-    this.stickerPanelLayout = stickerPanelLayout;
-    this.emojiPanelLayout = emojiPanelLayout;
-    this.framePanelLayout = framePanelLayout;
-    this.presetPanelLayout = presetPanelLayout;
+    this.btnTap = btnTap;
+    this.btnSecondTap = btnSecondTap;
+    this.btnFirstTap = btnFirstTap;
+    this.btnThirdTap = btnThirdTap;
+    this.btnPlay = btnPlay;
+    this.btnFontStyle = btnFontStyle;
     this.separatorView = separatorView;
     this.colorListLayout = colorListLayout;
     this.colorRecyclerView = colorRecyclerView;

@@ -9,38 +9,38 @@ import android.view.View;
 public abstract class CropDialogBaseBinding extends androidx.databinding.ViewDataBinding {
   /**
    * layout169Crop, layoutInstaCrop, layoutSquareCrop and layoutWaCrop are stored under the names
-   * layoutCrop169, layoutCropInsta, layoutCropSquare and layoutCropWa.
+   * btnRatio16x9, btnRatio4x5, btnRatioSquare and btnRatio9x16.
    */
   protected CropDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-      android.widget.ImageView ivRatio16x9, android.widget.ImageView ivRatio4x5,
-      android.widget.ImageView ivRatio9x16, android.widget.ImageView ivCloseDialog,
-      android.widget.ImageView ivRatioSquare, android.widget.FrameLayout rootFrame,
-      android.widget.LinearLayout layoutMain, android.widget.LinearLayout layout169Crop,
+      android.widget.ImageView ivPreview16x9, android.widget.ImageView ivPreview4x5,
+      android.widget.ImageView ivPreview9x16, android.widget.ImageView btnCancel,
+      android.widget.ImageView ivPreviewSquare, android.widget.FrameLayout btnClose,
+      android.widget.LinearLayout layoutDialogContent, android.widget.LinearLayout layout169Crop,
       android.widget.LinearLayout layoutInstaCrop, android.widget.LinearLayout layoutSquareCrop,
       android.widget.LinearLayout layoutWaCrop) {
     // _localFieldCount is the number of tracked fields. CropDialogBinding passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivRatio16x9 = ivRatio16x9;
-    this.ivRatio4x5 = ivRatio4x5;
-    this.ivRatio9x16 = ivRatio9x16;
-    this.ivCloseDialog = ivCloseDialog;
-    this.ivRatioSquare = ivRatioSquare;
-    this.rootFrame = rootFrame;
-    this.layoutMain = layoutMain;
-    this.layoutCrop169 = layout169Crop;
-    this.layoutCropInsta = layoutInstaCrop;
-    this.layoutCropSquare = layoutSquareCrop;
-    this.layoutCropWa = layoutWaCrop;
+    this.ivPreview16x9 = ivPreview16x9;
+    this.ivPreview4x5 = ivPreview4x5;
+    this.ivPreview9x16 = ivPreview9x16;
+    this.btnCancel = btnCancel;
+    this.ivPreviewSquare = ivPreviewSquare;
+    this.btnClose = btnClose;
+    this.layoutDialogContent = layoutDialogContent;
+    this.btnRatio16x9 = layout169Crop;
+    this.btnRatio4x5 = layoutInstaCrop;
+    this.btnRatioSquare = layoutSquareCrop;
+    this.btnRatio9x16 = layoutWaCrop;
   }
-  public final android.widget.ImageView ivRatio16x9;
-  public final android.widget.ImageView ivRatio4x5;
-  public final android.widget.ImageView ivRatio9x16;
-  public final android.widget.ImageView ivCloseDialog;
-  public final android.widget.ImageView ivRatioSquare;
-  public final android.widget.FrameLayout rootFrame;
-  public final android.widget.LinearLayout layoutMain;
-  public final android.widget.LinearLayout layoutCrop169;
-  public final android.widget.LinearLayout layoutCropInsta;
-  public final android.widget.LinearLayout layoutCropSquare;
-  public final android.widget.LinearLayout layoutCropWa;
+  public final android.widget.ImageView ivPreview16x9;
+  public final android.widget.ImageView ivPreview4x5;
+  public final android.widget.ImageView ivPreview9x16;
+  public final android.widget.ImageView btnCancel;
+  public final android.widget.ImageView ivPreviewSquare;
+  public final android.widget.FrameLayout btnClose;
+  public final android.widget.LinearLayout layoutDialogContent;
+  public final android.widget.LinearLayout btnRatio16x9;
+  public final android.widget.LinearLayout btnRatio4x5;
+  public final android.widget.LinearLayout btnRatioSquare;
+  public final android.widget.LinearLayout btnRatio9x16;
 }

@@ -54,7 +54,7 @@ public class CropDialogBinding extends CropDialogBaseBinding  {
         );
         // rootFrame is bindings[0], the root. Its tag is cleared before setRootTag stores this
         // binding on it.
-        this.rootFrame.setTag(null);
+        this.btnClose.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,4 +84,13 @@ public class CropDialogBinding extends CropDialogBaseBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -109,4 +109,14 @@ public class CropImageBinding extends EditImageBinding {
     // The flag is set under the lock, but the rebind is requested outside it.
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

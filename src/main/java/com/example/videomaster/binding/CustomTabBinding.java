@@ -35,9 +35,9 @@ public class CustomTabBinding extends CustomTabBindingBase  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Field initializers have already set dirtyFlags to -1. q() replaces it with 1, so o()
-        // reports pending work until g() clears it.
-        q();
+        // Field initializers have already set dirtyFlags to -1. invalidateAll() replaces it with 1, so hasPendingBindings()
+        // reports pending work until executeBindings() clears it.
+        invalidateAll();
     }
 
     static {
@@ -46,24 +46,34 @@ public class CustomTabBinding extends CustomTabBindingBase  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds one downloaded-item cell whose root is a CardView.
  */
-public class DownloadedItemBinding extends DownloadedItemBaseBinding {
+public class DownloadedItemBinding extends ImageOverlayBinding {
     private static final ViewDataBinding.IncludedLayouts sparseIncludes;
     static {
         sparseIncludes = null;
@@ -27,7 +27,7 @@ public class DownloadedItemBinding extends DownloadedItemBaseBinding {
                 , (android.widget.ImageView) bindings[4]
         );
         // Slot 0 has no id entry and is captured by tag. The tag is cleared afterwards.
-        this.cvDownloaded.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,4 +70,13 @@ public class DownloadedItemBinding extends DownloadedItemBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

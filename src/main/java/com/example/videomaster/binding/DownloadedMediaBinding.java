@@ -44,7 +44,7 @@ public class DownloadedMediaBinding extends DownloadedMediaBindingBase  {
         this.rootRelative = (RelativeLayout) bindings[0];
         this.rootRelative.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     static {
@@ -56,26 +56,36 @@ public class DownloadedMediaBinding extends DownloadedMediaBindingBase  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Reads under the lock shared with g() and q(), so a write to the long from another
+            // Reads under the lock shared with executeBindings() and invalidateAll(), so a write to the long from another
             // thread is never seen half done.
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -78,7 +78,7 @@ public class DownloaderBinding extends HomeFragmentBaseBinding {
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
         // This must follow super, because super is what assigns the toolbar field used here.
-        setContainedBinding(toolbar);
+        setContainedBinding(adLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class DownloaderBinding extends HomeFragmentBaseBinding {
                 mDirtyFlags = 0x2;
         }
         // Without this, the nested toolbar would keep its stale state after a full invalidation.
-        toolbar.invalidateAll();
+        adLayout.invalidateAll();
         requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class DownloaderBinding extends HomeFragmentBaseBinding {
             }
         }
         // Pending work in the child counts as pending for this screen as well.
-        if (toolbar.hasPendingBindings()) {
+        if (adLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,6 +116,16 @@ public class DownloaderBinding extends HomeFragmentBaseBinding {
             mDirtyFlags = 0;
         }
         // The child binding is executed after this binding's own flags are cleared.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(adLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

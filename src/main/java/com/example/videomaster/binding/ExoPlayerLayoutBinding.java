@@ -24,43 +24,43 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public abstract class ExoPlayerLayoutBinding extends ViewDataBinding {
 
-    public final LinearLayout llHeader;
-    public final LinearLayout llFooter;
-    public final ConstraintLayout clRoot;
+    public final LinearLayout layoutAds;
+    public final LinearLayout adContainer;
+    public final ConstraintLayout clPlayer;
     public final CardView cvVideoThumb;
-    public final CardView cvPlayerCard;
+    public final CardView flVideo;
     public final PlayerView playerView;
-    public final ImageView ivCategory;
-    public final ImageView ivLike;
-    public final ImageView ivSave;
+    public final ImageView ivThumbnail;
+    public final ImageView ivBack;
+    public final ImageView ivCloseWatermark;
     public final ImageView ivCreate;
     public final RelativeLayout rlMain;
-    public final RelativeLayout rlAdView;
-    public final LinearLayout llAdZone;
+    public final RelativeLayout fbBannerContainer;
+    public final LinearLayout llChangeMusic;
     /**
      * This is a nested binding for an included layout, not a view. Reach its views through its own
      * fields.
      */
-    public final ExportProgressBaseBinding includeToolbar;
-    public final TemplateView nativeTemplate;
+    public final ExportProgressBaseBinding layoutProgress;
+    public final TemplateView nativeTemplateView;
     /**
      * This is also a nested binding rather than a view, so invalidation and execution go through
-     * it, not through llAdZone.
+     * it, not through llChangeMusic.
      */
-    public final LinearContainerBinding includeAdZone;
-    public final ProgressBar progressBar;
-    public final RelativeLayout rlLoading;
+    public final LinearContainerBinding layoutPlay;
+    public final ProgressBar progressLoading;
+    public final RelativeLayout rlWatermarkBorder;
     public final RelativeLayout rlProgress;
     public final RelativeLayout rlNoAd;
-    public final RecyclerView recyclerView;
-    public final View separator;
+    public final RecyclerView rvImages;
+    public final View viewAdLabel;
     public final Toolbar toolbar;
-    public final TextView tvAppTitle;
-    public final View separatorBottom;
+    public final TextView tvMusicTitle;
+    public final View viewPause;
     /**
      * GIF views come from the android-gif-drawable library, not the platform ImageView.
      */
-    public final pl.droidsonroids.gif.GifImageView gifLoading;
+    public final pl.droidsonroids.gif.GifImageView ivWatermark;
     public final pl.droidsonroids.gif.GifImageView gifPlaceholder;
 
     /**
@@ -84,9 +84,9 @@ public abstract class ExoPlayerLayoutBinding extends ViewDataBinding {
                                      RelativeLayout _rlMain,
                                      RelativeLayout _rlAdView,
                                      LinearLayout _llAdZone,
-                                     ExportProgressBaseBinding _includeToolbar,
+                                     ExportProgressBaseBinding _layoutProgress,
                                      TemplateView _nativeTemplate,
-                                     LinearContainerBinding _includeAdZone,
+                                     LinearContainerBinding _layoutPlay,
                                      ProgressBar _progressBar,
                                      RelativeLayout _rlLoading,
                                      RelativeLayout _rlProgress,
@@ -99,32 +99,32 @@ public abstract class ExoPlayerLayoutBinding extends ViewDataBinding {
                                      pl.droidsonroids.gif.GifImageView _gifLoading,
                                      GifImageView _gifPlaceholder) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.llHeader = _llHeader;
-        this.llFooter = _llFooter;
-        this.clRoot = _clRoot;
+        this.layoutAds = _llHeader;
+        this.adContainer = _llFooter;
+        this.clPlayer = _clRoot;
         this.cvVideoThumb = _cvVideoThumb;
-        this.cvPlayerCard = _cvPlayerCard;
+        this.flVideo = _cvPlayerCard;
         this.playerView = _playerView;
-        this.ivCategory = _ivCategory;
-        this.ivLike = _ivLike;
-        this.ivSave = _ivSave;
+        this.ivThumbnail = _ivCategory;
+        this.ivBack = _ivLike;
+        this.ivCloseWatermark = _ivSave;
         this.ivCreate = _ivCreate;
         this.rlMain = _rlMain;
-        this.rlAdView = _rlAdView;
-        this.llAdZone = _llAdZone;
-        this.includeToolbar = _includeToolbar;
-        this.nativeTemplate = _nativeTemplate;
-        this.includeAdZone = _includeAdZone;
-        this.progressBar = _progressBar;
-        this.rlLoading = _rlLoading;
+        this.fbBannerContainer = _rlAdView;
+        this.llChangeMusic = _llAdZone;
+        this.layoutProgress = _layoutProgress;
+        this.nativeTemplateView = _nativeTemplate;
+        this.layoutPlay = _layoutPlay;
+        this.progressLoading = _progressBar;
+        this.rlWatermarkBorder = _rlLoading;
         this.rlProgress = _rlProgress;
         this.rlNoAd = _rlNoAd;
-        this.recyclerView = _recyclerView;
-        this.separator = _separator;
+        this.rvImages = _recyclerView;
+        this.viewAdLabel = _separator;
         this.toolbar = _toolbar;
-        this.tvAppTitle = _tvAppTitle;
-        this.separatorBottom = _separatorBottom;
-        this.gifLoading = _gifLoading;
+        this.tvMusicTitle = _tvAppTitle;
+        this.viewPause = _separatorBottom;
+        this.ivWatermark = _gifLoading;
         this.gifPlaceholder = _gifPlaceholder;
     }
 }

@@ -10,29 +10,37 @@ import androidx.databinding.ViewDataBinding;
 import com.dinuscxj.progressbar.CircleProgressBar;
 
 /**
- * Holds the views of the export progress layout. llRoot is passed in like any other view, so a
+ * Holds the views of the export progress layout. progressOverlay is passed in like any other view, so a
  * subclass can use it as its root and needs no separate root field.
  */
 public abstract class ExportProgressBaseBinding extends ViewDataBinding {
   @NonNull
-  public final CircleProgressBar cpExportProgress;
+  public final CircleProgressBar progressBar;
+  public final CircleProgressBar progressView;
 
   @NonNull
-  public final LinearLayout llProgress;
+  public final LinearLayout progressCard;
+  public final LinearLayout shakeView;
 
   @NonNull
-  public final TextView processMessage;
+  public final TextView tvProgress;
+  public final TextView statusText;
 
   @NonNull
-  public final LinearLayout llRoot;
+  public final LinearLayout progressOverlay;
+  public final LinearLayout loadingText;
 
   protected ExportProgressBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleProgressBar cpExportProgress, LinearLayout llProgress, TextView processMessage,
-      LinearLayout llRoot) {
+      CircleProgressBar progressBar, LinearLayout progressCard, TextView tvProgress,
+      LinearLayout progressOverlay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cpExportProgress = cpExportProgress;
-    this.llProgress = llProgress;
-    this.processMessage = processMessage;
-    this.llRoot = llRoot;
+    this.progressBar = progressBar;
+    this.progressView = this.progressBar;
+    this.progressCard = progressCard;
+    this.shakeView = this.progressCard;
+    this.tvProgress = tvProgress;
+    this.statusText = this.tvProgress;
+    this.progressOverlay = progressOverlay;
+    this.loadingText = this.progressOverlay;
   }
 }

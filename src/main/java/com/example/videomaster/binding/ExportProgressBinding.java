@@ -42,7 +42,7 @@ public class ExportProgressBinding extends ExportProgressBaseBinding {
       );
     // The root is llRoot, taken from bindings[0], so no separate root field is needed. Its tag is
     // cleared before setRootTag links this binding to root.
-    this.llRoot.setTag(null);
+    this.progressOverlay.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,4 +72,13 @@ public class ExportProgressBinding extends ExportProgressBaseBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

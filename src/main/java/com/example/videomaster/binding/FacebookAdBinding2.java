@@ -18,63 +18,63 @@ import com.facebook.ads.NativeAdLayout;
  */
 public abstract class FacebookAdBinding2 extends ViewDataBinding {
 
-    public final LinearLayout llRoot;
-    public final RelativeLayout rlAdContainer;
+    public final LinearLayout adChoicesContainer;
+    public final RelativeLayout adContainer;
     public final CardView cardAd;
     public final RelativeLayout rlMedia;
     public final LinearLayout llTitle;
     public final LinearLayout llBody;
-    public final TextView tvBody;
-    public final Button btnCta;
+    public final TextView tvAdBody;
+    public final Button btnCallToAction;
     public final NativeAdLayout nativeAdLayout;
-    public final MediaView mediaIcon;
-    public final MediaView mediaView;
-    public final TextView tvTitle;
-    public final TextView tvSponsor;
-    public final TextView tvAdvertiser;
-    public final LinearLayout llAction;
-    public final RelativeLayout rlAction;
+    public final MediaView adIcon;
+    public final MediaView adMedia;
+    public final TextView tvSocialContext;
+    public final TextView tvSponsored;
+    public final TextView tvAdvertiserName;
+    public final LinearLayout adUnit;
+    public final RelativeLayout actionContainer;
 
     /**
      * The RelativeLayouts, LinearLayouts, TextViews and both MediaViews each share a type.
-     * Argument order is the only thing tying a view to its field, so mediaIcon and mediaView
+     * Argument order is the only thing tying a view to its field, so adIcon and adMedia
      * swapped would still compile.
      */
     protected FacebookAdBinding2(Object bindingComponent, View root, int localFieldCount,
-                                 LinearLayout llRoot,
-                                 RelativeLayout rlAdContainer,
+                                 LinearLayout adChoicesContainer,
+                                 RelativeLayout adContainer,
                                  CardView cardAd,
                                  RelativeLayout rlMedia,
                                  LinearLayout llTitle,
                                  LinearLayout llBody,
-                                 TextView tvBody,
-                                 Button btnCta,
+                                 TextView tvAdBody,
+                                 Button btnCallToAction,
                                  NativeAdLayout nativeAdLayout,
-                                 MediaView mediaIcon,
-                                 MediaView mediaView,
-                                 TextView tvTitle,
-                                 TextView tvSponsor,
-                                 TextView tvAdvertiser,
-                                 LinearLayout llAction,
-                                 RelativeLayout rlAction) {
+                                 MediaView adIcon,
+                                 MediaView adMedia,
+                                 TextView tvSocialContext,
+                                 TextView tvSponsored,
+                                 TextView tvAdvertiserName,
+                                 LinearLayout adUnit,
+                                 RelativeLayout actionContainer) {
         // localFieldCount is passed on as the observable-field slot count.
         super(bindingComponent, root, localFieldCount);
-        this.llRoot = llRoot;
-        this.rlAdContainer = rlAdContainer;
+        this.adChoicesContainer = adChoicesContainer;
+        this.adContainer = adContainer;
         this.cardAd = cardAd;
         this.rlMedia = rlMedia;
         this.llTitle = llTitle;
         this.llBody = llBody;
-        this.tvBody = tvBody;
-        this.btnCta = btnCta;
+        this.tvAdBody = tvAdBody;
+        this.btnCallToAction = btnCallToAction;
         this.nativeAdLayout = nativeAdLayout;
-        this.mediaIcon = mediaIcon;
-        this.mediaView = mediaView;
-        this.tvTitle = tvTitle;
-        this.tvSponsor = tvSponsor;
-        this.tvAdvertiser = tvAdvertiser;
-        this.llAction = llAction;
-        this.rlAction = rlAction;
+        this.adIcon = adIcon;
+        this.adMedia = adMedia;
+        this.tvSocialContext = tvSocialContext;
+        this.tvSponsored = tvSponsored;
+        this.tvAdvertiserName = tvAdvertiserName;
+        this.adUnit = adUnit;
+        this.actionContainer = actionContainer;
     }
 
 }

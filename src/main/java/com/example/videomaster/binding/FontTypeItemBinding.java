@@ -79,4 +79,14 @@ public class FontTypeItemBinding extends ItemTextBinding {
     }
     
     
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

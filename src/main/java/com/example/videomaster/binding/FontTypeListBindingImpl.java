@@ -33,7 +33,7 @@ public class FontTypeListBindingImpl extends RecyclerContainerBinding {
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.frameContainer.setTag(null);
+        this.closeButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,4 +64,14 @@ public class FontTypeListBindingImpl extends RecyclerContainerBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ public abstract class FragmentNewsBinding extends androidx.databinding.ViewDataB
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout llPrimary;
     @androidx.annotation.NonNull
-    public final android.widget.LinearLayout llSecondary;
+    public final android.widget.LinearLayout llAdContainer;
     @androidx.annotation.NonNull
     public final com.google.android.material.floatingactionbutton.FloatingActionButton fabAdd;
     @androidx.annotation.NonNull
@@ -30,7 +30,7 @@ public abstract class FragmentNewsBinding extends androidx.databinding.ViewDataB
     @androidx.annotation.Nullable
     public final com.example.videomaster.binding.CardTextBinding layoutNoInternet;
     @androidx.annotation.NonNull
-    public final android.widget.LinearLayout llAdZone;
+    public final android.widget.LinearLayout llSecondary;
     @androidx.annotation.NonNull
     public final com.example.videomaster.nativeAdTemplates.TemplateView nativeTemplate;
     @androidx.annotation.NonNull
@@ -53,18 +53,18 @@ public abstract class FragmentNewsBinding extends androidx.databinding.ViewDataB
     public final android.widget.TextView tvNewsDescription;
 
     /**
-     * Arguments are positional. llPrimary/llSecondary, fabAdd/fabShare, progressLoading/progressAd
+     * Arguments are positional. llPrimary/llAdContainer, fabAdd/fabShare, progressLoading/progressAd
      * and ivNewsBanner/ivNews share types, so a swap compiles and wires the wrong view.
      */
     protected FragmentNewsBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.LinearLayout llPrimary
-            , android.widget.LinearLayout llSecondary
+            , android.widget.LinearLayout llAdContainer
             , com.google.android.material.floatingactionbutton.FloatingActionButton fabAdd
             , com.google.android.material.floatingactionbutton.FloatingActionButton fabShare
             , android.widget.ImageView ivNewsBanner
             , com.example.videomaster.binding.CardBaseBinding toolbarNoInternet
             , com.example.videomaster.binding.CardTextBinding layoutNoInternet
-            , android.widget.LinearLayout llAdZone
+            , android.widget.LinearLayout llSecondary
             , com.example.videomaster.nativeAdTemplates.TemplateView nativeTemplate
             , android.widget.ProgressBar progressLoading
             , android.widget.ProgressBar progressAd
@@ -80,13 +80,13 @@ public abstract class FragmentNewsBinding extends androidx.databinding.ViewDataB
         // fields.
         super(bindingComponent, root, localFieldCount);
         this.llPrimary = llPrimary;
-        this.llSecondary = llSecondary;
+        this.llAdContainer = llAdContainer;
         this.fabAdd = fabAdd;
         this.fabShare = fabShare;
         this.ivNewsBanner = ivNewsBanner;
         this.toolbarNoInternet = toolbarNoInternet;
         this.layoutNoInternet = layoutNoInternet;
-        this.llAdZone = llAdZone;
+        this.llSecondary = llSecondary;
         this.nativeTemplate = nativeTemplate;
         this.progressLoading = progressLoading;
         this.progressAd = progressAd;

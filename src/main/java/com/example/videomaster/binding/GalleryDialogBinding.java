@@ -7,21 +7,21 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Gives fixed references to the gallery dialog's close area and its three option rows.
- * layoutCloseDialog is a plain View, so only View methods are available without a cast.
+ * btnClose is a plain View, so only View methods are available without a cast.
  */
 public abstract class GalleryDialogBinding extends ViewDataBinding {
-  public final View layoutCloseDialog;
-  public final LinearLayout llColorPicker;
-  public final LinearLayout llFromGallery;
-  public final LinearLayout llPremiumImages;
+  public final View btnClose;
+  public final LinearLayout btnGradient;
+  public final LinearLayout btnGallery;
+  public final LinearLayout btnCategory;
 
   protected GalleryDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View layoutCloseDialog, LinearLayout llColorPicker, LinearLayout llFromGallery,
-      LinearLayout llPremiumImages) {
+      View btnClose, LinearLayout btnGradient, LinearLayout btnGallery,
+      LinearLayout btnCategory) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutCloseDialog = layoutCloseDialog;
-    this.llColorPicker = llColorPicker;
-    this.llFromGallery = llFromGallery;
-    this.llPremiumImages = llPremiumImages;
+    this.btnClose = btnClose;
+    this.btnGradient = btnGradient;
+    this.btnGallery = btnGallery;
+    this.btnCategory = btnCategory;
   }
 }

@@ -27,8 +27,10 @@ public abstract class GridItemBinding extends androidx.databinding.ViewDataBindi
     public final android.widget.ImageView ivFourth;
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout layoutOverlay;
+    public final android.widget.FrameLayout rlOutside;
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout llInfo;
+    public final android.widget.LinearLayout llContent;
     @androidx.annotation.NonNull
     public final android.widget.TextView tvFirst;
     @androidx.annotation.NonNull
@@ -69,7 +71,9 @@ public abstract class GridItemBinding extends androidx.databinding.ViewDataBindi
         this.ivThird = ivThird;
         this.ivFourth = ivFourth;
         this.layoutOverlay = layoutOverlay;
+        this.rlOutside = this.layoutOverlay;
         this.llInfo = llInfo;
+        this.llContent = this.llInfo;
         this.tvFirst = tvFirst;
         this.tvSecond = tvSecond;
         this.tvThird = tvThird;

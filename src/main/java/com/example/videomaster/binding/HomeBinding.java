@@ -27,10 +27,10 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final LinearLayout bottomLinearLayout;
 
   @NonNull
-  public final ImageView imageViewZ;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView imageViewA;
+  public final ImageView ivViewMode;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -65,15 +65,15 @@ public abstract class HomeBinding extends ViewDataBinding {
    * exactly this order.
    */
   protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout topLinearLayout, LinearLayout bottomLinearLayout, ImageView imageViewZ,
-      ImageView imageViewA, RelativeLayout relativeLayout, LinearLayout linearLayout,
+      LinearLayout topLinearLayout, LinearLayout bottomLinearLayout, ImageView ivBack,
+      ImageView ivViewMode, RelativeLayout relativeLayout, LinearLayout linearLayout,
       TemplateView templateView, View separator, TabLayout tabLayout, Toolbar toolbar,
       TextView titleText, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topLinearLayout = topLinearLayout;
     this.bottomLinearLayout = bottomLinearLayout;
-    this.imageViewZ = imageViewZ;
-    this.imageViewA = imageViewA;
+    this.ivBack = ivBack;
+    this.ivViewMode = ivViewMode;
     this.relativeLayout = relativeLayout;
     this.linearLayout = linearLayout;
     this.templateView = templateView;

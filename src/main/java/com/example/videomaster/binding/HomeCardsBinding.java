@@ -17,37 +17,37 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class HomeCardsBinding extends ViewDataBinding {
 
-    public final CardView cardOne;
-    public final CardView cardThree;
-    public final CardView cardTwo;
+    public final CardView btGrantScopePermission;
+    public final CardView btOpenWhatsApp;
+    public final CardView btGrantStoragePermission;
     public final CardView cardFour;
     public final ImageView icon;
-    public final LinearLayout layoutOne;
-    public final LinearLayout layoutThree;
-    public final LinearLayout layoutTwo;
-    public final ShimmerFrameLayout shimmerLayout;
+    public final LinearLayout llScopePermission;
+    public final LinearLayout emptyView;
+    public final LinearLayout llStoragePermission;
+    public final ShimmerFrameLayout loadingView;
     public final LinearLayout layoutFour;
-    public final RecyclerView recyclerView;
-    public final TextView titleText;
+    public final RecyclerView rvStatus;
+    public final TextView viewAll;
 
     /**
      * Fields are assigned by parameter order, not declaration order: the third CardView goes to
-     * cardThree, and the fourth LinearLayout (after the shimmer) goes to layoutFour. Subclasses
+     * btOpenWhatsApp, and the fourth LinearLayout (after the shimmer) goes to layoutFour. Subclasses
      * must pass views in this order.
      */
-    protected HomeCardsBinding(Object obj, View view, int i, CardView cardView, CardView cardView2, CardView cardView3, CardView cardView4, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, ShimmerFrameLayout shimmerFrameLayout, LinearLayout linearLayout4, RecyclerView recyclerView, TextView textView) {
+    protected HomeCardsBinding(Object obj, View view, int i, CardView cardView, CardView cardView2, CardView cardView3, CardView cardView4, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, ShimmerFrameLayout shimmerFrameLayout, LinearLayout linearLayout4, RecyclerView rvStatus, TextView textView) {
         super(obj, view, i);
-        this.cardOne = cardView;
-        this.cardTwo = cardView2;
-        this.cardThree = cardView3;
+        this.btGrantScopePermission = cardView;
+        this.btGrantStoragePermission = cardView2;
+        this.btOpenWhatsApp = cardView3;
         this.cardFour = cardView4;
         this.icon = imageView;
-        this.layoutOne = linearLayout;
-        this.layoutTwo = linearLayout2;
-        this.layoutThree = linearLayout3;
-        this.shimmerLayout = shimmerFrameLayout;
+        this.llScopePermission = linearLayout;
+        this.llStoragePermission = linearLayout2;
+        this.emptyView = linearLayout3;
+        this.loadingView = shimmerFrameLayout;
         this.layoutFour = linearLayout4;
-        this.recyclerView = recyclerView;
-        this.titleText = textView;
+        this.rvStatus = rvStatus;
+        this.viewAll = textView;
     }
 }

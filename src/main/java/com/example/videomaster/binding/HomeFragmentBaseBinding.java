@@ -65,7 +65,7 @@ public abstract class HomeFragmentBaseBinding extends ViewDataBinding {
   public final LinearLayout llFooter;
 
   @NonNull
-  public final LinearLayout llSpacer;
+  public final LinearLayout adContainer;
 
   @NonNull
   public final LinearLayout llPrimary;
@@ -80,7 +80,7 @@ public abstract class HomeFragmentBaseBinding extends ViewDataBinding {
   public final ShimmerFrameLayout shimmerContainer;
 
   @NonNull
-  public final TemplateView nativeAdTemplate;
+  public final TemplateView templateView;
 
   @NonNull
   public final LinearLayout llEmpty;
@@ -105,9 +105,9 @@ public abstract class HomeFragmentBaseBinding extends ViewDataBinding {
       LinearLayout llHeader, LinearLayout llBody, CardView cardOne, CardView cardTwo,
       CardView cardThree, CardView cardFour, CardView cardFive, ImageView ivOne, ImageView ivTwo,
       LinearLayout llAd, LinearLayout llContent, LinearLayout llBanner, LinearLayout llNative,
-      LinearLayout llGroup, LinearLayout llFooter, LinearLayout llSpacer, LinearLayout llPrimary,
+      LinearLayout llGroup, LinearLayout llFooter, LinearLayout adContainer, LinearLayout llPrimary,
       LinearLayout llSecondary, LinearLayout llExtra, ShimmerFrameLayout shimmerContainer,
-      TemplateView nativeAdTemplate, LinearLayout llEmpty, RecyclerView recyclerView, View divider,
+      TemplateView templateView, LinearLayout llEmpty, RecyclerView recyclerView, View divider,
       ToolbarBaseBinding adLayout, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llHeader = llHeader;
@@ -125,12 +125,12 @@ public abstract class HomeFragmentBaseBinding extends ViewDataBinding {
     this.llNative = llNative;
     this.llGroup = llGroup;
     this.llFooter = llFooter;
-    this.llSpacer = llSpacer;
+    this.adContainer = adContainer;
     this.llPrimary = llPrimary;
     this.llSecondary = llSecondary;
     this.llExtra = llExtra;
     this.shimmerContainer = shimmerContainer;
-    this.nativeAdTemplate = nativeAdTemplate;
+    this.templateView = templateView;
     this.llEmpty = llEmpty;
     this.recyclerView = recyclerView;
     this.divider = divider;

@@ -26,33 +26,33 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
 
-    public final LinearLayout topPanel;
-    public final LinearLayout bottomPanel;
-    public final FloatingActionButton addFab;
-    public final FloatingActionButton cameraFab;
-    public final ImageView emptyIcon;
-    public final RelativeLayout searchLayout;
+    public final LinearLayout llAdView;
+    public final LinearLayout flGoogleBanner;
+    public final FloatingActionButton fabScrollTop;
+    public final FloatingActionButton ivSortBy;
+    public final ImageView ivMenu;
+    public final RelativeLayout llFacebookBanner;
     /**
      * These two fields hold bindings of included layouts rather than views, so the views inside
      * them are reached through these objects.
      */
-    public final CardBaseBinding includedPanel;
-    public final CardTextBinding includedList;
-    public final LinearLayout filterLayout;
+    public final CardBaseBinding layoutServerError;
+    public final CardTextBinding layoutNoInternet;
+    public final LinearLayout llLoadMoreError;
     public final LinearLayout sortLayout;
-    public final RelativeLayout emptyLayout;
-    public final LottieAnimationView lottieLoader;
+    public final RelativeLayout ivSearch;
+    public final LottieAnimationView lottieStatusSaver;
     public final ConstraintLayout contentLayout;
-    public final TemplateView nativeAdTemplate;
-    public final ProgressBar loadingProgress;
-    public final ProgressBar pagingProgress;
-    public final RecyclerView videoList;
+    public final TemplateView nativeTemplate;
+    public final ProgressBar pbLoadMore;
+    public final ProgressBar pbLoading;
+    public final RecyclerView rvVideoList;
     public final View dividerView;
-    public final FrameLayout adContainer;
-    public final SwipeRefreshLayout refreshLayout;
+    public final FrameLayout viewStatusBar;
+    public final SwipeRefreshLayout swipeRefresh;
     public final Toolbar toolbar;
     public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView btnLoadMoreRetry;
     public final GifImageView gifView;
 
     /**
@@ -60,39 +60,39 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      * ProgressBars, several LinearLayouts and TextViews), so a swapped argument still compiles.
      */
     protected HomeFragmentBinding(Object bindingComponent, View root, int localFieldCount,
-            LinearLayout topPanel, LinearLayout bottomPanel, FloatingActionButton addFab,
-            FloatingActionButton cameraFab, ImageView emptyIcon, RelativeLayout searchLayout,
-            CardBaseBinding includedPanel, CardTextBinding includedList, LinearLayout filterLayout,
-            LinearLayout sortLayout, RelativeLayout emptyLayout, LottieAnimationView lottieLoader,
-            ConstraintLayout contentLayout, TemplateView nativeAdTemplate, ProgressBar loadingProgress,
-            ProgressBar pagingProgress, RecyclerView videoList, View dividerView,
-            FrameLayout adContainer, SwipeRefreshLayout refreshLayout, Toolbar toolbar,
-            TextView titleText, TextView subtitleText, GifImageView gifView) {
+            LinearLayout llAdView, LinearLayout flGoogleBanner, FloatingActionButton fabScrollTop,
+            FloatingActionButton ivSortBy, ImageView ivMenu, RelativeLayout llFacebookBanner,
+            CardBaseBinding layoutServerError, CardTextBinding layoutNoInternet, LinearLayout llLoadMoreError,
+            LinearLayout sortLayout, RelativeLayout ivSearch, LottieAnimationView lottieStatusSaver,
+            ConstraintLayout contentLayout, TemplateView nativeTemplate, ProgressBar pbLoadMore,
+            ProgressBar pbLoading, RecyclerView rvVideoList, View dividerView,
+            FrameLayout viewStatusBar, SwipeRefreshLayout swipeRefresh, Toolbar toolbar,
+            TextView titleText, TextView btnLoadMoreRetry, GifImageView gifView) {
         // Must come first, before the final fields are each assigned once below.
         super(bindingComponent, root, localFieldCount);
-        this.topPanel = topPanel;
-        this.bottomPanel = bottomPanel;
-        this.addFab = addFab;
-        this.cameraFab = cameraFab;
-        this.emptyIcon = emptyIcon;
-        this.searchLayout = searchLayout;
-        this.includedPanel = includedPanel;
-        this.includedList = includedList;
-        this.filterLayout = filterLayout;
+        this.llAdView = llAdView;
+        this.flGoogleBanner = flGoogleBanner;
+        this.fabScrollTop = fabScrollTop;
+        this.ivSortBy = ivSortBy;
+        this.ivMenu = ivMenu;
+        this.llFacebookBanner = llFacebookBanner;
+        this.layoutServerError = layoutServerError;
+        this.layoutNoInternet = layoutNoInternet;
+        this.llLoadMoreError = llLoadMoreError;
         this.sortLayout = sortLayout;
-        this.emptyLayout = emptyLayout;
-        this.lottieLoader = lottieLoader;
+        this.ivSearch = ivSearch;
+        this.lottieStatusSaver = lottieStatusSaver;
         this.contentLayout = contentLayout;
-        this.nativeAdTemplate = nativeAdTemplate;
-        this.loadingProgress = loadingProgress;
-        this.pagingProgress = pagingProgress;
-        this.videoList = videoList;
+        this.nativeTemplate = nativeTemplate;
+        this.pbLoadMore = pbLoadMore;
+        this.pbLoading = pbLoading;
+        this.rvVideoList = rvVideoList;
         this.dividerView = dividerView;
-        this.adContainer = adContainer;
-        this.refreshLayout = refreshLayout;
+        this.viewStatusBar = viewStatusBar;
+        this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.btnLoadMoreRetry = btnLoadMoreRetry;
         this.gifView = gifView;
     }
 }

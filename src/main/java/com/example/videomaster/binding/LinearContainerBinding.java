@@ -13,10 +13,14 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout rootLayout;
+  public final android.widget.ImageView ivPlay;
+  public final android.widget.ImageView retryView;
 
   protected LinearContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout) {
+      LinearLayout rootLayout, android.widget.ImageView ivPlay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
+    this.ivPlay = ivPlay;
+    this.retryView = this.ivPlay;
   }
 }

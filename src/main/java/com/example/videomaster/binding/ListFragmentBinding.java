@@ -9,37 +9,37 @@ public abstract class ListFragmentBinding extends androidx.databinding.ViewDataB
 
     // views
     @androidx.annotation.NonNull
-    public final androidx.cardview.widget.CardView cvContainer;
+    public final androidx.cardview.widget.CardView whatsAppButton;
     @androidx.annotation.NonNull
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton fab;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton scrollTopButton;
     @androidx.annotation.NonNull
-    public final android.widget.LinearLayout llRoot;
+    public final android.widget.LinearLayout emptyLayout;
     @androidx.annotation.NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar progressLayout;
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvQuotes;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @androidx.annotation.NonNull
     public final android.widget.TextView tvError;
 
     /**
-     * Order: container card, fab, root row, progress, list, error text. Each has a distinct type,
+     * Order: container card, scrollTopButton, root row, progress, list, error text. Each has a distinct type,
      * so a misplaced argument fails to compile.
      */
     protected ListFragmentBinding(Object bindingComponent, View root, int localFieldCount
-            , androidx.cardview.widget.CardView cvContainer
-            , com.google.android.material.floatingactionbutton.FloatingActionButton fab
-            , android.widget.LinearLayout llRoot
-            , android.widget.ProgressBar progressBar
-            , androidx.recyclerview.widget.RecyclerView rvQuotes
+            , androidx.cardview.widget.CardView whatsAppButton
+            , com.google.android.material.floatingactionbutton.FloatingActionButton scrollTopButton
+            , android.widget.LinearLayout emptyLayout
+            , android.widget.ProgressBar progressLayout
+            , androidx.recyclerview.widget.RecyclerView recyclerView
             , android.widget.TextView tvError
     ) {
         // localFieldCount is forwarded unchanged to ViewDataBinding.
         super(bindingComponent, root, localFieldCount);
-        this.cvContainer = cvContainer;
-        this.fab = fab;
-        this.llRoot = llRoot;
-        this.progressBar = progressBar;
-        this.rvQuotes = rvQuotes;
+        this.whatsAppButton = whatsAppButton;
+        this.scrollTopButton = scrollTopButton;
+        this.emptyLayout = emptyLayout;
+        this.progressLayout = progressLayout;
+        this.recyclerView = recyclerView;
         this.tvError = tvError;
     }
 

@@ -15,11 +15,15 @@ import com.wang.avi.AVLoadingIndicatorView;
  */
 public abstract class LoadingBinding extends ViewDataBinding {
 
-    public final AVLoadingIndicatorView loadingIndicator;
+    public final AVLoadingIndicatorView animationView;
+    public final AVLoadingIndicatorView loadingAnimation;
     public final FrameLayout flAdContainer;
-    public final LinearLayout llRoot;
-    public final TextView tvTitle;
-    public final TextView tvSubtitle;
+    public final LinearLayout layoutContent;
+    public final LinearLayout adLayout;
+    public final TextView layoutExit;
+    public final TextView closingLayout;
+    public final TextView layoutProgress;
+    public final TextView loadingLayout;
 
     /**
      * Both text views share a type, so swapping _tvTitle and _tvSubtitle in a subclass would
@@ -32,10 +36,14 @@ public abstract class LoadingBinding extends ViewDataBinding {
                              TextView _tvTitle,
                              TextView _tvSubtitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loadingIndicator = _loadingIndicator;
+        this.animationView = _loadingIndicator;
+        this.loadingAnimation = this.animationView;
         this.flAdContainer = _flAdContainer;
-        this.llRoot = _llRoot;
-        this.tvTitle = _tvTitle;
-        this.tvSubtitle = _tvSubtitle;
+        this.layoutContent = _llRoot;
+        this.adLayout = this.layoutContent;
+        this.layoutExit = _tvTitle;
+        this.closingLayout = this.layoutExit;
+        this.layoutProgress = _tvSubtitle;
+        this.loadingLayout = this.layoutProgress;
     }
 }

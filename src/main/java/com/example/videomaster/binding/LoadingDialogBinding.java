@@ -80,4 +80,9 @@ public class LoadingDialogBinding extends LoadingBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

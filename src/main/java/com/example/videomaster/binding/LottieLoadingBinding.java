@@ -12,13 +12,15 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Base for the Lottie loading overlay. Its four views are fixed for the life of the binding.
  */
-public abstract class LottieLoadingBinding extends ViewDataBinding {
+public abstract class LottieLoadingBinding extends DialogSuccessRewardBaseBinding {
    
     public final FrameLayout frameLayout;
    
-    public final LinearLayout linearLayout;
+    public final LinearLayout layoutSuccess;
+    public final LinearLayout rewardCloseButton;
    
     public final LottieAnimationView lottieAnimationView;
+    public final LottieAnimationView rewardAnimation;
   
     public final TextView loadingText;
 
@@ -26,11 +28,13 @@ public abstract class LottieLoadingBinding extends ViewDataBinding {
     /**
      * The subclass supplies each view; this constructor only stores them.
      */
-    protected LottieLoadingBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, TextView loadingText) {
-        super(bindingComponent, root, localFieldCount);
+    protected LottieLoadingBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, LinearLayout layoutSuccess, LottieAnimationView lottieAnimationView, TextView loadingText) {
+        super(bindingComponent, root, localFieldCount, layoutSuccess, lottieAnimationView, loadingText);
         this.frameLayout = frameLayout;
-        this.linearLayout = linearLayout;
+        this.layoutSuccess = layoutSuccess;
+        this.rewardCloseButton = this.layoutSuccess;
         this.lottieAnimationView = lottieAnimationView;
+        this.rewardAnimation = this.lottieAnimationView;
         this.loadingText = loadingText;
     }
 }

@@ -3,20 +3,20 @@ package com.example.videomaster.binding;
 import android.view.View;
 
 /**
- * Base for the main screen. It holds two nested bindings (cardBinding and includedBinding) plus
+ * Base for the main screen. It holds two nested bindings (layoutServerError and layoutNoInternet) plus
  * two lists, each with its own progress bar and title.
  */
 public abstract class MainBaseBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Several parameters are stored under other names: llMiddleVideo/llMiddleImage become
-   * llMiddleOne/Two, pbVideo/pbImage become pbOne/Two, rvVideo/rvImage become rvOne/Two, and
-   * tvVideo/tvImage become tvOne/Two.
+   * llLoadMoreError/Two, pbVideo/pbImage become progressLoadMore/Two, rvVideo/rvImage become rvSuggestions/Two, and
+   * tvVideo/tvImage become tvNoResult/Two.
    */
   protected MainBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-      android.widget.LinearLayout llTop, android.widget.LinearLayout llBottom,
-      com.google.android.material.floatingactionbutton.FloatingActionButton fabAdd,
-      android.widget.ImageView ivIcon,
-      CardBaseBinding cardBinding, CardTextBinding includedBinding,
+      android.widget.LinearLayout llAdContainer, android.widget.LinearLayout adMobBannerContainer,
+      com.google.android.material.floatingactionbutton.FloatingActionButton fabScrollTop,
+      android.widget.ImageView ivBack,
+      CardBaseBinding layoutServerError, CardTextBinding layoutNoInternet,
       android.widget.LinearLayout llMiddleVideo,
       android.widget.LinearLayout llMiddleImage, com.example.videomaster.nativeAdTemplates.TemplateView nativeTemplate,
       android.widget.ProgressBar pbVideo,
@@ -26,45 +26,47 @@ public abstract class MainBaseBinding extends androidx.databinding.ViewDataBindi
       android.view.View separator,
       androidx.appcompat.widget.SearchView searchView, androidx.appcompat.widget.Toolbar toolbar,
       android.widget.TextView tvVideo,
-      android.widget.TextView tvImage) {
+      android.widget.TextView tvImage, android.widget.LinearLayout facebookBannerContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llTop = llTop;
-    this.llBottom = llBottom;
-    this.fabAdd = fabAdd;
-    this.ivIcon = ivIcon;
-    this.cardBinding = cardBinding;
-    this.includedBinding = includedBinding;
-    this.llMiddleOne = llMiddleVideo;
-    this.llMiddleTwo = llMiddleImage;
-    // nativeTemplate is stored as templateView, and separator at the next step is stored as
+    this.llAdContainer = llAdContainer;
+    this.adMobBannerContainer = adMobBannerContainer;
+    this.fabScrollTop = fabScrollTop;
+    this.ivBack = ivBack;
+    this.layoutServerError = layoutServerError;
+    this.layoutNoInternet = layoutNoInternet;
+    this.llLoadMoreError = llMiddleVideo;
+    this.llNoResult = llMiddleImage;
+    // nativeTemplate is stored as nativeAdTemplate, and separator at the next step is stored as
     // viewSeparator.
-    this.templateView = nativeTemplate;
-    this.pbOne = pbVideo;
-    this.pbTwo = pbImage;
-    this.rvOne = rvVideo;
-    this.rvTwo = rvImage;
+    this.nativeAdTemplate = nativeTemplate;
+    this.progressLoadMore = pbVideo;
+    this.progressBar = pbImage;
+    this.rvSuggestions = rvVideo;
+    this.rvVideos = rvImage;
     this.viewSeparator = separator;
     this.searchView = searchView;
     this.toolbar = toolbar;
-    this.tvOne = tvVideo;
-    this.tvTwo = tvImage;
+    this.tvNoResult = tvVideo;
+    this.tvRetryLoadMore = tvImage;
+    this.facebookBannerContainer = facebookBannerContainer;
   }
-  public final com.google.android.material.floatingactionbutton.FloatingActionButton fabAdd;
-  public final CardBaseBinding cardBinding;
-  public final CardTextBinding includedBinding;
-  public final com.example.videomaster.nativeAdTemplates.TemplateView templateView;
-  public final androidx.recyclerview.widget.RecyclerView rvOne;
-  public final androidx.recyclerview.widget.RecyclerView rvTwo;
-  public final android.widget.ProgressBar pbOne;
-  public final android.widget.ProgressBar pbTwo;
-  public final android.widget.LinearLayout llMiddleOne;
-  public final android.widget.LinearLayout llMiddleTwo;
-  public final android.widget.ImageView ivIcon;
-  public final android.widget.LinearLayout llTop;
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton fabScrollTop;
+  public final CardBaseBinding layoutServerError;
+  public final CardTextBinding layoutNoInternet;
+  public final com.example.videomaster.nativeAdTemplates.TemplateView nativeAdTemplate;
+  public final androidx.recyclerview.widget.RecyclerView rvSuggestions;
+  public final androidx.recyclerview.widget.RecyclerView rvVideos;
+  public final android.widget.ProgressBar progressLoadMore;
+  public final android.widget.ProgressBar progressBar;
+  public final android.widget.LinearLayout llLoadMoreError;
+  public final android.widget.LinearLayout llNoResult;
+  public final android.widget.ImageView ivBack;
+  public final android.widget.LinearLayout llAdContainer;
   public final androidx.appcompat.widget.SearchView searchView;
-  public final android.widget.LinearLayout llBottom;
-  public final android.widget.TextView tvOne;
-  public final android.widget.TextView tvTwo;
+  public final android.widget.LinearLayout adMobBannerContainer;
+  public final android.widget.TextView tvNoResult;
+  public final android.widget.TextView tvRetryLoadMore;
   public final androidx.appcompat.widget.Toolbar toolbar;
   public final android.view.View viewSeparator;
+  public final android.widget.LinearLayout facebookBannerContainer;
 }

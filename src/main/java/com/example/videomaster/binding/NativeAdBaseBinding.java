@@ -23,40 +23,40 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  */
 public abstract class NativeAdBaseBinding extends ViewDataBinding {
   @NonNull
-  public final TextView adAdvertiser;
+  public final TextView advertiserText;
 
   @NonNull
-  public final TextView adBody;
+  public final TextView bodyText;
 
   @NonNull
-  public final Button adCallToAction;
+  public final Button callToActionButton;
 
   @NonNull
-  public final TextView adHeadline;
+  public final TextView headlineText;
 
   @NonNull
-  public final RoundRectCornerImageView adIcon;
+  public final RoundRectCornerImageView iconImage;
 
   @NonNull
-  public final MediaView adMedia;
+  public final MediaView mediaView;
 
   @NonNull
-  public final TextView adPrice;
+  public final TextView priceText;
 
   @NonNull
-  public final RatingBar adStars;
+  public final RatingBar ratingBar;
 
   @NonNull
-  public final TextView adStore;
+  public final TextView storeText;
 
   @NonNull
-  public final NativeAdView adView;
+  public final NativeAdView nativeAdView;
 
   @NonNull
   public final CardView cvVideoThumb;
 
   @NonNull
-  public final ImageView ibBackButton;
+  public final ImageView backButton;
 
   @NonNull
   public final LinearLayout llBottom;
@@ -71,10 +71,10 @@ public abstract class NativeAdBaseBinding extends ViewDataBinding {
   public final RelativeLayout profile;
 
   @NonNull
-  public final RelativeLayout rlNoAdView;
+  public final RelativeLayout noAdLayout;
 
   @NonNull
-  public final RelativeLayout rlAdView;
+  public final RelativeLayout adLayout;
 
   @NonNull
   public final RelativeLayout rlAdText;
@@ -87,31 +87,31 @@ public abstract class NativeAdBaseBinding extends ViewDataBinding {
    * they surface where the subclass casts each element of its bindings array.
    */
   protected NativeAdBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView adAdvertiser, TextView adBody, Button adCallToAction, TextView adHeadline,
-      RoundRectCornerImageView adIcon, MediaView adMedia, TextView adPrice, RatingBar adStars,
-      TextView adStore, NativeAdView adView, CardView cvVideoThumb, ImageView ibBackButton,
+      TextView advertiserText, TextView bodyText, Button callToActionButton, TextView headlineText,
+      RoundRectCornerImageView iconImage, MediaView mediaView, TextView priceText, RatingBar ratingBar,
+      TextView storeText, NativeAdView nativeAdView, CardView cvVideoThumb, ImageView backButton,
       LinearLayout llBottom, LinearLayout llParent, LinearLayout llPrice, RelativeLayout profile,
-      RelativeLayout rlNoAdView, RelativeLayout rlAdView, RelativeLayout rlAdText,
+      RelativeLayout noAdLayout, RelativeLayout adLayout, RelativeLayout rlAdText,
       RelativeLayout rlToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adAdvertiser = adAdvertiser;
-    this.adBody = adBody;
-    this.adCallToAction = adCallToAction;
-    this.adHeadline = adHeadline;
-    this.adIcon = adIcon;
-    this.adMedia = adMedia;
-    this.adPrice = adPrice;
-    this.adStars = adStars;
-    this.adStore = adStore;
-    this.adView = adView;
+    this.advertiserText = advertiserText;
+    this.bodyText = bodyText;
+    this.callToActionButton = callToActionButton;
+    this.headlineText = headlineText;
+    this.iconImage = iconImage;
+    this.mediaView = mediaView;
+    this.priceText = priceText;
+    this.ratingBar = ratingBar;
+    this.storeText = storeText;
+    this.nativeAdView = nativeAdView;
     this.cvVideoThumb = cvVideoThumb;
-    this.ibBackButton = ibBackButton;
+    this.backButton = backButton;
     this.llBottom = llBottom;
     this.llParent = llParent;
     this.llPrice = llPrice;
     this.profile = profile;
-    this.rlNoAdView = rlNoAdView;
-    this.rlAdView = rlAdView;
+    this.noAdLayout = noAdLayout;
+    this.adLayout = adLayout;
     this.rlAdText = rlAdText;
     this.rlToolbar = rlToolbar;
   }

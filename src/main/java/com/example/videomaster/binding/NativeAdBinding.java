@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds one native ad view with two MediaView slots from the Facebook ads library.
  */
-public class NativeAdBinding extends NativeAdBaseBinding2 {
+public class NativeAdBinding extends BaseNativeAdBinding {
     private static final ViewDataBinding.IncludedLayouts sparseIncludes;
     static {
         sparseIncludes = null;
@@ -33,7 +33,7 @@ public class NativeAdBinding extends NativeAdBaseBinding2 {
                 , (android.widget.LinearLayout) bindings[0]
         );
         // The root at slot 0 has no id entry and is found by tag, which is cleared after capture.
-        this.llRoot.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,4 +81,13 @@ public class NativeAdBinding extends NativeAdBaseBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

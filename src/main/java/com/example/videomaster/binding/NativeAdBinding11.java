@@ -55,8 +55,8 @@ public class NativeAdBinding11 extends BaseNativeAdBinding {
                 , (android.widget.LinearLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        y(root);
-        // Runs after y(root) and after every field is set, so the first pass sees a complete
+        setRootTag(root);
+        // Runs after setRootTag(root) and after every field is set, so the first pass sees a complete
         // binding.
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class NativeAdBinding11 extends BaseNativeAdBinding {
             // clears it.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -85,4 +85,13 @@ public class NativeAdBinding11 extends BaseNativeAdBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

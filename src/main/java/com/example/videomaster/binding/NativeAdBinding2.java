@@ -86,7 +86,7 @@ public class NativeAdBinding2 extends BaseNativeAdBinding2 {
             // With zero local fields, bit value 1 alone marks the whole binding dirty.
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -94,5 +94,15 @@ public class NativeAdBinding2 extends BaseNativeAdBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public class NativeAdBinding3 extends GoogleAdBinding {
 
     
     /**
-     * -1 sets every bit, so a new binding reports pending work until g() first clears it.
+     * -1 sets every bit, so a new binding reports pending work until executeBindings() first clears it.
      */
     private long dirtyFlags = -1L;
 
@@ -79,7 +79,7 @@ public class NativeAdBinding3 extends GoogleAdBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
@@ -104,5 +104,15 @@ public class NativeAdBinding3 extends GoogleAdBinding {
                 dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

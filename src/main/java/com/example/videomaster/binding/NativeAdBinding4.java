@@ -60,7 +60,7 @@ public abstract class NativeAdBinding4 extends ViewDataBinding {
   public final LinearLayout linearLayoutJ;
 
   @NonNull
-  public final LinearLayout linearLayoutK;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final LinearLayout linearLayoutL;
@@ -86,7 +86,7 @@ public abstract class NativeAdBinding4 extends ViewDataBinding {
       TextView adHeadline, TextView adBody, Button adCallToAction, TextView adAdvertiser,
       RoundRectCornerImageView adIcon, MediaView adMedia, TextView adStore, RatingBar adRating,
       TextView adPrice, NativeAdView adView, CardView adCard, ImageView adImage,
-      LinearLayout linearLayoutJ, LinearLayout linearLayoutK, LinearLayout linearLayoutL,
+      LinearLayout linearLayoutJ, LinearLayout rootLayout, LinearLayout linearLayoutL,
       RelativeLayout relativeLayoutM, RelativeLayout relativeLayoutN,
       RelativeLayout relativeLayoutO, RelativeLayout relativeLayoutP) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -103,7 +103,7 @@ public abstract class NativeAdBinding4 extends ViewDataBinding {
     this.adCard = adCard;
     this.adImage = adImage;
     this.linearLayoutJ = linearLayoutJ;
-    this.linearLayoutK = linearLayoutK;
+    this.rootLayout = rootLayout;
     this.linearLayoutL = linearLayoutL;
     this.relativeLayoutM = relativeLayoutM;
     this.relativeLayoutN = relativeLayoutN;

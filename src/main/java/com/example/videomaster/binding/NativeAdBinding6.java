@@ -132,4 +132,14 @@ public class NativeAdBinding6 extends AdViewBinding {
     }
     
     
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,17 +14,17 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 
 /**
- * Fixed references to the views of the native ad screen. nativeAdContainer, nativeAdIcon and
- * nativeAdMedia use the Facebook ad SDK's own view types rather than plain Android views.
+ * Fixed references to the views of the native ad screen. nativeAdLayout, iconView and
+ * mediaView use the Facebook ad SDK's own view types rather than plain Android views.
  */
 public abstract class NativeAdBinding8 extends ViewDataBinding {
   public final LinearLayout adChoicesContainer;
 
-  public final RelativeLayout adUnit;
+  public final RelativeLayout adLayout;
 
   public final CardView cvVideoThumb;
 
-  public final ImageView ibBackButton;
+  public final ImageView backButton;
 
   public final RelativeLayout llBottom;
 
@@ -32,25 +32,25 @@ public abstract class NativeAdBinding8 extends ViewDataBinding {
 
   public final LinearLayout llTop;
 
-  public final TextView nativeAdBody;
+  public final TextView bodyText;
 
-  public final Button nativeAdCallToAction;
+  public final Button callToActionButton;
 
-  public final NativeAdLayout nativeAdContainer;
+  public final NativeAdLayout nativeAdLayout;
 
-  public final MediaView nativeAdIcon;
+  public final MediaView iconView;
 
-  public final MediaView nativeAdMedia;
+  public final MediaView mediaView;
 
-  public final TextView nativeAdSocialContext;
+  public final TextView socialContextText;
 
-  public final TextView nativeAdSponsoredLabel;
+  public final TextView sponsoredText;
 
-  public final TextView nativeAdTitle;
+  public final TextView advertiserText;
 
-  public final LinearLayout nativeAdUnit;
+  public final LinearLayout adView;
 
-  public final RelativeLayout rlNoAdView;
+  public final RelativeLayout noAdLayout;
 
   public final RelativeLayout rlToolbar;
 
@@ -60,30 +60,30 @@ public abstract class NativeAdBinding8 extends ViewDataBinding {
    * either assigns the wrong view or fails the cast at construction.
    */
   protected NativeAdBinding8(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout adChoicesContainer, RelativeLayout adUnit, CardView cvVideoThumb,
-      ImageView ibBackButton, RelativeLayout llBottom, LinearLayout llBottomButton,
-      LinearLayout llTop, TextView nativeAdBody, Button nativeAdCallToAction,
-      NativeAdLayout nativeAdContainer, MediaView nativeAdIcon, MediaView nativeAdMedia,
-      TextView nativeAdSocialContext, TextView nativeAdSponsoredLabel, TextView nativeAdTitle,
-      LinearLayout nativeAdUnit, RelativeLayout rlNoAdView, RelativeLayout rlToolbar) {
+      LinearLayout adChoicesContainer, RelativeLayout adLayout, CardView cvVideoThumb,
+      ImageView backButton, RelativeLayout llBottom, LinearLayout llBottomButton,
+      LinearLayout llTop, TextView bodyText, Button callToActionButton,
+      NativeAdLayout nativeAdLayout, MediaView iconView, MediaView mediaView,
+      TextView socialContextText, TextView sponsoredText, TextView advertiserText,
+      LinearLayout adView, RelativeLayout noAdLayout, RelativeLayout rlToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adChoicesContainer = adChoicesContainer;
-    this.adUnit = adUnit;
+    this.adLayout = adLayout;
     this.cvVideoThumb = cvVideoThumb;
-    this.ibBackButton = ibBackButton;
+    this.backButton = backButton;
     this.llBottom = llBottom;
     this.llBottomButton = llBottomButton;
     this.llTop = llTop;
-    this.nativeAdBody = nativeAdBody;
-    this.nativeAdCallToAction = nativeAdCallToAction;
-    this.nativeAdContainer = nativeAdContainer;
-    this.nativeAdIcon = nativeAdIcon;
-    this.nativeAdMedia = nativeAdMedia;
-    this.nativeAdSocialContext = nativeAdSocialContext;
-    this.nativeAdSponsoredLabel = nativeAdSponsoredLabel;
-    this.nativeAdTitle = nativeAdTitle;
-    this.nativeAdUnit = nativeAdUnit;
-    this.rlNoAdView = rlNoAdView;
+    this.bodyText = bodyText;
+    this.callToActionButton = callToActionButton;
+    this.nativeAdLayout = nativeAdLayout;
+    this.iconView = iconView;
+    this.mediaView = mediaView;
+    this.socialContextText = socialContextText;
+    this.sponsoredText = sponsoredText;
+    this.advertiserText = advertiserText;
+    this.adView = adView;
+    this.noAdLayout = noAdLayout;
     this.rlToolbar = rlToolbar;
   }
 }

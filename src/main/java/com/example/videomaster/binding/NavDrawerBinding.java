@@ -91,4 +91,14 @@ public class NavDrawerBinding extends DrawerBaseBinding {
         // navHeader binds in the same pass, after this binding's flags are cleared.
         executeBindingsOn(this.navHeader);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import buzo.particle.ly.mbit.video.status.maker.R;
  * The only binding here with included layouts. It owns two child bindings and forwards pending
  * checks, invalidation and passes to them.
  */
-public class NewsItemBinding extends BaseNewsItemBinding {
+public class NewsItemBinding extends ActivityNewsBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,16 +84,16 @@ public class NewsItemBinding extends BaseNewsItemBinding {
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[7]
         );
-        // Must follow super, which assigns layoutNoInternet. It marks this binding as the child's
+        // Must follow super, which assigns noInternet. It marks this binding as the child's
         // container.
-        setContainedBinding(this.layoutNoInternet);
+        setContainedBinding(this.noInternet);
         this.layoutRoot = (android.widget.RelativeLayout) bindings[0];
         this.layoutRoot.setTag(null);
         // Slot 1 is the parent view of the toolbar include.
         this.layoutAdContainer = (android.widget.RelativeLayout) bindings[1];
         this.layoutAdContainer.setTag(null);
         setContainedBinding(this.toolbar);
-        y(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class NewsItemBinding extends BaseNewsItemBinding {
         if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (layoutNoInternet.hasPendingBindings()) {
+        if (noInternet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,8 +124,8 @@ public class NewsItemBinding extends BaseNewsItemBinding {
         }
         // Cascades, so both included layouts also rebind on the next pass.
         toolbar.invalidateAll();
-        layoutNoInternet.invalidateAll();
-        w();
+        noInternet.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -135,7 +135,16 @@ public class NewsItemBinding extends BaseNewsItemBinding {
         }
         // Included layouts are bound within this binding's pass, after its own flags are cleared.
         androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(layoutNoInternet);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(noInternet);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

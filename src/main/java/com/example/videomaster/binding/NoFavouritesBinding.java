@@ -38,7 +38,7 @@ public class NoFavouritesBinding extends CardLayoutBinding {
     // Slot 0, the root, is the superclass's llLeft, so its tag is cleared through that field.
     super(bindingComponent, root, 0, (CardView) bindings[2], (LinearLayout) bindings[0],
         (LinearLayout) bindings[1]);
-    this.llLeft.setTag(null);
+    this.container.setTag(null);
     // After this, DataBindingUtil.getBinding(root) returns this binding.
     setRootTag(root);
     invalidateAll();
@@ -74,5 +74,10 @@ public class NoFavouritesBinding extends CardLayoutBinding {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * the subclass constructor.
  */
 public abstract class PermissionDialogBinding extends ViewDataBinding {
-  public final TextView tvEnable;
+  public final TextView btnAllow;
 
-  public final TextView tvNoIamGood;
+  public final TextView btnNotNow;
 
   protected PermissionDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvEnable, TextView tvNoIamGood) {
+      TextView btnAllow, TextView btnNotNow) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvEnable = tvEnable;
-    this.tvNoIamGood = tvNoIamGood;
+    this.btnAllow = btnAllow;
+    this.btnNotNow = btnNotNow;
   }
 }

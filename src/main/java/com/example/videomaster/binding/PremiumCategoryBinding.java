@@ -96,4 +96,9 @@ public class PremiumCategoryBinding extends FabListBinding {
     // Runs the include's pending bindings after this binding's flags are cleared.
     ViewDataBinding.executeBindingsOn(includeNoInternet);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -99,4 +99,14 @@ public class PremiumListBinding extends ProgressListBaseBinding {
         // The child binds in the same pass, after this binding's own flags are cleared.
         executeBindingsOn(this.headerBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

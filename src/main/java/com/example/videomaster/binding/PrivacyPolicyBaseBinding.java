@@ -15,44 +15,44 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PrivacyPolicyBaseBinding extends ViewDataBinding {
   @NonNull
-  public final View layoutCloseDialog;
+  public final View layoutRoot;
 
   @NonNull
-  public final LinearLayout layoutMain;
+  public final LinearLayout cardPolicy;
 
   @NonNull
-  public final TextView tvAgree;
+  public final TextView btnAccept;
 
   @NonNull
-  public final TextView tvDecline;
+  public final TextView btnDecline;
 
   @NonNull
-  public final TextView tvTerm1;
+  public final TextView tvPolicyOne;
 
   @NonNull
-  public final TextView tvTerm2;
+  public final TextView tvPolicyTwo;
 
   @NonNull
-  public final TextView tvTerm3;
+  public final TextView tvPolicyThree;
 
   @NonNull
-  public final TextView tvTerm4;
+  public final TextView tvPolicyFour;
 
   @NonNull
   public final ScrollView wvPolicy;
 
   protected PrivacyPolicyBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View layoutCloseDialog, LinearLayout layoutMain, TextView tvAgree, TextView tvDecline,
-      TextView tvTerm1, TextView tvTerm2, TextView tvTerm3, TextView tvTerm4, ScrollView wvPolicy) {
+      View layoutRoot, LinearLayout cardPolicy, TextView btnAccept, TextView btnDecline,
+      TextView tvPolicyOne, TextView tvPolicyTwo, TextView tvPolicyThree, TextView tvPolicyFour, ScrollView wvPolicy) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutCloseDialog = layoutCloseDialog;
-    this.layoutMain = layoutMain;
-    this.tvAgree = tvAgree;
-    this.tvDecline = tvDecline;
-    this.tvTerm1 = tvTerm1;
-    this.tvTerm2 = tvTerm2;
-    this.tvTerm3 = tvTerm3;
-    this.tvTerm4 = tvTerm4;
+    this.layoutRoot = layoutRoot;
+    this.cardPolicy = cardPolicy;
+    this.btnAccept = btnAccept;
+    this.btnDecline = btnDecline;
+    this.tvPolicyOne = tvPolicyOne;
+    this.tvPolicyTwo = tvPolicyTwo;
+    this.tvPolicyThree = tvPolicyThree;
+    this.tvPolicyFour = tvPolicyFour;
     this.wvPolicy = wvPolicy;
   }
 }

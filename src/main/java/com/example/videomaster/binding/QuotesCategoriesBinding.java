@@ -23,17 +23,17 @@ public abstract class QuotesCategoriesBinding extends ViewDataBinding {
 
   public final LinearLayout layoutA;
 
-  public final LinearLayout layoutB;
+  public final LinearLayout adContainer;
 
   public final FrameLayout frame;
 
-  public final ImageView imageA;
+  public final ImageView backButton;
 
   public final ImageView imageB;
 
   public final RelativeLayout relativeA;
 
-  public final LinearLayout layoutC;
+  public final LinearLayout fbAdContainer;
 
   public final TemplateView templateView;
 
@@ -46,17 +46,17 @@ public abstract class QuotesCategoriesBinding extends ViewDataBinding {
   public final TextView titleText;
 
   protected QuotesCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layoutA, LinearLayout layoutB, FrameLayout frame, ImageView imageA,
-      ImageView imageB, RelativeLayout relativeA, LinearLayout layoutC, TemplateView templateView,
+      LinearLayout layoutA, LinearLayout adContainer, FrameLayout frame, ImageView backButton,
+      ImageView imageB, RelativeLayout relativeA, LinearLayout fbAdContainer, TemplateView templateView,
       RelativeLayout relativeB, View divider, Toolbar toolbar, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutA = layoutA;
-    this.layoutB = layoutB;
+    this.adContainer = adContainer;
     this.frame = frame;
-    this.imageA = imageA;
+    this.backButton = backButton;
     this.imageB = imageB;
     this.relativeA = relativeA;
-    this.layoutC = layoutC;
+    this.fbAdContainer = fbAdContainer;
     this.templateView = templateView;
     this.relativeB = relativeB;
     this.divider = divider;

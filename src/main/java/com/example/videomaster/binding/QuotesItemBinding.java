@@ -142,7 +142,7 @@ public class QuotesItemBinding extends BaseQuotesBinding {
             // includes to share the flag word.
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -152,5 +152,15 @@ public class QuotesItemBinding extends BaseQuotesBinding {
             // false afterwards.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -76,4 +76,9 @@ public class QuotesListItemBinding extends ConstraintCardBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

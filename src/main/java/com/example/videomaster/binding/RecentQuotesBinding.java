@@ -49,7 +49,7 @@ public class RecentQuotesBinding extends RecentQuotesBindingBase  {
         this.rootRelative = (RelativeLayout) bindings[0];
         this.rootRelative.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     static {
@@ -64,25 +64,35 @@ public class RecentQuotesBinding extends RecentQuotesBindingBase  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the lock shared with g() and q(), so the long is never read mid-write.
+            // Read under the lock shared with executeBindings() and invalidateAll(), so the long is never read mid-write.
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerContainerBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout closeButton;
 
   @NonNull
-  public final LinearLayout linearContainer;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -26,10 +26,10 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
    * Stores all three as given. Nothing here checks the NonNull annotations.
    */
   protected RecyclerContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameContainer, LinearLayout linearContainer, RecyclerView recyclerView) {
+      FrameLayout closeButton, LinearLayout contentLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameContainer = frameContainer;
-    this.linearContainer = linearContainer;
+    this.closeButton = closeButton;
+    this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
   }
 }

@@ -63,7 +63,7 @@ public class RewardDialogBinding extends BaseRewardDialogBinding {
                 , (android.widget.TextView) bindings[9]
         );
         this.rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // Called last, so every view field is assigned before the first pass is requested.
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class RewardDialogBinding extends BaseRewardDialogBinding {
             // Nonzero, so hasPendingBindings stays true until executeBindings runs.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -91,4 +91,13 @@ public class RewardDialogBinding extends BaseRewardDialogBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,4 +85,13 @@ public class SampleQuotesBinding extends ListWithFabBinding  {
         executeBindingsOn(includedLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

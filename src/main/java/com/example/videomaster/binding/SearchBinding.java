@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SearchBinding extends ViewDataBinding {
 
-    public final EditText etSearch;
-    public final ImageView ivSearchIcon;
-    public final ImageView ivClear;
-    public final LinearLayout llSearchBar;
-    public final RecyclerView rvResults;
-    public final RecyclerView rvSuggestions;
+    public final EditText searchEditText;
+    public final ImageView backButton;
+    public final ImageView clearButton;
+    public final LinearLayout categoryLayout;
+    public final RecyclerView suggestionRecyclerView;
+    public final RecyclerView categoryRecyclerView;
     public final TextView tvEmpty;
 
     /**
@@ -36,12 +36,12 @@ public abstract class SearchBinding extends ViewDataBinding {
                             RecyclerView _rvSuggestions,
                             TextView _tvEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etSearch = _etSearch;
-        this.ivSearchIcon = _ivSearchIcon;
-        this.ivClear = _ivClear;
-        this.llSearchBar = _llSearchBar;
-        this.rvResults = _rvResults;
-        this.rvSuggestions = _rvSuggestions;
+        this.searchEditText = _etSearch;
+        this.backButton = _ivSearchIcon;
+        this.clearButton = _ivClear;
+        this.categoryLayout = _llSearchBar;
+        this.suggestionRecyclerView = _rvResults;
+        this.categoryRecyclerView = _rvSuggestions;
         this.tvEmpty = _tvEmpty;
     }
 }

@@ -27,7 +27,7 @@ public class SearchBinding3 extends MainBaseBinding {
     /**
      * Sized 20 to match the slot count given to mapBindings.
      */
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(20);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
     private static final SparseIntArray sViewsWithIds;
     /**
      * Root view from slot 0, kept here because the base class has no field for it.
@@ -42,16 +42,16 @@ public class SearchBinding3 extends MainBaseBinding {
     public SearchBinding3(DataBindingComponent bindingComponent, View root) {
         // 20 slots: the root at 0, the container at 1, the two includes at 2 and 3, and ids at 4
         // to 19.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private SearchBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 is the two included bindings at slots 2 and 3; each cast must match
         // what the layout puts there.
-        super(bindingComponent, root, 2, (LinearLayout) bindings[17], (LinearLayout) bindings[19], (FloatingActionButton) bindings[13], (ImageView) bindings[5], (CardBaseBinding) bindings[3], (CardTextBinding) bindings[2], (LinearLayout) bindings[14], (LinearLayout) bindings[10], (TemplateView) bindings[18], (ProgressBar) bindings[12], (ProgressBar) bindings[9], (RecyclerView) bindings[8], (RecyclerView) bindings[7], (View) bindings[16], (SearchView) bindings[6], (Toolbar) bindings[4], (TextView) bindings[11], (TextView) bindings[15]);
+        super(bindingComponent, root, 2, (LinearLayout) bindings[17], (LinearLayout) bindings[19], (FloatingActionButton) bindings[13], (ImageView) bindings[5], (CardBaseBinding) bindings[3], (CardTextBinding) bindings[2], (LinearLayout) bindings[14], (LinearLayout) bindings[10], (TemplateView) bindings[18], (ProgressBar) bindings[12], (ProgressBar) bindings[9], (RecyclerView) bindings[8], (RecyclerView) bindings[7], (View) bindings[16], (SearchView) bindings[6], (Toolbar) bindings[4], (TextView) bindings[11], (TextView) bindings[15], (android.widget.LinearLayout) bindings[20]);
         // Both included bindings are registered as children so they rebind with this one.
-        setContainedBinding(cardBinding);
-        setContainedBinding(includedBinding);
+        setContainedBinding(layoutServerError);
+        setContainedBinding(layoutNoInternet);
         this.mRootContainer = (LinearLayout) bindings[0];
         this.mRootContainer.setTag(null);
         this.mSearchContainer = (RelativeLayout) bindings[1];
@@ -81,6 +81,7 @@ public class SearchBinding3 extends MainBaseBinding {
         sViewsWithIds.put(R.id.adZone, 17);
         sViewsWithIds.put(R.id.nativeTemplate, 18);
         sViewsWithIds.put(R.id.banner_container, 19);
+        sViewsWithIds.put(R.id.lladzone, 20);
     }
 
     /**
@@ -93,8 +94,8 @@ public class SearchBinding3 extends MainBaseBinding {
             mDirtyFlags = 4L;
         }
         // Both children must be invalidated, or whichever is skipped keeps its old state.
-        this.includedBinding.invalidateAll();
-        this.cardBinding.invalidateAll();
+        this.layoutNoInternet.invalidateAll();
+        this.layoutServerError.invalidateAll();
         requestRebind();
     }
 
@@ -107,10 +108,10 @@ public class SearchBinding3 extends MainBaseBinding {
         }
         // Each child is checked after this lock is released; either one pending makes this binding
         // pending.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.layoutNoInternet.hasPendingBindings()) {
             return true;
         }
-        if (this.cardBinding.hasPendingBindings()) {
+        if (this.layoutServerError.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +123,17 @@ public class SearchBinding3 extends MainBaseBinding {
             mDirtyFlags = 0;
         }
         // Both children bind in the same pass, after this binding's flags are cleared.
-        executeBindingsOn(this.includedBinding);
-        executeBindingsOn(this.cardBinding);
+        executeBindingsOn(this.layoutNoInternet);
+        executeBindingsOn(this.layoutServerError);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

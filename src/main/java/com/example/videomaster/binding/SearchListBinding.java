@@ -19,11 +19,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class SearchListBinding extends ViewDataBinding {
   
-    public final EditText close;
+    public final EditText searchInput;
    
-    public final FloatingActionButton shareApp;
+    public final FloatingActionButton scrollTopFab;
   
-    public final ImageView close2;
+    public final ImageView clearIcon;
    
     public final CardView searchCard;
    
@@ -42,11 +42,11 @@ public abstract class SearchListBinding extends ViewDataBinding {
      * emptyText and countText are both TextView, so swapping them compiles but shows each text in
      * the other's place.
      */
-    protected SearchListBinding(Object bindingComponent, View root, int localFieldCount, EditText close, FloatingActionButton shareApp, ImageView close2, CardView searchCard, LinearLayout fabContainer, RecyclerView listView, SwipeRefreshLayout refreshLayout, TextView emptyText, TextView countText) {
+    protected SearchListBinding(Object bindingComponent, View root, int localFieldCount, EditText searchInput, FloatingActionButton scrollTopFab, ImageView clearIcon, CardView searchCard, LinearLayout fabContainer, RecyclerView listView, SwipeRefreshLayout refreshLayout, TextView emptyText, TextView countText) {
         super(bindingComponent, root, localFieldCount);
-        this.close = close;
-        this.shareApp = shareApp;
-        this.close2 = close2;
+        this.searchInput = searchInput;
+        this.scrollTopFab = scrollTopFab;
+        this.clearIcon = clearIcon;
         this.searchCard = searchCard;
         this.fabContainer = fabContainer;
         this.listView = listView;

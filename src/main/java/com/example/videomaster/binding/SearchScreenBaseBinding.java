@@ -21,47 +21,47 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class SearchScreenBaseBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout llTop;
+  public final LinearLayout layoutAdContainer;
 
   @NonNull
-  public final LinearLayout llMiddle;
+  public final LinearLayout layoutAdmobBanner;
 
   @NonNull
-  public final LinearLayout llBottom;
+  public final LinearLayout layoutAlbumSelector;
 
   @NonNull
   public final FloatingActionButton fabAdd;
 
   @NonNull
-  public final ImageView ivFirst;
+  public final ImageView imgAlbumArrow;
 
   @NonNull
-  public final ImageView ivSecond;
+  public final ImageView btnBack;
 
   @NonNull
-  public final LinearLayout llOne;
+  public final LinearLayout layoutAlbums;
 
   @NonNull
-  public final LinearLayout llTwo;
+  public final LinearLayout layoutNoSongs;
 
   @NonNull
-  public final LinearLayout llThree;
+  public final LinearLayout layoutNoResult;
 
   @NonNull
-  public final TemplateView templateView;
+  public final TemplateView nativeTemplate;
 
   @NonNull
   public final ProgressBar progressBar;
 
   /**
    * The two RecyclerView fields share a type and sit next to each other in the constructor. Which
-   * one becomes recyclerViewMain and which recyclerViewSecondary depends only on argument order.
+   * one becomes rvAlbums and which rvSongs depends only on argument order.
    */
   @NonNull
-  public final RecyclerView recyclerViewMain;
+  public final RecyclerView rvAlbums;
 
   @NonNull
-  public final RecyclerView recyclerViewSecondary;
+  public final RecyclerView rvSongs;
 
   @NonNull
   public final View viewDivider;
@@ -73,39 +73,41 @@ public abstract class SearchScreenBaseBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvEmpty;
+  public final TextView txtNoResult;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView txtTitle;
+  public final android.widget.LinearLayout layoutFbBanner;
 
   /**
    * Three LinearLayouts lead the list and three more follow the image views. A subclass must keep
    * both runs in this order, or same-typed views land in the wrong fields.
    */
   protected SearchScreenBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llTop, LinearLayout llMiddle, LinearLayout llBottom,
-      FloatingActionButton fabAdd, ImageView ivFirst, ImageView ivSecond, LinearLayout llOne,
-      LinearLayout llTwo, LinearLayout llThree, TemplateView templateView, ProgressBar progressBar,
-      RecyclerView recyclerViewMain, RecyclerView recyclerViewSecondary, View viewDivider,
-      SearchView searchView, Toolbar toolbar, TextView tvEmpty, TextView tvCount) {
+      LinearLayout layoutAdContainer, LinearLayout layoutAdmobBanner, LinearLayout layoutAlbumSelector,
+      FloatingActionButton fabAdd, ImageView imgAlbumArrow, ImageView btnBack, LinearLayout layoutAlbums,
+      LinearLayout layoutNoSongs, LinearLayout layoutNoResult, TemplateView nativeTemplate, ProgressBar progressBar,
+      RecyclerView rvAlbums, RecyclerView rvSongs, View viewDivider,
+      SearchView searchView, Toolbar toolbar, TextView txtNoResult, TextView txtTitle, android.widget.LinearLayout layoutFbBanner) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llTop = llTop;
-    this.llMiddle = llMiddle;
-    this.llBottom = llBottom;
+    this.layoutAdContainer = layoutAdContainer;
+    this.layoutAdmobBanner = layoutAdmobBanner;
+    this.layoutAlbumSelector = layoutAlbumSelector;
     this.fabAdd = fabAdd;
-    this.ivFirst = ivFirst;
-    this.ivSecond = ivSecond;
-    this.llOne = llOne;
-    this.llTwo = llTwo;
-    this.llThree = llThree;
-    this.templateView = templateView;
+    this.imgAlbumArrow = imgAlbumArrow;
+    this.btnBack = btnBack;
+    this.layoutAlbums = layoutAlbums;
+    this.layoutNoSongs = layoutNoSongs;
+    this.layoutNoResult = layoutNoResult;
+    this.nativeTemplate = nativeTemplate;
     this.progressBar = progressBar;
-    this.recyclerViewMain = recyclerViewMain;
-    this.recyclerViewSecondary = recyclerViewSecondary;
+    this.rvAlbums = rvAlbums;
+    this.rvSongs = rvSongs;
     this.viewDivider = viewDivider;
     this.searchView = searchView;
     this.toolbar = toolbar;
-    this.tvEmpty = tvEmpty;
-    this.tvCount = tvCount;
+    this.txtNoResult = txtNoResult;
+    this.txtTitle = txtTitle;
+    this.layoutFbBanner = layoutFbBanner;
   }
 }

@@ -90,4 +90,9 @@ public class SearchTemplatesBinding extends SearchBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

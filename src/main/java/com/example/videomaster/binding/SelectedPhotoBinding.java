@@ -37,7 +37,7 @@ public class SelectedPhotoBinding extends SelectedPhotoBindingBase  {
         this.rootRelative = (RelativeLayout) bindings[0];
         this.rootRelative.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     static {
@@ -48,25 +48,35 @@ public class SelectedPhotoBinding extends SelectedPhotoBindingBase  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the lock that g() and q() also hold.
+            // Read under the lock that executeBindings() and invalidateAll() also hold.
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

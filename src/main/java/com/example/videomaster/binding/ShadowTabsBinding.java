@@ -70,4 +70,13 @@ public class ShadowTabsBinding extends NonSwipeablePagerBinding {
         viewsWithIds.put(R.id.vp_shadow, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

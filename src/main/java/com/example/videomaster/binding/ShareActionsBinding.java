@@ -13,40 +13,41 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShareActionsBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView imageViewX;
+  public final ImageView ivAlignCenter;
 
   @NonNull
-  public final ImageView imageViewY;
+  public final ImageView ivSizeDown;
 
   @NonNull
-  public final ImageView imageViewZ;
+  public final ImageView ivSizeUp;
 
   @NonNull
-  public final ImageView imageViewA;
+  public final ImageView ivAlignLeft;
 
   @NonNull
-  public final ImageView imageViewB;
+  public final ImageView ivSpacingDown;
 
   @NonNull
-  public final ImageView imageViewC;
+  public final ImageView ivSpacingUp;
 
   @NonNull
-  public final ImageView imageViewD;
+  public final ImageView ivAlignRight;
 
   @NonNull
-  public final ImageView imageViewE;
+  public final ImageView ivStrike;
 
   @NonNull
-  public final ImageView imageViewF;
+  public final ImageView ivUnderline;
 
   @NonNull
-  public final LinearLayout linearLayoutG;
+  public final LinearLayout rootLayout;
+  public final LinearLayout layoutOutside;
 
   @NonNull
-  public final LinearLayout linearLayoutH;
+  public final LinearLayout layoutLetterSpacing;
 
   @NonNull
-  public final LinearLayout linearLayoutI;
+  public final LinearLayout layoutContainer;
 
   @NonNull
   public final View separator;
@@ -56,23 +57,24 @@ public abstract class ShareActionsBinding extends ViewDataBinding {
    * Callers must pass views in exactly this order: X, Y and Z, then A to F, then G to I.
    */
   protected ShareActionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageViewX, ImageView imageViewY, ImageView imageViewZ, ImageView imageViewA,
-      ImageView imageViewB, ImageView imageViewC, ImageView imageViewD, ImageView imageViewE,
-      ImageView imageViewF, LinearLayout linearLayoutG, LinearLayout linearLayoutH,
-      LinearLayout linearLayoutI, View separator) {
+      ImageView ivAlignCenter, ImageView ivSizeDown, ImageView ivSizeUp, ImageView ivAlignLeft,
+      ImageView ivSpacingDown, ImageView ivSpacingUp, ImageView ivAlignRight, ImageView ivStrike,
+      ImageView ivUnderline, LinearLayout rootLayout, LinearLayout layoutLetterSpacing,
+      LinearLayout layoutContainer, View separator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageViewX = imageViewX;
-    this.imageViewY = imageViewY;
-    this.imageViewZ = imageViewZ;
-    this.imageViewA = imageViewA;
-    this.imageViewB = imageViewB;
-    this.imageViewC = imageViewC;
-    this.imageViewD = imageViewD;
-    this.imageViewE = imageViewE;
-    this.imageViewF = imageViewF;
-    this.linearLayoutG = linearLayoutG;
-    this.linearLayoutH = linearLayoutH;
-    this.linearLayoutI = linearLayoutI;
+    this.ivAlignCenter = ivAlignCenter;
+    this.ivSizeDown = ivSizeDown;
+    this.ivSizeUp = ivSizeUp;
+    this.ivAlignLeft = ivAlignLeft;
+    this.ivSpacingDown = ivSpacingDown;
+    this.ivSpacingUp = ivSpacingUp;
+    this.ivAlignRight = ivAlignRight;
+    this.ivStrike = ivStrike;
+    this.ivUnderline = ivUnderline;
+    this.rootLayout = rootLayout;
+    this.layoutOutside = this.rootLayout;
+    this.layoutLetterSpacing = layoutLetterSpacing;
+    this.layoutContainer = layoutContainer;
     this.separator = separator;
   }
 }

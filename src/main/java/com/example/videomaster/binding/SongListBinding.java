@@ -54,11 +54,12 @@ public class SongListBinding extends SearchScreenBaseBinding {
         sViewsWithIds.put(R.id.adZone, 16);
         sViewsWithIds.put(R.id.nativeTemplate, 17);
         sViewsWithIds.put(R.id.banner_container, 18);
+        sViewsWithIds.put(R.id.lladzone, 19);
     }
 
     public SongListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 19 is the root in slot 0 plus the ids in slots 1 to 18.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private SongListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +67,7 @@ public class SongListBinding extends SearchScreenBaseBinding {
         // comes first and toolbar (1) comes near the end. Several arguments share a type
         // (LinearLayout, RecyclerView, TextView), so a misordered slot compiles but binds the
         // wrong view.
-        super(bindingComponent, root, 0, (LinearLayout) bindings[16], (LinearLayout) bindings[18], (LinearLayout) bindings[3], (FloatingActionButton) bindings[13], (ImageView) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[8], (LinearLayout) bindings[14], (LinearLayout) bindings[10], (TemplateView) bindings[17], (ProgressBar) bindings[12], (RecyclerView) bindings[9], (RecyclerView) bindings[7], (View) bindings[15], (SearchView) bindings[6], (Toolbar) bindings[1], (TextView) bindings[11], (TextView) bindings[4]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[16], (LinearLayout) bindings[18], (LinearLayout) bindings[3], (FloatingActionButton) bindings[13], (ImageView) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[8], (LinearLayout) bindings[14], (LinearLayout) bindings[10], (TemplateView) bindings[17], (ProgressBar) bindings[12], (RecyclerView) bindings[9], (RecyclerView) bindings[7], (View) bindings[15], (SearchView) bindings[6], (Toolbar) bindings[1], (TextView) bindings[11], (TextView) bindings[4], (android.widget.LinearLayout) bindings[19]);
         mDirtyFlags = -1;
         mboundView0 = (LinearLayout) bindings[0];
         // mapBindings has already read the root's tag, so it is cleared here.
@@ -103,5 +104,15 @@ public class SongListBinding extends SearchScreenBaseBinding {
             // No variables are bound, so executing only clears the flag.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

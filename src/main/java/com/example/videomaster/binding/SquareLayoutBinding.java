@@ -17,84 +17,84 @@ import com.example.videomaster.utils.SquareLayout;
  */
 public abstract class SquareLayoutBinding extends ViewDataBinding {
 
-    public final ImageView firstImage;
+    public final ImageView categoryView;
 
     public final ImageView secondImage;
 
     public final ImageView thirdImage;
 
-    public final ImageView topIcon;
+    public final ImageView ivSave;
 
     /**
      * SquareLayout is the container named by its type here. Its sizing rules live in that class.
      */
-    public final SquareLayout squareContainer;
+    public final SquareLayout quoteLayout;
 
-    public final LinearLayout leftPanel;
+    public final LinearLayout copyButton;
 
-    public final LinearLayout rightPanel;
+    public final LinearLayout editButton;
 
     public final LinearLayout bottomPanel;
 
-    public final LinearLayout infoPanel;
+    public final LinearLayout saveButton;
 
-    public final LinearLayout actionPanel;
+    public final LinearLayout shareButton;
 
     public final CardView cardView;
 
     public final View dividerView;
 
-    public final TextView primaryText;
+    public final TextView categoryLabel;
 
     public final TextView secondaryText;
 
     /**
-     * AppCompatTextView is a TextView subclass, so captionText can also take a TextView-typed
+     * AppCompatTextView is a TextView subclass, so tvQuote can also take a TextView-typed
      * argument only through a cast.
      */
-    public final AppCompatTextView captionText;
+    public final AppCompatTextView tvQuote;
 
-    public final TextView labelText;
+    public final TextView tvWatermark;
 
     public final TextView valueText;
 
-    public final TextView footerText;
+    public final TextView tvSave;
 
-    public final TextView badgeText;
+    public final TextView moreQuotesButton;
 
     /**
      * Many neighbouring parameters share a type: five LinearLayouts, three ImageViews before
-     * topIcon, and five TextViews after captionText. A swapped pair compiles and binds the wrong
+     * ivSave, and five TextViews after tvQuote. A swapped pair compiles and binds the wrong
      * view.
      */
-    protected SquareLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView firstImage, ImageView secondImage,
-                                  ImageView thirdImage, ImageView topIcon, SquareLayout squareContainer, LinearLayout leftPanel,
-                                  LinearLayout rightPanel, LinearLayout bottomPanel, LinearLayout infoPanel,
-                                  LinearLayout actionPanel, CardView cardView, View dividerView, TextView primaryText,
-                                  TextView secondaryText, AppCompatTextView captionText, TextView labelText,
-                                  TextView valueText, TextView footerText, TextView badgeText) {
+    protected SquareLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView categoryView, ImageView secondImage,
+                                  ImageView thirdImage, ImageView ivSave, SquareLayout quoteLayout, LinearLayout copyButton,
+                                  LinearLayout editButton, LinearLayout bottomPanel, LinearLayout saveButton,
+                                  LinearLayout shareButton, CardView cardView, View dividerView, TextView categoryLabel,
+                                  TextView secondaryText, AppCompatTextView tvQuote, TextView tvWatermark,
+                                  TextView valueText, TextView tvSave, TextView moreQuotesButton) {
         // localFieldCount goes unchanged to ViewDataBinding, which sizes its observed-field table
         // from it.
         super(bindingComponent, root, localFieldCount);
-        this.firstImage = firstImage;
+        this.categoryView = categoryView;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
-        this.topIcon = topIcon;
-        this.squareContainer = squareContainer;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
+        this.ivSave = ivSave;
+        this.quoteLayout = quoteLayout;
+        this.copyButton = copyButton;
+        this.editButton = editButton;
         this.bottomPanel = bottomPanel;
-        this.infoPanel = infoPanel;
-        this.actionPanel = actionPanel;
+        this.saveButton = saveButton;
+        this.shareButton = shareButton;
         this.cardView = cardView;
         this.dividerView = dividerView;
-        this.primaryText = primaryText;
+        this.categoryLabel = categoryLabel;
         this.secondaryText = secondaryText;
-        this.captionText = captionText;
-        this.labelText = labelText;
+        this.tvQuote = tvQuote;
+        this.tvWatermark = tvWatermark;
         this.valueText = valueText;
-        this.footerText = footerText;
-        this.badgeText = badgeText;
+        this.tvSave = tvSave;
+        this.moreQuotesButton = moreQuotesButton;
     }
 
 }

@@ -70,7 +70,7 @@ public class StatusBarBinding extends CardFrameBinding {
             mDirtyFlags = 2L;
         }
         includedToolbar.invalidateAll();
-        w();
+        requestRebind();
     }
 
     @Override
@@ -80,5 +80,15 @@ public class StatusBarBinding extends CardFrameBinding {
         }
         // The include executes after this binding's own flags are cleared.
         executeBindingsOn(includedToolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

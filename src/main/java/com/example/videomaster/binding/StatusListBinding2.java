@@ -64,8 +64,8 @@ public class StatusListBinding2 extends HomeFragmentBinding {
         , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[13]
         , (android.widget.ImageView) bindings[5]
         , (android.widget.RelativeLayout) bindings[20]
-        , (LayoutConnectionProblemBinding) bindings[2]
-        , (LayoutNoInternetBinding) bindings[1]
+        , (CardBaseBinding) bindings[2]
+        , (CardTextBinding) bindings[1]
         , (android.widget.LinearLayout) bindings[15]
         , (android.widget.LinearLayout) bindings[17]
         , (android.widget.RelativeLayout) bindings[6]
@@ -84,8 +84,8 @@ public class StatusListBinding2 extends HomeFragmentBinding {
         , (pl.droidsonroids.gif.GifImageView) bindings[7]
         );
     // Registers both included bindings as children, so they follow this binding's lifecycle.
-    setContainedBinding(this.includedList);
-    setContainedBinding(this.includedPanel);
+    setContainedBinding(this.layoutNoInternet);
+    setContainedBinding(this.layoutServerError);
     this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -96,8 +96,8 @@ public class StatusListBinding2 extends HomeFragmentBinding {
       dirtyFlags = 0;
     }
     // This flag is cleared first, then each included binding runs its own pass.
-    executeBindingsOn(includedPanel);
-    executeBindingsOn(includedList);
+    executeBindingsOn(layoutServerError);
+    executeBindingsOn(layoutNoInternet);
   }
   @Override
   public boolean hasPendingBindings() {
@@ -107,10 +107,10 @@ public class StatusListBinding2 extends HomeFragmentBinding {
       }
     }
     // Reports pending if this binding or either included binding still has work.
-    if (includedPanel.hasPendingBindings()) {
+    if (layoutServerError.hasPendingBindings()) {
       return true;
     }
-    if (includedList.hasPendingBindings()) {
+    if (layoutNoInternet.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -123,8 +123,18 @@ public class StatusListBinding2 extends HomeFragmentBinding {
       dirtyFlags = 4;
     }
     // Invalidating the included bindings first means the next pass rebinds them too.
-    includedPanel.invalidateAll();
-    includedList.invalidateAll();
+    layoutServerError.invalidateAll();
+    layoutNoInternet.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -13,16 +13,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarBinding2 extends ViewDataBinding {
   public final ImageView ivBack;
+  public final ImageView btnBack;
+  public final ImageView backButton;
 
   public final Toolbar toolbar;
 
   public final TextView tvTitle;
+  public final TextView tvToolbarTitle;
+  public final TextView titleText;
 
   protected ToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, Toolbar toolbar, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
+    this.btnBack = this.ivBack;
+    this.backButton = this.ivBack;
     this.toolbar = toolbar;
     this.tvTitle = tvTitle;
+    this.tvToolbarTitle = this.tvTitle;
+    this.titleText = this.tvTitle;
   }
 }

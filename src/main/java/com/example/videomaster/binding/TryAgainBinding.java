@@ -54,7 +54,7 @@ public class TryAgainBinding extends CardDialogBinding {
                 (TextView) bindings[2],
                 (TextView) bindings[4]);
         // The tag was only needed for mapping.
-        this.layout.setTag(null);
+        this.errorLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -88,4 +88,14 @@ public class TryAgainBinding extends CardDialogBinding {
     }
     
     
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public class VideoDetailBinding extends VideoPlayerBinding {
 
    
     /**
-     * Every bit is set at start, so hasPendingBindings is true until g() runs once.
+     * Every bit is set at start, so hasPendingBindings is true until executeBindings() runs once.
      */
     private long dirtyFlags = -1L;
    
@@ -84,7 +84,7 @@ public class VideoDetailBinding extends VideoPlayerBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
@@ -110,4 +110,14 @@ public class VideoDetailBinding extends VideoPlayerBinding {
         requestRebind();
     }
    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -86,9 +86,9 @@ public class VideoDetailBindingImpl extends ActivityExportVideoBinding  {
             , (android.widget.TextView) bindings[21]
             , (android.view.View) bindings[8]
             );
-        // Must come after super so that connectionLayout is already assigned. It ties the nested
+        // Must come after super so that includeNoInternet is already assigned. It ties the nested
         // binding to this one.
-        setContainedBinding(connectionLayout);
+        setContainedBinding(includeNoInternet);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.relativeRoot = (android.widget.RelativeLayout) bindings[1];
@@ -104,7 +104,7 @@ public class VideoDetailBindingImpl extends ActivityExportVideoBinding  {
                 // just below.
                 dirtyFlags = 0x2L;
         }
-        connectionLayout.invalidateAll();
+        includeNoInternet.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class VideoDetailBindingImpl extends ActivityExportVideoBinding  {
             }
         }
         // Pending work in the included layout counts as pending work here too.
-        if (connectionLayout.hasPendingBindings()) {
+        if (includeNoInternet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,8 +128,18 @@ public class VideoDetailBindingImpl extends ActivityExportVideoBinding  {
             this.dirtyFlags = 0;
         }
         // Runs the nested binding's pass after this binding's flags have been cleared.
-        executeBindingsOn(connectionLayout);
+        executeBindingsOn(includeNoInternet);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

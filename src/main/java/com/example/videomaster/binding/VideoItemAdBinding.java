@@ -58,7 +58,7 @@ public class VideoItemAdBinding extends BaseVideoItemAdBinding {
         );
         // The root is the last constructor argument, bindings[0].
         this.rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public class VideoItemAdBinding extends BaseVideoItemAdBinding {
             // Any nonzero value keeps hasPendingBindings true until the next pass.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -85,4 +85,13 @@ public class VideoItemAdBinding extends BaseVideoItemAdBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

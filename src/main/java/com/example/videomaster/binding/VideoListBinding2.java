@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binds the video-list screen. Unlike the other bindings it owns four included bindings, so its
  * dirty check, its clear and its reset all reach them too.
  */
-public class VideoListBinding2 extends VideoListBindingBase  {
+public class VideoListBinding2 extends FavouriteVideoListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includeBindings;
     private static final SparseIntArray viewIdMap;
@@ -32,7 +32,7 @@ public class VideoListBinding2 extends VideoListBindingBase  {
     public VideoListBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 18 must equal the IncludedLayouts size below. Slots 0 and 1 are the two
         // containers, 2 to 5 the includes and 6 to 17 the plain ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includeBindings, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includeBindings, viewIdMap));
     }
 
     private VideoListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,25 +54,24 @@ public class VideoListBinding2 extends VideoListBindingBase  {
                 , (View) bindings[14]
                 , (SwipeRefreshLayout) bindings[6]
                 , (ToolbarBaseBinding) bindings[2]
-                , (TextView) bindings[13]
-        );
+                , (TextView) bindings[13], (android.widget.LinearLayout) bindings[18]);
         // Links each included binding to this one as its container. These calls come after
         // super(), which sets the fields they read.
-        setContainedBinding(this.layoutConnectionProblem);
-        setContainedBinding(this.layoutNoFavouriteVideos);
+        setContainedBinding(this.layoutServerError);
+        setContainedBinding(this.layoutEmpty);
         setContainedBinding(this.layoutNoInternet);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rootRelative = (RelativeLayout) bindings[1];
         this.rootRelative.setTag(null);
-        setContainedBinding(this.toolbarMain);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     static {
         // The toolbar is included in the root layout, the placeholder layouts in the content container
-        includeBindings = new ViewDataBinding.IncludedLayouts(18);
+        includeBindings = new ViewDataBinding.IncludedLayouts(19);
         // The three arrays in each call pair up by position: name, slot, layout. Slot numbers must
         // not overlap the viewIdMap values, which start at 6.
         includeBindings.setIncludes(0, new String[]{"toolbar_main"}, new int[]{2}, new int[]{R.layout.toolbar_main});
@@ -90,23 +89,24 @@ public class VideoListBinding2 extends VideoListBindingBase  {
         viewIdMap.put(R.id.adZone, 15);
         viewIdMap.put(R.id.nativeTemplate, 16);
         viewIdMap.put(R.id.banner_container, 17);
+        viewIdMap.put(R.id.lladzone, 18);
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // After this binding's own flags are cleared, each include runs its pending work through
         // executeBindingsOn.
-        executeBindingsOn(this.toolbarMain);
+        executeBindingsOn(this.toolbar);
         executeBindingsOn(this.layoutNoInternet);
-        executeBindingsOn(this.layoutNoFavouriteVideos);
-        executeBindingsOn(this.layoutConnectionProblem);
+        executeBindingsOn(this.layoutEmpty);
+        executeBindingsOn(this.layoutServerError);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -114,32 +114,42 @@ public class VideoListBinding2 extends VideoListBindingBase  {
         }
         // Children are queried after the lock is released, so no child call runs while this
         // binding's lock is held. Any child with pending work makes the whole screen report dirty.
-        if (toolbarMain.o()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (layoutNoInternet.o()) {
+        if (layoutNoInternet.hasPendingBindings()) {
             return true;
         }
-        if (layoutNoFavouriteVideos.o()) {
+        if (layoutEmpty.hasPendingBindings()) {
             return true;
         }
-        if (layoutConnectionProblem.o()) {
+        if (layoutServerError.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only a nonzero value matters to o() here.
+            // Only a nonzero value matters to hasPendingBindings() here.
             dirtyFlags = 16;
         }
-        // Every include is reset before w() is called.
-        toolbarMain.q();
-        layoutNoInternet.q();
-        layoutNoFavouriteVideos.q();
-        layoutConnectionProblem.q();
-        w();
+        // Every include is reset before requestRebind() is called.
+        toolbar.invalidateAll();
+        layoutNoInternet.invalidateAll();
+        layoutEmpty.invalidateAll();
+        layoutServerError.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

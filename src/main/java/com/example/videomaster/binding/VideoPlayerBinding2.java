@@ -18,18 +18,18 @@ import com.google.android.exoplayer2.ui.PlayerView;
 public abstract class VideoPlayerBinding2 extends ViewDataBinding {
 
     public final PlayerView playerView;
+    public final ImageView ivBack;
     public final ImageView ivPlay;
-    public final ImageView ivPause;
-    public final ImageView ivFullscreen;
+    public final ImageView ivPreview;
     public final LinearLayout llControls;
     public final RelativeLayout rlLoading;
     public final ProgressBar pbLoading;
     public final ProgressBar pbBuffer;
     public final RelativeLayout rlPlayer;
-    public final TextView tvText1;
-    public final TextView tvText2;
-    public final TextView tvText3;
-    public final View separator;
+    public final TextView btnShareToFeeds;
+    public final TextView btnSkipFeeds;
+    public final TextView tvMessage;
+    public final View playerContainer;
 
     /**
      * Two ProgressBars, three ImageViews and three TextViews share types. A subclass passing them
@@ -37,33 +37,33 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
      */
     protected VideoPlayerBinding2(Object bindingComponent, View root, int localFieldCount,
                                   PlayerView playerView,
+                                  ImageView ivBack,
                                   ImageView ivPlay,
-                                  ImageView ivPause,
-                                  ImageView ivFullscreen,
+                                  ImageView ivPreview,
                                   LinearLayout llControls,
                                   RelativeLayout rlLoading,
                                   ProgressBar pbLoading,
                                   ProgressBar pbBuffer,
                                   RelativeLayout rlPlayer,
-                                  TextView tvText1,
-                                  TextView tvText2,
-                                  TextView tvText3,
-                                  View separator) {
+                                  TextView btnShareToFeeds,
+                                  TextView btnSkipFeeds,
+                                  TextView tvMessage,
+                                  View playerContainer) {
         // localFieldCount is the number of observable-field slots ViewDataBinding allocates.
         super(bindingComponent, root, localFieldCount);
         this.playerView = playerView;
+        this.ivBack = ivBack;
         this.ivPlay = ivPlay;
-        this.ivPause = ivPause;
-        this.ivFullscreen = ivFullscreen;
+        this.ivPreview = ivPreview;
         this.llControls = llControls;
         this.rlLoading = rlLoading;
         this.pbLoading = pbLoading;
         this.pbBuffer = pbBuffer;
         this.rlPlayer = rlPlayer;
-        this.tvText1 = tvText1;
-        this.tvText2 = tvText2;
-        this.tvText3 = tvText3;
-        this.separator = separator;
+        this.btnShareToFeeds = btnShareToFeeds;
+        this.btnSkipFeeds = btnSkipFeeds;
+        this.tvMessage = tvMessage;
+        this.playerContainer = playerContainer;
     }
 
 }

@@ -71,13 +71,16 @@ public abstract class VideoViewBinding extends ViewDataBinding {
     public final Toolbar toolbar;
   
     public final View statusBarView;
+    public final android.widget.LinearLayout bannerAdArea;
+    public final android.widget.LinearLayout bannerContainer;
+    public final android.widget.LinearLayout fbBannerContainer;
 
    
     /**
      * The argument order must match the subclass call exactly. Eight neighbouring parameters are
      * ImageView, so a swap still compiles but wires the wrong view.
      */
-    protected VideoViewBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, ConstraintLayout constraintRoot, ImageView thumbnailView, CardView videoCard, PlayerView playerView, ImageView shareIcon, ImageView deleteIcon, ImageView editIcon, ImageView playIcon, ImageView separatorView, ImageView adZoneLayout, ImageView backIcon, TextView titleText, RelativeLayout aspectLayout, ExportProgressBaseBinding toolbarInclude, TemplateView templateView, LinearContainerBinding retryInclude, ProgressBar progressBar, View dividerView, Toolbar toolbar, View statusBarView) {
+    protected VideoViewBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, ConstraintLayout constraintRoot, ImageView thumbnailView, CardView videoCard, PlayerView playerView, ImageView shareIcon, ImageView deleteIcon, ImageView editIcon, ImageView playIcon, ImageView separatorView, ImageView adZoneLayout, ImageView backIcon, TextView titleText, RelativeLayout aspectLayout, ExportProgressBaseBinding toolbarInclude, TemplateView templateView, LinearContainerBinding retryInclude, ProgressBar progressBar, View dividerView, Toolbar toolbar, View statusBarView, android.widget.LinearLayout bannerAdArea, android.widget.LinearLayout bannerContainer, android.widget.LinearLayout fbBannerContainer) {
         // localFieldCount is passed straight to ViewDataBinding, which sizes its table of observed
         // fields from it.
         super(bindingComponent, root, localFieldCount);
@@ -104,5 +107,8 @@ public abstract class VideoViewBinding extends ViewDataBinding {
         this.dividerView = dividerView;
         this.toolbar = toolbar;
         this.statusBarView = statusBarView;
+        this.bannerAdArea = bannerAdArea;
+        this.bannerContainer = bannerContainer;
+        this.fbBannerContainer = fbBannerContainer;
     }
 }

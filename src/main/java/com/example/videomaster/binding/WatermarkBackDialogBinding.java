@@ -42,8 +42,8 @@ public class WatermarkBackDialogBinding extends BackWatermarkDialogBinding  {
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         setRootTag(root);
-        // q() runs last, after every field of this binding is assigned.
-        q();
+        // invalidateAll() runs last, after every field of this binding is assigned.
+        invalidateAll();
     }
 
     static {
@@ -57,26 +57,36 @@ public class WatermarkBackDialogBinding extends BackWatermarkDialogBinding  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Reads under the same lock that g() and q() take, so a concurrent write to the long
+            // Reads under the same lock that executeBindings() and invalidateAll() take, so a concurrent write to the long
             // is seen whole.
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

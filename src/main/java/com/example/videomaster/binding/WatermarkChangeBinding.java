@@ -14,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WatermarkChangeBinding extends ViewDataBinding {
 
   @NonNull
-  public final EditText etWmText;
+  public final EditText etWatermark;
 
   @NonNull
-  public final ImageView ivCancelWmChange;
+  public final ImageView ivCancel;
 
   @NonNull
-  public final ImageView ivClearWmChange;
+  public final ImageView ivClear;
 
   @NonNull
-  public final ImageView ivDoneWmChange;
+  public final ImageView tvSave;
 
   @NonNull
   public final ImageView ivSampleQuotesGet;
@@ -39,14 +39,14 @@ public abstract class WatermarkChangeBinding extends ViewDataBinding {
    * two ImageView arguments still compiles but wires the wrong buttons.
    */
   protected WatermarkChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etWmText, ImageView ivCancelWmChange, ImageView ivClearWmChange,
-      ImageView ivDoneWmChange, ImageView ivSampleQuotesGet, ImageView ivSampleQuotesRandom,
+      EditText etWatermark, ImageView ivCancel, ImageView ivClear,
+      ImageView tvSave, ImageView ivSampleQuotesGet, ImageView ivSampleQuotesRandom,
       ImageView ivSampleQuotesRecently) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etWmText = etWmText;
-    this.ivCancelWmChange = ivCancelWmChange;
-    this.ivClearWmChange = ivClearWmChange;
-    this.ivDoneWmChange = ivDoneWmChange;
+    this.etWatermark = etWatermark;
+    this.ivCancel = ivCancel;
+    this.ivClear = ivClear;
+    this.tvSave = tvSave;
     this.ivSampleQuotesGet = ivSampleQuotesGet;
     this.ivSampleQuotesRandom = ivSampleQuotesRandom;
     this.ivSampleQuotesRecently = ivSampleQuotesRecently;

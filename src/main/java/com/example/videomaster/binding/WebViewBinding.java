@@ -90,7 +90,7 @@ public class WebViewBinding extends NewsDetailBinding {
         }
         // Invalidates the include too, so it rebinds in the same pass as this binding.
         includedNoInternet.invalidateAll();
-        w();
+        requestRebind();
     }
 
     @Override
@@ -100,5 +100,15 @@ public class WebViewBinding extends NewsDetailBinding {
         }
         // Runs the include's bindings after this binding's own flags are cleared.
         executeBindingsOn(includedNoInternet);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

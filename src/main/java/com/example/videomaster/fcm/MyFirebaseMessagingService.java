@@ -126,23 +126,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             NotificationCompat.Builder mBuilder =
                     new NotificationCompat.Builder(MyFirebaseMessagingService.this, "News")
-                            .x(R.drawable.ic_news_notification)
-                            .i(contentView)
+                            .setSmallIcon(R.drawable.ic_news_notification)
+                            .setContent(contentView)
                             .setStyle(new NotificationCompat.BigPictureStyle(
                                     new NotificationCompat.Builder(context, "News"))
-                                    .i(getBitmapFromUrl(getApplicationContext(), newsFCMData.imageUrl))
-                                    .j(newsFCMData.title)
+                                    .bigPicture(getBitmapFromUrl(getApplicationContext(), newsFCMData.imageUrl))
+                                    .setBigContentTitle(newsFCMData.title)
                             )
-                            .h(getResources().getColor(R.color.colorPrimary))
-                            .f(true)
+                            .setColor(getResources().getColor(R.color.colorPrimary))
+                            .setAutoCancel(true)
                             .setSound(videoOfTheDay)
-                            .j(pendingIntent);
+                            .setContentIntent(pendingIntent);
             // The code is saved before posting, so the next news message continues the rotation
             // from this one.
             AppPreferences.setLastNewsNotificationCode(context, code);
             // The "News" tag plus the code identify the notification, and a later notify with the
             // same pair replaces it.
-            notificationManager.notify("News", code, mBuilder.b());
+            notificationManager.notify("News", code, mBuilder.build());
         }
 
     }
@@ -207,16 +207,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, "Quotes")
-                .x(R.drawable.ic_quotes)
-                .h(getResources().getColor(R.color.lightBlue))
-                .l(tag)
-                .k(body.isEmpty() ? "Click here to read!" : body)
-                .f(true)
+                .setSmallIcon(R.drawable.ic_quotes)
+                .setColor(getResources().getColor(R.color.lightBlue))
+                .setContentTitle(tag)
+                .setContentText(body.isEmpty() ? "Click here to read!" : body)
+                .setAutoCancel(true)
                 .setSound(quotesOfTheDay)
-                .j(pendingIntent);
+                .setContentIntent(pendingIntent);
 
         if (notificationManager != null) {
-            notificationManager.notify("Quotes", 1234, builder.b());
+            notificationManager.notify("Quotes", 1234, builder.build());
         }
     }
 
@@ -258,19 +258,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(mChannel);
             }
         }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, "Video").x(R.drawable.ic_notification)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, "Video").setSmallIcon(R.drawable.ic_notification)
                 .setStyle(new NotificationCompat.BigPictureStyle(
                         new NotificationCompat.Builder(context, "Video"))
-                        .i(MyFirebaseMessagingService.getBitmapFromUrl(getApplicationContext(), videoObject.getNotificationThumbUrl()))
+                        .bigPicture(MyFirebaseMessagingService.getBitmapFromUrl(getApplicationContext(), videoObject.getNotificationThumbUrl()))
                 )
-                .h(Color.parseColor(colorCode))
-                .l(topTitle)
-                .k(body)
+                .setColor(Color.parseColor(colorCode))
+                .setContentTitle(topTitle)
+                .setContentText(body)
                 .setSound(videoOfTheDay)
-                .f(true)
-                .j(pendingIntent);
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
         if (notificationManager != null) {
-            notificationManager.notify("Video", 123, builder.b());
+            notificationManager.notify("Video", 123, builder.build());
         }
     }
 

@@ -50,7 +50,7 @@ public class DownloadedStatusFragment extends Fragment {
      * and loading follows once the move finishes.
      */
     private void ensureStatusesLoaded() {
-        if (!AppPreferences.isStatusFilesMoved(activity)) {
+        if (!AppPreferences.isOldWAStatusGoted(activity)) {
             new StatusDownloadTask().execute();
         } else {
             loadStatuses();
@@ -59,7 +59,7 @@ public class DownloadedStatusFragment extends Fragment {
 
     private void onScrollTopClick(android.view.View view) {
         Globals.playSound(activity, R.raw.button_tap);
-        binding.recyclerView.t1(0);
+        binding.recyclerView.smoothScrollToPosition(0);
     }
 
     private void loadStatuses() {
@@ -77,7 +77,7 @@ public class DownloadedStatusFragment extends Fragment {
                         }
                         loading = false;
                         binding.progressLayout.setVisibility(android.view.View.GONE);
-                        adapter.l();
+                        adapter.notifyDataSetChanged();
                         if (statusList.size() > 0) {
                             binding.emptyLayout.setVisibility(android.view.View.GONE);
                             binding.recyclerView.setVisibility(android.view.View.VISIBLE);
@@ -100,7 +100,7 @@ public class DownloadedStatusFragment extends Fragment {
 
     public void reloadStatuses() {
         statusList.clear();
-        adapter.l();
+        adapter.notifyDataSetChanged();
         ensureStatusesLoaded();
     }
 
@@ -110,12 +110,12 @@ public class DownloadedStatusFragment extends Fragment {
      * progress indicator.
      */
     public void onDataChanged() {
-        adapter.l();
-        layoutManager.d1();
+        adapter.notifyDataSetChanged();
+        layoutManager.onSaveInstanceState();
         if (!loading) {
             LinearLayout linearLayout;
             int visibility;
-            if (adapter.g() == 0) {
+            if (adapter.getItemCount() == 0) {
                 linearLayout = binding.emptyLayout;
                 visibility = android.view.View.VISIBLE;
             } else {
@@ -131,7 +131,7 @@ public class DownloadedStatusFragment extends Fragment {
     public android.view.View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                           @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_downloaded, container, false);
-        activity = g();
+        activity = getActivity();
         // Two spans, and orientation 1 is StaggeredGridLayoutManager.VERTICAL.
         StaggeredGridLayoutManager staggeredLayoutManager = new StaggeredGridLayoutManager(2, 1);
         layoutManager = staggeredLayoutManager;
@@ -139,17 +139,17 @@ public class DownloadedStatusFragment extends Fragment {
         DownloadedSelectionState selectionAdapter = new DownloadedSelectionState(statusList, activity);
         adapter = selectionAdapter;
         binding.recyclerView.setAdapter(selectionAdapter);
-        binding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int[] positions = null;
-                positions = staggeredLayoutManager.g2(positions);
+                positions = staggeredLayoutManager.findFirstVisibleItemPositions(positions);
                 // Uses only the first entry of the returned array, against a fixed threshold of 5.
                 if (positions[0] > 5) {
-                    binding.scrollTopButton.t();
+                    binding.scrollTopButton.show();
                 } else {
-                    binding.scrollTopButton.l();
+                    binding.scrollTopButton.hide();
                 }
             }
         });
@@ -174,12 +174,12 @@ public class DownloadedStatusFragment extends Fragment {
         deleteReceiver = deleteReceiverRef;
         activity.registerReceiver(deleteReceiverRef, new IntentFilter("com.example.videomaster.activity.BR_DELETE_STATUS"));
         ensureStatusesLoaded();
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroy() {
+        super.onDestroy();
         // Each unregister sits in its own try, so a failure on one still lets the other be
         // attempted.
         try {
@@ -208,7 +208,7 @@ public class DownloadedStatusFragment extends Fragment {
             loading = false;
             // Marked only after the move completes, so a move that does not finish is attempted
             // again on the next load.
-            AppPreferences.setStatusFilesMoved(activity);
+            AppPreferences.markOldWAStatusGoted(activity);
             loadStatuses();
         }
     }

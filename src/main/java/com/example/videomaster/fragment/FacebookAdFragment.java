@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class FacebookAdFragment extends Fragment {
     private NativeAdBinding8 binding;
     ModelSD modelSD;
-    Context context = n();
+    Context context = getContext();
 
     public FacebookAdFragment(ModelSD modelSD) {
         this.modelSD = modelSD;
@@ -36,7 +36,7 @@ public class FacebookAdFragment extends Fragment {
     private void onBackClick(View view) {
         try {
             Globals.playSound(context, R.raw.button_tap);
-            g().onBackPressed();
+            getActivity().onBackPressed();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -46,7 +46,7 @@ public class FacebookAdFragment extends Fragment {
         // Unregisters before registering again and clears the choices container, so repeated setAd
         // calls neither bind stale views nor stack AdOptionsViews.
         nativeAd.unregisterView();
-        AdOptionsView adOptionsView = new AdOptionsView(n(), nativeAd, adView.nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(getContext(), nativeAd, adView.nativeAdLayout);
         adView.adChoicesContainer.removeAllViews();
         adView.adChoicesContainer.addView(adOptionsView, 0);
 
@@ -90,8 +90,9 @@ public class FacebookAdFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fb_ad, container, false);
+        context = getContext();
         binding.backButton.setOnClickListener(this::onBackClick);
         setAd(modelSD);
-        return binding.n();
+        return binding.getRoot();
     }
 }

@@ -33,7 +33,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public class GoogleAdFragment extends Fragment {
     private NativeAdBaseBinding binding;
     ModelSD modelSD;
-    Context context = n();
+    Context context = getContext();
 
     public GoogleAdFragment(ModelSD modelSD) {
         this.modelSD = modelSD;
@@ -42,7 +42,7 @@ public class GoogleAdFragment extends Fragment {
     private void onBackClick(View view) {
         try {
             Globals.playSound(context, R.raw.button_tap);
-            g().onBackPressed();
+            getActivity().onBackPressed();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -55,7 +55,7 @@ public class GoogleAdFragment extends Fragment {
             // Any failure inside leaves the full text that was already set before the post.
             try {
                 SpannableStringBuilder ellipsis = new SpannableStringBuilder(" ...");
-                ellipsis.setSpan(new ForegroundColorSpan(ContextCompat.d(context, R.color.white)),
+                ellipsis.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.white)),
                         0, ellipsis.length(), 0);
                 ellipsis.setSpan(new StyleSpan(Typeface.BOLD_ITALIC), 0,
                         ellipsis.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -92,50 +92,50 @@ public class GoogleAdFragment extends Fragment {
         // The first exception silently stops all remaining steps, including setNativeAd at the
         // end.
         try {
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-            if (nativeAd.c() != null && adView.getBodyView() != null) {
-                setTruncatedText((TextView) adView.getBodyView(), nativeAd.c());
+            if (nativeAd.getBody() != null && adView.getBodyView() != null) {
+                setTruncatedText((TextView) adView.getBodyView(), nativeAd.getBody());
             }
 
-            NativeAd.Image icon = nativeAd.f();
-            if (nativeAd.g() != null) {
-                adView.getMediaView().setMediaContent(nativeAd.g());
+            NativeAd.Image icon = nativeAd.getIcon();
+            if (nativeAd.getMediaContent() != null) {
+                adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
             }
 
             if (icon == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(icon.a());
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.h() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.GONE);
             } else {
                 adView.getPriceView().setVisibility(View.GONE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.h());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
 
-            if (nativeAd.j() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.GONE);
             } else {
                 adView.getStoreView().setVisibility(View.GONE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.j());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
 
-            if (nativeAd.i() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.GONE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(Float.parseFloat("" + nativeAd.i()));
+                ((RatingBar) adView.getStarRatingView()).setRating(Float.parseFloat("" + nativeAd.getStarRating()));
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.b() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.GONE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 
@@ -180,9 +180,10 @@ public class GoogleAdFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_google_ad, container, false);
+        context = getContext();
 
         binding.backButton.setOnClickListener(this::onBackClick);
         bindAd(modelSD);
-        return binding.n();
+        return binding.getRoot();
     }
 }

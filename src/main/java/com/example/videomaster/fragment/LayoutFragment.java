@@ -20,16 +20,16 @@ public class LayoutFragment extends Fragment {
         LayoutFragment fragment = new LayoutFragment();
         Bundle args = new Bundle();
         args.putInt("layoutResId", layoutResId);
-        fragment.z1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without the argument, layoutResId keeps its default of 0.
-        if (l() != null && l().containsKey("layoutResId")) {
-            layoutResId = l().getInt("layoutResId");
+        if (getArguments() != null && getArguments().containsKey("layoutResId")) {
+            layoutResId = getArguments().getInt("layoutResId");
         }
     }
 

@@ -44,7 +44,7 @@ public class NewStatusFragment extends Fragment {
     private void loadNewStatuses() {
         // Clearing and notifying before the loader starts removes stale items at once.
         statusList.clear();
-        adapter.l();
+        adapter.notifyDataSetChanged();
 
         new NewStatusLoader(activity, new NewStatusLoader.WhatsAppStatusLoaderCallback() {
             @Override
@@ -65,7 +65,7 @@ public class NewStatusFragment extends Fragment {
                         @Override
                         public void run() {
                             loading = false;
-                            adapter.l();
+                            adapter.notifyDataSetChanged();
                             binding.progressLayout.setVisibility(View.GONE);
                             if (statusList.size() > 0) {
                                 binding.emptyLayout.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ public class NewStatusFragment extends Fragment {
 
     private void onScrollTopClick(android.view.View view) {
         Globals.playSound(activity, R.raw.button_tap);
-        binding.recyclerView.t1(0);
+        binding.recyclerView.smoothScrollToPosition(0);
     }
 
     private void onWhatsAppClick(android.view.View view) {
@@ -135,12 +135,12 @@ public class NewStatusFragment extends Fragment {
      * progress indicator.
      */
     public void onDataChanged() {
-        adapter.l();
-        layoutManager.d1();
+        adapter.notifyDataSetChanged();
+        layoutManager.onSaveInstanceState();
         if (!loading) {
             LinearLayout linearLayout;
             int visibility;
-            if (adapter.g() == 0) {
+            if (adapter.getItemCount() == 0) {
                 linearLayout = binding.emptyLayout;
                 visibility = View.VISIBLE;
             } else {
@@ -156,24 +156,24 @@ public class NewStatusFragment extends Fragment {
     public android.view.View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                           @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new, container, false);
-        activity = g();
+        activity = getActivity();
         // Two spans, and orientation 1 is StaggeredGridLayoutManager.VERTICAL.
         StaggeredGridLayoutManager staggeredLayoutManager = new StaggeredGridLayoutManager(2, 1);
         this.layoutManager = staggeredLayoutManager;
         binding.recyclerView.setLayoutManager(staggeredLayoutManager);
-        NewStatusAdapter newStatusAdapter = new NewStatusAdapter(statusList, g());
+        NewStatusAdapter newStatusAdapter = new NewStatusAdapter(statusList, getActivity());
         adapter = newStatusAdapter;
         binding.recyclerView.setAdapter(newStatusAdapter);
-        binding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int[] positions = null;
-                positions = staggeredLayoutManager.g2(positions);
+                positions = staggeredLayoutManager.findFirstVisibleItemPositions(positions);
                 if (positions[0] > 5) {
-                    binding.scrollTopButton.t();
+                    binding.scrollTopButton.show();
                 } else {
-                    binding.scrollTopButton.l();
+                    binding.scrollTopButton.hide();
                 }
             }
         });
@@ -188,6 +188,6 @@ public class NewStatusFragment extends Fragment {
                 onWhatsAppClick(view);
             }
         });
-        return binding.n();
+        return binding.getRoot();
     }
 }

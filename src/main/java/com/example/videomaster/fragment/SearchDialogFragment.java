@@ -26,8 +26,8 @@ import buzo.particle.ly.mbit.video.status.maker.R;
 
 import com.example.videomaster.activity.MainActivity;
 import com.example.videomaster.activity.VideoListByCatActivity;
-import com.example.videomaster.adapter.CategoryAdapter;
 import com.example.videomaster.adapter.SearchSuggestionAdapter;
+import com.example.videomaster.adapter.VideoCategoryAdapter;
 import com.example.videomaster.binding.SearchBinding;
 import com.example.videomaster.globals.Globals;
 import com.example.videomaster.model.ModelVideoCat;
@@ -47,7 +47,7 @@ public class SearchDialogFragment extends DialogFragment {
     private SearchBinding binding;
     private SearchSuggestionAdapter searchAdapter;
     private Activity activity;
-    private CategoryAdapter categoryAdapter;
+    private VideoCategoryAdapter categoryAdapter;
     private ArrayList<ModelVideoCat> categoryList = new ArrayList<>();
 
     /**
@@ -61,12 +61,12 @@ public class SearchDialogFragment extends DialogFragment {
             } else if (activity instanceof MainActivity) {
                 // For either host type, the query and the "SearchVid" marker are written into the
                 // host before showInterstitialAd is called, so they are in place when it runs.
-                U1();
+                dismiss();
                 ((MainActivity) activity).strClickButton = "SearchVid";
                 ((MainActivity) activity).strSearch = binding.searchEditText.getText().toString();
                 ((MainActivity) activity).showInterstitialAd();
             } else if (activity instanceof VideoListByCatActivity) {
-                U1();
+                dismiss();
                 ((VideoListByCatActivity) activity).mClickButton = "SearchVid";
                 ((VideoListByCatActivity) activity).strSearch = binding.searchEditText.getText().toString();
                 ((VideoListByCatActivity) activity).showInterstitialAd();
@@ -83,7 +83,7 @@ public class SearchDialogFragment extends DialogFragment {
     private void onClearAndDismissClick(View view) {
         Globals.playSound(activity, R.raw.button_tap);
         binding.searchEditText.setText("");
-        U1();
+        dismiss();
     }
 
     private void filterSearchResults(String query) {
@@ -104,15 +104,15 @@ public class SearchDialogFragment extends DialogFragment {
             }
         }
         // An empty result list is still passed on, together with the query text.
-        searchAdapter.updateList(filteredList, query);
+        searchAdapter.updateSuggestions(filteredList, query);
     }
 
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.SearchDialog);
-        d2(true);
+        setCancelable(true);
     }
 
 
@@ -126,8 +126,8 @@ public class SearchDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Status bar colouring needs API 21 or newer and is skipped when there is no dialog or
         // window.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && W1() != null) {
-            Window window = W1().getWindow();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getDialog() != null) {
+            Window window = getDialog().getWindow();
             if (window != null) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(Color.WHITE);
@@ -135,10 +135,10 @@ public class SearchDialogFragment extends DialogFragment {
         }
         // Requests a visible soft keyboard when the dialog opens. Unlike the guarded block above,
         // requireNonNull throws if the dialog or its window is null.
-        Objects.requireNonNull(Objects.requireNonNull(W1()).getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_search_category, container, false);
-        activity = g();
+        activity = getActivity();
         // Setting a click listener, even a null one, makes the layout clickable. Taps on it are
         // consumed instead of reaching the views beneath.
         binding.categoryLayout.setOnClickListener(null);
@@ -146,15 +146,15 @@ public class SearchDialogFragment extends DialogFragment {
         Gson gson = new Gson();
         // The string stored under "CategoryObject" is parsed as a JSON array. When it is null, the
         // category list stays empty.
-        String jsonArrayString = l().getString("CategoryObject");
+        String jsonArrayString = getArguments().getString("CategoryObject");
         if (jsonArrayString != null) {
             // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
             // ModelVideoCat objects rather than generic maps.
             Type type = new TypeToken<ArrayList<ModelVideoCat>>() {
-            }.e();
+            }.getType();
             categoryList.addAll((Collection<ModelVideoCat>) gson.fromJson(jsonArrayString, type));
         }
-        categoryAdapter = new CategoryAdapter(categoryList, activity);
+        categoryAdapter = new VideoCategoryAdapter(categoryList, activity);
         if (activity instanceof MainActivity) {
             searchAdapter = new SearchSuggestionAdapter(((MainActivity) activity).searchArrayList, activity);
         } else if (activity instanceof VideoListByCatActivity) {
@@ -196,6 +196,6 @@ public class SearchDialogFragment extends DialogFragment {
         binding.searchEditText.setOnEditorActionListener(this::onSearchAction);
         binding.clearButton.setOnClickListener(this::onClearClick);
         binding.backButton.setOnClickListener(this::onClearAndDismissClick);
-        return binding.n();
+        return binding.getRoot();
     }
 }

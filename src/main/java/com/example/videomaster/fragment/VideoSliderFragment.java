@@ -17,10 +17,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.activity.result.a;
-import androidx.activity.result.c_2;
-import androidx.activity.result.e_2;
-import androidx.activity.result.f.d_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -36,21 +36,23 @@ import com.example.videomaster.utils.AppOpenManager;
 import com.example.videomaster.utils.MediaFileUtils;
 import com.example.videomaster.utils.MimeTypes;
 import com.example.videomaster.utils.ScopedDeleter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.ui.PlayerControlView;
-import com.google.android.exoplayer2.video.c0;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.e.b.c.a2;
-import d.e.b.c.b2;
-import d.e.b.c.c2;
-import d.e.b.c.c3.y0;
-import d.e.b.c.d2;
-import d.e.b.c.o2;
-import d.e.b.c.q1;
-import d.e.b.c.q2;
-import d.e.b.c.r1;
-import d.e.b.c.x2.b_2;
-import d.e.b.c.y1;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,7 +80,7 @@ public class VideoSliderFragment extends Fragment {
      * Set by playVideo and cleared by showImage. onShareClick picks the share MIME type from it.
      */
     private boolean isVideo = false;
-    public o2 player = null;
+    public SimpleExoPlayer player = null;
     /**
      * Holds the playback state last requested from this fragment. ivControl7 and the delete dialog
      * read it to restore that state.
@@ -87,7 +89,7 @@ public class VideoSliderFragment extends Fragment {
 
     private ArrayList<ModelSD> videoList;
 
-    private final c_2<e_2> deleteLauncher = o1(new d_2(), result -> onDeleteResult(result));
+    private final ActivityResultLauncher<IntentSenderRequest> deleteLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> onDeleteResult(result));
 
     public VideoSliderFragment(int position) {
         this.position = position;
@@ -117,8 +119,8 @@ public class VideoSliderFragment extends Fragment {
      * the item and the screen as they are. Unlike DeleteCallback.onDeleted, no media scan runs
      * here.
      */
-    private void onDeleteResult(a result) {
-        if (result.b() == Activity.RESULT_OK) {
+    private void onDeleteResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Globals.showToast(activity, "Deleted Successfully!");
             // Same two broadcasts, in the same order, as DeleteCallback.onDeleted.
             Intent intent = new Intent("com.example.videomaster.activity.BR_DELETE_STATUS");
@@ -154,7 +156,7 @@ public class VideoSliderFragment extends Fragment {
         } else if (analytics != null) {
             Bundle params = new Bundle();
             params.putString("action", "AndroidXIDelete()");
-            analytics.a("AndroidXIDeleteCrash", params);
+            analytics.logEvent("AndroidXIDeleteCrash", params);
         }
     }
 
@@ -184,7 +186,7 @@ public class VideoSliderFragment extends Fragment {
     }
 
     /**
-     * A fresh dialog is built on every click and stored in dialog. E0 and the click handlers act
+     * A fresh dialog is built on every click and stored in dialog. onPause and the click handlers act
      * on the most recent one.
      */
     private void onDeleteClick(View v) {
@@ -194,14 +196,14 @@ public class VideoSliderFragment extends Fragment {
 
         dialog = new Dialog(activity, R.style.MyAlertDialog);
         dialog.setCancelable(true);
-        dialog.setContentView(dialogBaseBinding.n());
+        dialog.setContentView(dialogBaseBinding.getRoot());
 
         // Captured once. The dismiss listener uses this value, not the field as it stands at
         // dismiss time.
         final boolean isPlaying = this.isPlaying;
         // player stays null until a video has been shown.
         if (isPlaying && player != null) {
-            player.z(false);
+            player.setPlayWhenReady(false);
         }
 
         dialog.setOnShowListener(dialogInterface -> onDialogShow(dialogInterface));
@@ -231,7 +233,7 @@ public class VideoSliderFragment extends Fragment {
      */
     private void onDialogDismiss(boolean z10, DialogInterface dialogInterface) {
         if (new File(videoList.get(position).getImageUrl()).exists() && z10) {
-            this.player.z(true);
+            this.player.setPlayWhenReady(true);
         }
     }
 
@@ -278,7 +280,7 @@ public class VideoSliderFragment extends Fragment {
                 } else {
                     File sourceFile = new File(absoluteFilePath);
                     File destinationFile = new File(statusDownloaderDir);
-                    l.a.a.a.a.b(sourceFile, destinationFile);
+                    FileUtils.copyFileToDirectory(sourceFile, destinationFile);
                     // This branch scans the source's last path segment inside the target
                     // directory. For example, "/a/b/clip.mp4" gives statusDownloaderDir +
                     // "clip.mp4". The existence check above uses the subtitle instead.
@@ -322,10 +324,10 @@ public class VideoSliderFragment extends Fragment {
                 Globals.scanMediaFile(activity, destFile);
                 binding.ivControl4.setImageResource(R.drawable.insta_story_downloaded_file);
             }
-            uri = FileProvider.e(activity, activity.getPackageName() + ".provider", destFile);
+            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", destFile);
         } else {
             File file = new File(videoList.get(position).getImageUrl());
-            uri = FileProvider.e(activity, activity.getPackageName() + ".provider", file);
+            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
         }
 
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -360,10 +362,10 @@ public class VideoSliderFragment extends Fragment {
                 Globals.scanMediaFile(activity, destFile);
                 binding.ivControl4.setImageResource(R.drawable.insta_story_downloaded_file);
             }
-            uri = FileProvider.e(activity, activity.getPackageName() + ".provider", destFile);
+            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", destFile);
         } else {
             File file = new File(videoList.get(position).getImageUrl());
-            uri = FileProvider.e(activity, activity.getPackageName() + ".provider", file);
+            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
         }
 
         share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -480,59 +482,55 @@ public class VideoSliderFragment extends Fragment {
 
         this.position = position;
         Uri uri = Uri.parse(videoList.get(position).getImageUrl());
-        this.player = new o2.b_2(activity).z();
-        q1 mediaItem = q1.b(uri);
-        this.player.j0(mediaItem);
+        this.player = new SimpleExoPlayer.Builder(activity).build();
+        MediaItem mediaItem = MediaItem.fromUri(uri);
+        this.player.setMediaItem(mediaItem);
         binding.playerView.setPlayer(this.player);
-        this.player.f();
-        this.player.z(true);
+        this.player.prepare();
+        this.player.setPlayWhenReady(true);
         this.isPlaying = true;
 
-        // Only L acts on the screen. The other overrides pass their arguments on unchanged.
-        this.player.C(new b2.e_2() {
+        // Only onPlayerStateChanged acts on the screen. The other overrides pass their arguments
+        // on unchanged.
+        this.player.addListener(new Player.Listener() {
             @Override
-            public void A() {
-                c2.r(this);
-            }
-
-            @Override
-            public void B(y1 error) {
+            public void onPlayerErrorChanged(PlaybackException error) {
 
             }
 
             @Override
-            public void C(b2.b_2 events) {
-                d2.a(this, events);
+            public void onAvailableCommandsChanged(Player.Commands events) {
+                Player.Listener.super.onAvailableCommandsChanged(events);
             }
 
             @Override
-            public void D(q2 timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
-            public void E(int state) {
-                d2.m(this, state);
+            public void onPlaybackStateChanged(int state) {
+                Player.Listener.super.onPlaybackStateChanged(state);
             }
 
             @Override
-            public void G(r1 mediaMetadata) {
-                d2.i(this, mediaMetadata);
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+                Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
             }
 
             @Override
-            public void I(boolean isLoading) {
-                d2.t(this, isLoading);
+            public void onShuffleModeEnabledChanged(boolean isLoading) {
+                Player.Listener.super.onShuffleModeEnabledChanged(isLoading);
             }
 
             @Override
-            public void J(b2 player, b2.d_2 events) {
-                d2.e(this, player, events);
+            public void onEvents(Player player, Player.Events events) {
+                Player.Listener.super.onEvents(player, events);
             }
 
             @Override
-            public void L(boolean playWhenReady, int playbackState) {
-                // State 2 shows the progress bar and 3 hides it, while 4 calls v with 0. Other
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                // State 2 shows the progress bar and 3 hides it, while 4 seeks to 0. Other
                 // values leave the view unchanged.
                 switch (playbackState) {
                     case 1:
@@ -544,119 +542,104 @@ public class VideoSliderFragment extends Fragment {
                         binding.progressBar.setVisibility(View.GONE);
                         break;
                     case 4:
-                        VideoSliderFragment.this.player.v(0L);
+                        VideoSliderFragment.this.player.seekTo(0L);
                         break;
                 }
             }
 
             @Override
-            public void O(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-                com.google.android.exoplayer2.video.y.a(this, width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                Player.Listener.super.onMediaItemTransition(mediaItem, reason);
             }
 
             @Override
-            public void Q(q1 mediaItem, int reason) {
-                d2.h(this, mediaItem, reason);
+            public void onSkipSilenceEnabledChanged(boolean value) {
+                Player.Listener.super.onSkipSilenceEnabledChanged(value);
             }
 
             @Override
-            public void a(boolean value) {
-                d2.u(this, value);
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+                Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
             }
 
             @Override
-            public void a0(boolean playWhenReady, int reason) {
-                d2.k(this, playWhenReady, reason);
+            public void onVideoSizeChanged(VideoSize videoSize) {
+                Player.Listener.super.onVideoSizeChanged(videoSize);
             }
 
             @Override
-            public void b(c0 videoSize) {
-                d2.y(this, videoSize);
+            public void onMetadata(Metadata metadata) {
+                Player.Listener.super.onMetadata(metadata);
             }
 
             @Override
-            public void c0(y0 trackGroups, d.e.b.c.e3.l_2 trackSelections) {
-                d2.x(this, trackGroups, trackSelections);
+            public void onDeviceVolumeChanged(int state, boolean value) {
+                Player.Listener.super.onDeviceVolumeChanged(state, value);
             }
 
             @Override
-            public void d(d.e.b.c.b3.a metadata) {
-                d2.j(this, metadata);
+            public void onPlayerError(PlaybackException error) {
+                Player.Listener.super.onPlayerError(error);
             }
 
             @Override
-            public void e(int state, boolean value) {
-                d2.d(this, state, value);
+            public void onIsLoadingChanged(boolean value) {
+                Player.Listener.super.onIsLoadingChanged(value);
             }
 
             @Override
-            public void h0(y1 error) {
-                d2.p(this, error);
+            public void onRenderedFirstFrame() {
+                Player.Listener.super.onRenderedFirstFrame();
             }
 
             @Override
-            public void l0(boolean value) {
-                d2.g(this, value);
+            public void onCues(List<Cue> cues) {
+                Player.Listener.super.onCues(cues);
             }
 
             @Override
-            public void o() {
-                d2.r(this);
+            public void onSurfaceSizeChanged(int width, int height) {
+                Player.Listener.super.onSurfaceSizeChanged(width, height);
             }
 
             @Override
-            public void p(List cues) {
-                d2.b(this, cues);
+            public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+                Player.Listener.super.onPlaybackParametersChanged(parameters);
             }
 
             @Override
-            public void q(int width, int height) {
-                d2.v(this, width, height);
+            public void onDeviceInfoChanged(DeviceInfo metadata) {
+                Player.Listener.super.onDeviceInfoChanged(metadata);
             }
 
             @Override
-            public void r(a2 parameters) {
-                d2.l(this, parameters);
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
             }
 
             @Override
-            public void t(b_2 metadata) {
-                d2.c(this, metadata);
+            public void onRepeatModeChanged(int value) {
+                Player.Listener.super.onRepeatModeChanged(value);
             }
 
             @Override
-            public void u(b2.f_2 oldPosition, b2.f_2 newPosition, int reason) {
-                d2.q(this, oldPosition, newPosition, reason);
+            public void onPlaybackSuppressionReasonChanged(int value) {
+                Player.Listener.super.onPlaybackSuppressionReasonChanged(value);
             }
 
             @Override
-            public void u0(int value) {
-                d2.s(this, value);
+            public void onLoadingChanged(boolean value) {
+                Player.Listener.super.onLoadingChanged(value);
             }
 
             @Override
-            public void v(int value) {
-                d2.n(this, value);
+            public void onPositionDiscontinuity(int value) {
+                Player.Listener.super.onPositionDiscontinuity(value);
             }
 
             @Override
-            public void w(boolean value) {
-                c2.e(this, value);
-            }
-
-            @Override
-            public void x(int value) {
-                c2.o(this, value);
-            }
-
-            @Override
-            public void y(List cues) {
-                c2.t(this, cues);
-            }
-
-            @Override
-            public void z(boolean value) {
-                d2.f(this, value);
+            public void onIsPlayingChanged(boolean value) {
+                Player.Listener.super.onIsPlayingChanged(value);
             }
         });
 
@@ -665,8 +648,8 @@ public class VideoSliderFragment extends Fragment {
     }
 
     @Override
-    public void E0() {
-        super.E0();
+    public void onPause() {
+        super.onPause();
         // Skipped when no dialog was ever created or the current one is already closed.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -674,8 +657,8 @@ public class VideoSliderFragment extends Fragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onResume() {
+        super.onResume();
 
         if (!AppOpenManager.isAdShowing && !AppOpenManager.isInterstitialShowing) {
             if (dialog != null) {
@@ -690,9 +673,9 @@ public class VideoSliderFragment extends Fragment {
      */
     public void pausePlayer() {
         if (this.player != null) {
-            this.player.g1();
+            this.player.release();
             isPlaying = false;
-            binding.playerView.u();
+            binding.playerView.hideController();
         }
     }
 
@@ -722,11 +705,11 @@ public class VideoSliderFragment extends Fragment {
         binding.clContent.setVisibility(View.GONE);
 
         try {
-            com.bumptech.glide.c_2.t(activity)
-                    .u(videoList.get(pos).getImageUrl())
-                    .t0(true)
-                    .h(com.bumptech.glide.load.o.j_2.b)
-                    .L0(binding.ivControl8);
+            Glide.with(activity)
+                    .load(videoList.get(pos).getImageUrl())
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(binding.ivControl8);
         } catch (Exception e) {
             // image loading failures are ignored
         }
@@ -738,7 +721,7 @@ public class VideoSliderFragment extends Fragment {
         // binding must be set first, because the listeners below and updateButtons use it.
         binding = DataBindingUtil.inflate(inflater, R.layout.row_layout_video_slider, container, false);
 
-        activity = g();
+        activity = getActivity();
 
         analytics = FirebaseAnalytics.getInstance(activity);
 
@@ -787,9 +770,9 @@ public class VideoSliderFragment extends Fragment {
         binding.playerView.setUseController(true);
         // The controls hide 4000 ms after they were last shown or used.
         binding.playerView.setControllerShowTimeoutMs(4000);
-        binding.playerView.setControllerVisibilityListener(new PlayerControlView.e_2() {
+        binding.playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public void s(int i) {
+            public void onVisibilityChange(int i) {
                 // Keeps ivControl7 visible exactly when the controller is, so llBottom can read
                 // the controller's state from it.
                 binding.ivControl7.setVisibility(i == View.VISIBLE ? View.VISIBLE : View.GONE);
@@ -802,11 +785,11 @@ public class VideoSliderFragment extends Fragment {
                 // The flag, the player call and the icon switch together so they stay in step.
                 if (isPlaying) {
                     isPlaying = false;
-                    player.z(false);
+                    player.setPlayWhenReady(false);
                     binding.ivControl7.setImageResource(R.drawable.ic_play_new);
                 } else {
                     isPlaying = true;
-                    player.z(true);
+                    player.setPlayWhenReady(true);
                     binding.ivControl7.setImageResource(R.drawable.ic_pause_new);
                 }
             }
@@ -816,13 +799,13 @@ public class VideoSliderFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if (binding.ivControl7.getVisibility() == View.VISIBLE) {
-                    binding.playerView.u();
+                    binding.playerView.hideController();
                 } else {
-                    binding.playerView.D();
+                    binding.playerView.showController();
                 }
             }
         });
 
-        return binding.n();
+        return binding.getRoot();
     }
 }

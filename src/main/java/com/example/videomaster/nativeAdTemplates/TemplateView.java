@@ -63,19 +63,19 @@ public class TemplateView extends FrameLayout {
      * True when the store value is present but the advertiser value is empty.
      */
     private boolean isStoreOnly(NativeAd nativeAd) {
-        String store = nativeAd.j();
-        String advertiser = nativeAd.b();
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
         return !TextUtils.isEmpty(store) && TextUtils.isEmpty(advertiser);
     }
 
 
 
     /**
-     * Calls a() on the bound ad, so setNativeAd must have run first; then removes the inflated
+     * Calls destroy() on the bound ad, so setNativeAd must have run first; then removes the inflated
      * views.
      */
     public void destroy() {
-        nativeAd.a();
+        nativeAd.destroy();
         removeAllViews();
     }
 
@@ -86,13 +86,13 @@ public class TemplateView extends FrameLayout {
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
 
-        String store = nativeAd.j();
-        String advertiser = nativeAd.b();
-        String headline = nativeAd.e();
-        String body = nativeAd.c();
-        String cta = nativeAd.d();
-        Double starRating = nativeAd.i();
-        NativeAd.Image icon = nativeAd.f();
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
+        String headline = nativeAd.getHeadline();
+        String body = nativeAd.getBody();
+        String cta = nativeAd.getCallToAction();
+        Double starRating = nativeAd.getStarRating();
+        NativeAd.Image icon = nativeAd.getIcon();
 
         // Local copy of the field; it is null until setTemplateType inflates a layout containing
         // native_ad_view.
@@ -200,7 +200,7 @@ public class TemplateView extends FrameLayout {
             } else {
                 this.iconView.setVisibility(View.GONE);
             }
-            this.iconView.setImageDrawable(icon.a());
+            this.iconView.setImageDrawable(icon.getDrawable());
         } else {
             this.iconView.setVisibility(View.GONE);
         }

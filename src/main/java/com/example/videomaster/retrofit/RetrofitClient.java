@@ -5,12 +5,13 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import j.z;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import n.u;
-import n.z.a.a;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
@@ -23,7 +24,7 @@ public class RetrofitClient {
     /**
      * Set on the first call to getQuotesRetrofit and reused after that.
      */
-    private static u retrofitInstance;
+    private static Retrofit retrofitInstance;
     public static native String baseUrlFromJNI();
 
     public static native String baseUrlSearch();
@@ -34,57 +35,57 @@ public class RetrofitClient {
 
     public static native String getBearer();
 
-    private static Gson gson = new GsonBuilder().c().b();
+    private static Gson gson = new GsonBuilder().setLenient().create();
 
-    public static u createRetrofit(Context context) {
-        z.a builder = new z.a()
-                .G(0, TimeUnit.SECONDS)
-                .c(0, TimeUnit.SECONDS)
-                .H(0, TimeUnit.SECONDS);
+    public static Retrofit createRetrofit(Context context) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .readTimeout(0, TimeUnit.SECONDS)
+                .connectTimeout(0, TimeUnit.SECONDS)
+                .writeTimeout(0, TimeUnit.SECONDS);
 
         // A new instance is built on every call, even though an equal static one exists.
-        Gson gson = new GsonBuilder().c().b();
+        Gson gson = new GsonBuilder().setLenient().create();
 
         // Each call builds a new, separate object. Only getQuotesRetrofit caches its result.
-        return new u.b_2()
-                .b(baseUrlFromJNI() + "/api/zwei/")
-                .a(a.f(gson))
-                .f(builder.b())
-                .d();
+        return new Retrofit.Builder()
+                .baseUrl(baseUrlFromJNI() + "/api/zwei/")
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(builder.build())
+                .build();
     }
 
-    public static u createSearchRetrofit(Context context) {
-        z.a builder = new z.a()
-                .G(0, TimeUnit.SECONDS)
-                .c(0, TimeUnit.SECONDS)
-                .H(0, TimeUnit.SECONDS);
+    public static Retrofit createSearchRetrofit(Context context) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .readTimeout(0, TimeUnit.SECONDS)
+                .connectTimeout(0, TimeUnit.SECONDS)
+                .writeTimeout(0, TimeUnit.SECONDS);
 
-        Gson gson = new GsonBuilder().c().b();
+        Gson gson = new GsonBuilder().setLenient().create();
 
-        return new u.b_2()
-                .b(baseUrlSearch())
-                .a(a.f(gson))
-                .f(builder.b())
-                .d();
+        return new Retrofit.Builder()
+                .baseUrl(baseUrlSearch())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(builder.build())
+                .build();
     }
 
 
-    public static u getQuotesRetrofit() {
-        j.i0.a httpLoggingInterceptor = new j.i0.a();
-        httpLoggingInterceptor.d(j.i0.a.a_2.BODY);
-        z okHttpClient = new z.a()
-                .a(httpLoggingInterceptor)
-                .G(0, TimeUnit.SECONDS)
-                .c(0, TimeUnit.SECONDS)
-                .H(0, TimeUnit.SECONDS)
-                .b();
+    public static Retrofit getQuotesRetrofit() {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(httpLoggingInterceptor)
+                .readTimeout(0, TimeUnit.SECONDS)
+                .connectTimeout(0, TimeUnit.SECONDS)
+                .writeTimeout(0, TimeUnit.SECONDS)
+                .build();
 
         // Only the first call's okHttpClient is kept. Later calls still build a logging client,
         // then return the cached instance.
         if (retrofitInstance == null) {
-            retrofitInstance = new u.b_2().b(baseUrlQuotes())
-                    .a(a.f(gson))
-                    .f(okHttpClient).d();
+            retrofitInstance = new Retrofit.Builder().baseUrl(baseUrlQuotes())
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .client(okHttpClient).build();
         }
         return retrofitInstance;
     }

@@ -6,11 +6,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.lifecycle.q;
-import androidx.lifecycle.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.example.videomaster.MyApplication;
-import com.google.android.gms.ads.w.a;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -18,7 +24,7 @@ import java.util.Date;
  * Holds at most one loaded app-open ad and shows it when the adapter reports ON_START, over the
  * activity most recently started or resumed.
  */
-public class AppOpenManager implements androidx.lifecycle.i_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * One-shot skip: set false to suppress the next start attempt. It is reset to true there, so
@@ -28,8 +34,8 @@ public class AppOpenManager implements androidx.lifecycle.i_2, Application.Activ
     public static boolean isInterstitialShowing = false;
 
     private final MyApplication application;
-    private a appOpenAd = null;
-    private a.a_2 loadCallback;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private Activity currentActivity;
     Context appContext;
 
@@ -39,12 +45,12 @@ public class AppOpenManager implements androidx.lifecycle.i_2, Application.Activ
     public AppOpenManager(MyApplication myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        r.h().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.appContext = myApplication;
     }
 
-    private com.google.android.gms.ads.f_2 createAdRequest() {
-        return new com.google.android.gms.ads.f_2.a().c();
+    private AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -62,15 +68,15 @@ public class AppOpenManager implements androidx.lifecycle.i_2, Application.Activ
         // No reload happens while the held ad is still inside its 4-hour window.
         if (isAdAvailable()) return;
 
-        loadCallback = new a.a_2() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(com.google.android.gms.ads.k_2 loadAdError) {
-                super.a(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
             }
 
             @Override
-            public void b(a ad) {
-                super.b(ad);
+            public void onAdLoaded(AppOpenAd ad) {
+                super.onAdLoaded(ad);
                 appOpenAd = ad;
                 // The stamp is taken at load time, so expiry counts from loading, not from
                 // showing.
@@ -78,8 +84,8 @@ public class AppOpenManager implements androidx.lifecycle.i_2, Application.Activ
             }
         };
 
-        com.google.android.gms.ads.f_2 request = createAdRequest();
-        a.a(this.application, AdPrefs.getGlAppOpenAd(appContext), request, 1, loadCallback);
+        AdRequest request = createAdRequest();
+        AppOpenAd.load(this.application, AdPrefs.getGlAppOpenAd(appContext), request, 1, loadCallback);
     }
 
     public boolean isAdAvailable() {
@@ -97,9 +103,9 @@ public class AppOpenManager implements androidx.lifecycle.i_2, Application.Activ
             loadAd();
             return;
         }
-        com.google.android.gms.ads.j_2 fullScreenCallback = new com.google.android.gms.ads.j_2() {
+        FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // Cleared so a shown ad is never shown twice, and the next load starts at once.
                 appOpenAd = null;
                 isAdShowing = false;
@@ -107,11 +113,11 @@ public class AppOpenManager implements androidx.lifecycle.i_2, Application.Activ
             }
 
             @Override
-            public void c(com.google.android.gms.ads.a adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 isAdShowing = true;
                 // This is the same file and key that AppPreferences.getLastDateForAds reads.
                 SharedPreferences preferences = appContext.getSharedPreferences("MP_Buzo", Context.MODE_PRIVATE);
@@ -122,8 +128,8 @@ public class AppOpenManager implements androidx.lifecycle.i_2, Application.Activ
         // Set before the show call, so an ON_START arriving during the show is turned away by the
         // check above.
         isAdShowing = true;
-        appOpenAd.b(fullScreenCallback);
-        appOpenAd.c(currentActivity);
+        appOpenAd.setFullScreenContentCallback(fullScreenCallback);
+        appOpenAd.show(currentActivity);
     }
 
 
@@ -141,7 +147,7 @@ public class AppOpenManager implements androidx.lifecycle.i_2, Application.Activ
     @Override public void onActivityDestroyed(Activity activity) { currentActivity = null; }
 
     // Lifecycle callback
-    @q(androidx.lifecycle.f_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
     }

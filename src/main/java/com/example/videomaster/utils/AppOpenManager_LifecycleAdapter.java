@@ -1,6 +1,6 @@
 package com.example.videomaster.utils;
 
-public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.e_2 {
+public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.GeneratedAdapter {
   final AppOpenManager appOpenManager;
 
   AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
@@ -8,15 +8,15 @@ public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.e_2 {
   }
 
   @Override
-  public void a(androidx.lifecycle.j_2 owner, androidx.lifecycle.f_2.b_2 event, boolean onAny, androidx.lifecycle.n_2 logger) {
+  public void callMethods(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event, boolean onAny, androidx.lifecycle.MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // Only ON_START is forwarded. The onAny pass is ignored, and a given logger must accept
     // "onStart" first.
     if (onAny) {
       return;
     }
-    if (event == androidx.lifecycle.f_2.b_2.ON_START) {
-      if (!hasLogger || logger.a("onStart", 1)) {
+    if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
+      if (!hasLogger || logger.approveCall("onStart", 1)) {
         appOpenManager.onStart();
       }
     }

@@ -66,6 +66,40 @@ public class AppPreferences {
         return getPreferences(context).getString("AppStatus", "true");
     }
 
+    public static boolean isRateUsEnabled(Context context) {
+        return getPreferences(context).getBoolean("RateUsEnabled", true);
+    }
+
+    public static int getExportCount(Context context) {
+        return getPreferences(context).getInt("ExportCount", 0);
+    }
+
+    public static void setExportCount(Context context, int ExportCount) {
+        getEditor(context).putInt("ExportCount", ExportCount).apply();
+    }
+
+    public static void setDailyQuote(Context context, String DailyQuote) {
+        getEditor(context).putString("DailyQuote", DailyQuote).apply();
+    }
+
+    /**
+     * Category id of the quote cards in the video feeds.
+     */
+    public static String getQuoteCategory(Context context) {
+        return getPreferences(context).getString("QuoteCategory", "1");
+    }
+
+    /**
+     * Day (getCurrentDateString format) the search list was last stored, "" before the first.
+     */
+    public static String getSearchUpdateDate(Context context) {
+        return getPreferences(context).getString("SearchUpdateDate", "");
+    }
+
+    public static void setSearchUpdateDate(Context context, String SearchUpdateDate) {
+        getEditor(context).putString("SearchUpdateDate", SearchUpdateDate).apply();
+    }
+
     public static boolean isInstaVisible(Context context) {
         return getPreferences(context).getBoolean("InstaVisible", true);
     }
@@ -313,8 +347,8 @@ public class AppPreferences {
         if (json == null || json.isEmpty()) {
             startQuotes = new ArrayList<>();
         } else {
-            startQuotes = gson.j(json, new TypeToken<List<Integer>>() {
-            }.e());
+            startQuotes = gson.fromJson(json, new TypeToken<List<Integer>>() {
+            }.getType());
         }
 
         return startQuotes;
@@ -327,7 +361,7 @@ public class AppPreferences {
     public static void setStartQuotes(Context context, ArrayList<Integer> startQuotes) {
         SharedPreferences.Editor prefsEditor = getEditor(context);
         Gson gson = new Gson();
-        String json = gson.r(startQuotes);
+        String json = gson.toJson(startQuotes);
         prefsEditor.putString("start_quotes", json);
         prefsEditor.apply();
     }
@@ -378,8 +412,8 @@ public class AppPreferences {
         if (json == null || json.isEmpty()) {
             startQuotes = new ArrayList<>();
         } else {
-            startQuotes = gson.j(json, new TypeToken<List<Integer>>() {
-            }.e());
+            startQuotes = gson.fromJson(json, new TypeToken<List<Integer>>() {
+            }.getType());
         }
 
         return startQuotes;
@@ -388,7 +422,7 @@ public class AppPreferences {
     public static void setUsedQuotes(Context context, ArrayList<Integer> startQuotes) {
         SharedPreferences.Editor prefsEditor = getEditor(context);
         Gson gson = new Gson();
-        String json = gson.r(startQuotes);
+        String json = gson.toJson(startQuotes);
         prefsEditor.putString("used_quotes", json);
         prefsEditor.apply();
     }
@@ -416,8 +450,8 @@ public class AppPreferences {
         if (json == null || json.isEmpty()) {
             startQuotes = new ArrayList<>();
         } else {
-            startQuotes = gson.j(json, new TypeToken<List<Integer>>() {
-            }.e());
+            startQuotes = gson.fromJson(json, new TypeToken<List<Integer>>() {
+            }.getType());
         }
 
         return startQuotes;
@@ -426,7 +460,7 @@ public class AppPreferences {
     public static void setLikedVideos(Context context, ArrayList<Integer> startQuotes) {
         SharedPreferences.Editor prefsEditor = getEditor(context);
         Gson gson = new Gson();
-        String json = gson.r(startQuotes);
+        String json = gson.toJson(startQuotes);
         prefsEditor.putString("all_liked_videos", json);
         prefsEditor.apply();
     }
@@ -635,6 +669,34 @@ public class AppPreferences {
 
     public static void setWMLastProgressRadius(Context context, int aWMLastProgressRadius) {
         getEditor(context).putInt("WMLastProgressRadius", aWMLastProgressRadius).apply();
+    }
+
+    public static int getWatermarkStrokeColor(Context context) {
+        return getPreferences(context).getInt("WMStrokeColor", Color.BLACK);
+    }
+
+    public static int getWatermarkStrokeWidth(Context context) {
+        return getPreferences(context).getInt("WMStrokeWidth", 0);
+    }
+
+    public static int getWatermarkBackgroundColor(Context context) {
+        return getPreferences(context).getInt("WMBackgroundColor", Color.TRANSPARENT);
+    }
+
+    public static int getWatermarkStyle(Context context) {
+        return getPreferences(context).getInt("WMStyle", 0);
+    }
+
+    public static int getWatermarkPadding(Context context) {
+        return getPreferences(context).getInt("WMPadding", 0);
+    }
+
+    public static int getWatermarkWidth(Context context) {
+        return getPreferences(context).getInt("WMWidth", 0);
+    }
+
+    public static int getWatermarkHeight(Context context) {
+        return getPreferences(context).getInt("WMHeight", 0);
     }
 
     public static void setSaveButton(Context context, int SaveButton) {

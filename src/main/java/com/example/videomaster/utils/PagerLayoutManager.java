@@ -6,57 +6,57 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Reports the snapped page once scrolling stops, for vertical layouts only.
+ * Reports the snapped page once scrolling stops with a single page in view.
  */
 public class PagerLayoutManager extends LinearLayoutManager {
 
-    private androidx.recyclerview.widget.j_2 snapHelper;
+    private androidx.recyclerview.widget.PagerSnapHelper snapHelper;
     public OnPageChangeListener pageChangeListener;
     private int lastScrollAmount;
-    private RecyclerView.r scrollListener;
+    private RecyclerView.OnChildAttachStateChangeListener scrollListener;
 
     @Override
-    public void G0(RecyclerView view) {
-        super.G0(view);
-        snapHelper.b(view);
-        view.j(scrollListener);
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
+        snapHelper.attachToRecyclerView(view);
+        view.addOnChildAttachStateChangeListener(scrollListener);
     }
 
     @Override
-    public void e1(int state) {
+    public void onScrollStateChanged(int state) {
         // 0: scroll idle
         if (state == 0) {
-            View snappedView = snapHelper.f(this);
+            View snappedView = snapHelper.findSnapView(this);
             // This is null when no view is snapped, for example in an empty list, and nothing is
             // reported then.
             if (snappedView == null) return;
 
-            int position = h0(snappedView);
+            int position = getPosition(snappedView);
 
             if (pageChangeListener != null) {
-                int orientation = J();
-                // 1: vertical
-                if (orientation == 1) {
-                    // isLastPage is true when the position equals Y() minus one. For example, with
-                    // Y() of 10, that is position 9.
-                    pageChangeListener.onPageChanged(position, position == Y() - 1, state);
+                int childCount = getChildCount();
+                // 1: a single page fills the view
+                if (childCount == 1) {
+                    // isLastPage is true when the position equals getItemCount() minus one. For
+                    // example, with 10 items, that is position 9.
+                    pageChangeListener.onPageChanged(position, position == getItemCount() - 1, state);
                 }
             }
         }
     }
 
     @Override
-    public int w1(int dx, RecyclerView.w recycler, RecyclerView.b0 state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Records the latest requested step before delegating. The return value is passed through
         // unchanged.
         lastScrollAmount = dx;
-        return super.w1(dx, recycler, state);
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public int y1(int dy, RecyclerView.w recycler, RecyclerView.b0 state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         lastScrollAmount = dy;
-        return super.y1(dy, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
     protected PagerLayoutManager() {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import buzo.particle.ly.mbit.video.status.maker.R;
 
 import com.example.videomaster.binding.ActivityCreatedQuotesBinding;
-import com.example.videomaster.data.database.QuotesRepository;
+import com.example.videomaster.quotes.database.QuotesRepository;
 import com.example.videomaster.globals.Globals;
 import com.example.videomaster.nativeAdTemplates.NativeAdStyle;
 import com.example.videomaster.ui.fragment.CreatedQuotesFragment;
@@ -80,7 +80,7 @@ public class CreatedQuotesActivity extends AppCompatActivity {
 
         // The icon shows the mode a tap switches to: list view shows the grid icon, and grid view
         // shows the list icon.
-        if (AppPreferences.getListViewMyQuotes(activity)) {
+        if (AppPreferences.isListViewMyQuotes(activity)) {
             binding.viewModeButton.setImageResource(buzo.particle.ly.mbit.video.status.maker.R.drawable.ic_gridview);
         } else {
             binding.viewModeButton.setImageResource(buzo.particle.ly.mbit.video.status.maker.R.drawable.ic_listview);

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import buzo.particle.ly.mbit.video.status.maker.R;
 
 import com.example.videomaster.binding.ActivityEditQuoteTextBinding;
-import com.example.videomaster.data.database.QuotesRepository;
+import com.example.videomaster.quotes.database.QuotesRepository;
 import com.example.videomaster.utils.AppPreferences;
 
 /**
@@ -43,7 +43,7 @@ public class EditQuoteTextActivity extends AppCompatActivity {
      * fails, the exception is caught and no sound plays.
      */
     private void playClickSound(int sound) {
-        if (AppPreferences.isSoundEnabled(activity)) {
+        if (AppPreferences.isSoundOn(activity)) {
             MediaPlayer mp = MediaPlayer.create(activity, sound);
             try {
                 if (mp.isPlaying()) {

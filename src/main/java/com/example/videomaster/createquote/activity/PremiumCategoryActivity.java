@@ -31,8 +31,8 @@ import buzo.particle.ly.mbit.video.status.maker.R;
 
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.example.videomaster.createquote.model.ModelPremiumImageList;
-import com.example.videomaster.createquote.model.Model_Premium_Image_List;
+import com.example.videomaster.model.ModelPremiumImageList;
+import com.example.videomaster.model.Model_Premium_Image_List;
 import com.example.videomaster.binding.CustomTabBindingBase;
 import com.example.videomaster.binding.HomeBinding;
 import com.example.videomaster.binding.ProgressListBaseBinding;
@@ -722,7 +722,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().c();
 
             bannerAdView = new AdView(activity);
-            bannerAdView.setAdUnitId(AdPrefs.getAdMobBannerId(activity));
+            bannerAdView.setAdUnitId(AdPrefs.getGlPremiumCategoryBanner(activity));
             bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
             bannerAdView.loadAd(adRequest);
             bannerAdView.setBackgroundColor(Color.parseColor("#CCCCCC"));
@@ -757,7 +757,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
         } else {
             binding.templateView.setTemplateType(R.layout.gnt_template_view_70);
         }
-        AdLoader.Builder builder = new AdLoader.Builder(activity, AdPrefs.getAdMobNativeId(activity));
+        AdLoader.Builder builder = new AdLoader.Builder(activity, AdPrefs.getGlNativeBannerPremiumcategory(activity));
         builder.c(ad -> bindNativeAd(ad));
 
         AdLoader adLoader = builder.withAdListener(new com.google.android.gms.ads.AdListener() {
@@ -834,7 +834,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
      */
     private void loadBackInterstitial() {
         if (AppPreferences.getInterAdNetworkFB(activity)) {
-            facebookInterstitial = new InterstitialAd(activity, AdPrefs.getFbInterstitialId(activity));
+            facebookInterstitial = new InterstitialAd(activity, AdPrefs.getFbCreateQuoteInter(activity));
             runOnUiThread(() -> loadFacebookInterstitial());
         }
         else {
@@ -842,7 +842,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, AdPrefs.getAdMobInterstitialId(activity), adRequest, new InterstitialAdLoadCallback() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, AdPrefs.getGlCreateQuoteInter(activity), adRequest, new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);

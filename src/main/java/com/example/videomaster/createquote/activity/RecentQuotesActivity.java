@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import buzo.particle.ly.mbit.video.status.maker.R;
 
 import com.example.videomaster.binding.RecentQuotesBindingBase;
-import com.example.videomaster.createquote.model.Model_Recent_Quotes;
-import com.example.videomaster.data.database.QuotesRepository;
+import com.example.videomaster.model.Model_Recent_Quotes;
+import com.example.videomaster.quotes.database.QuotesRepository;
 import com.example.videomaster.quotes.utils.EndlessScrollListener;
 import com.example.videomaster.ui.adapter.RecentQuotesAdapter;
 import com.example.videomaster.utils.AppPreferences;
@@ -39,7 +39,7 @@ public class RecentQuotesActivity extends AppCompatActivity {
     EndlessScrollListener scrollListener;
 
     private void playClickSound(int sound) {
-        if (AppPreferences.isSoundEnabled(activity)) {
+        if (AppPreferences.isSoundOn(activity)) {
             MediaPlayer mp = MediaPlayer.create(activity, sound);
             try {
                 if (mp.isPlaying()) {

@@ -23,7 +23,7 @@ import com.example.videomaster.binding.ColorPickerBaseBinding;
 import com.example.videomaster.binding.CustomTabTextviewBinding;
 import com.example.videomaster.createquote.activity.CreateQuoteActivity;
 import com.example.videomaster.editor.adapter.ColorPickerPagerAdapter;
-import com.example.videomaster.quote.style.QuoteSettings;
+import com.example.videomaster.quotestyle.settings.QuoteSettings;
 import com.example.videomaster.utils.AppPreferences;
 import com.google.android.material.tabs.TabLayout;
 

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import buzo.particle.ly.mbit.video.status.maker.R;
 import com.example.videomaster.binding.RecyclerContainerBinding;
 import com.example.videomaster.createquote.activity.CreateQuoteActivity;
-import com.example.videomaster.createquote.utils.ItemClickListener;
+import com.example.videomaster.utils.RecyclerItemClickListener;
 import com.example.videomaster.adapter2.FontAdapter;
-import com.example.videomaster.quotestyle.state.QuoteSettings;
+import com.example.videomaster.quotestyle.settings.QuoteSettings;
 import com.example.videomaster.utils.AppPreferences;
 
 /**
@@ -65,7 +65,7 @@ public class FontFamilyDialog extends DialogFragment {
         // The adapter belongs to the activity, not to this dialog. Position i in the click handler
         // must index the same fontStyleArrayList that this adapter shows.
         binding.recyclerView.setAdapter(((CreateQuoteActivity) activity).adapterFontType2);
-        binding.recyclerView.addOnItemTouchListener(new ItemClickListener(activity, new ItemClickListener.OnItemClickListener() {
+        binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
                 playSound(R.raw.button_tap);
@@ -73,9 +73,9 @@ public class FontFamilyDialog extends DialogFragment {
                 String fileName = ((CreateQuoteActivity) activity).fontStyleArrayList.get(i).getFontFile();
                 // Fonts are loaded from assets under "fonts/". The same prefixed path is what gets
                 // saved below.
-                QuoteSettings.typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/" + fileName);
+                QuoteSettings.quoteTypeface = Typeface.createFromAsset(activity.getAssets(), "fonts/" + fileName);
 
-                ((CreateQuoteActivity) activity).tvQuote.setTypeface(QuoteSettings.typeface);
+                ((CreateQuoteActivity) activity).tvQuote.setTypeface(QuoteSettings.quoteTypeface);
 
                 // Both the asset path and the list index are stored. apply() writes in the
                 // background without blocking the tap.

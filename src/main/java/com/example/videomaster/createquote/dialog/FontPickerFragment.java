@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import buzo.particle.ly.mbit.video.status.maker.R;
 import com.example.videomaster.binding.VolumeSeekBinding;
 import com.example.videomaster.createquote.activity.CreateQuoteActivity;
-import com.example.videomaster.quotestyle.state.QuoteSettings;
+import com.example.videomaster.quotestyle.settings.QuoteSettings;
 
 /**
  * Rotation slider for the quote frame. Moving it turns the frame live, and the change is deployed
@@ -54,8 +54,8 @@ public class FontPickerFragment extends DialogFragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 24 is the zero point. For example, progress 30 gives 6, which is then
                 // multiplied by rotationFactor for the view's rotation.
-                QuoteSettings.rotationDegrees = progress - 24;
-                ((CreateQuoteActivity) activity).frameQuote.setRotation(QuoteSettings.rotationDegrees * QuoteSettings.rotationFactor);
+                QuoteSettings.rotation = progress - 24;
+                ((CreateQuoteActivity) activity).frameQuote.setRotation(QuoteSettings.rotation * QuoteSettings.rotationFactor);
                 QuoteSettings.rotationProgress = progress;
 
             }

@@ -19,7 +19,7 @@ import com.example.videomaster.binding.FragmentFontStrokeBinding;
 import com.example.videomaster.createquote.activity.CreateQuoteActivity;
 import com.example.videomaster.createquote.model.ModelColorList;
 import com.example.videomaster.adapter2.ColorListAdapter;
-import com.example.videomaster.quotestyle.state.QuoteSettings;
+import com.example.videomaster.quotestyle.settings.QuoteSettings;
 import com.example.videomaster.utils.AppPreferences;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class FontStrokeDialog extends DialogFragment {
         this.activity = getActivity();
 
         this.binding.colorPicker.setColor(QuoteSettings.strokeColor);
-        this.binding.strokeSizeSeekBar.setProgress(QuoteSettings.strokeProgress);
+        this.binding.strokeSizeSeekBar.setProgress(QuoteSettings.strokeSize);
 
         // Colour is written to QuoteSettings first, so the saved state matches what the quote
         // shows.
@@ -93,7 +93,7 @@ public class FontStrokeDialog extends DialogFragment {
             public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
                 // Progress is stored raw for restoring the seek bar. The stroke size uses integer
                 // division: 0–9 gives 0, and 25 gives 2.
-                QuoteSettings.strokeProgress = i;
+                QuoteSettings.strokeSize = i;
                 ((CreateQuoteActivity) FontStrokeDialog.this.activity).tvQuote.setStrokeSize(i / 10);
 
             }
@@ -128,8 +128,8 @@ public class FontStrokeDialog extends DialogFragment {
         // Wraps each preset colour in a model for the adapter. The list is rebuilt each time the
         // view is created.
         ArrayList<ModelColorList> arrayList = new ArrayList<>();
-        for (int i = 0; i < QuoteSettings.colorList.size(); i++) {
-            arrayList.add(new ModelColorList(QuoteSettings.colorList.get(i)));
+        for (int i = 0; i < QuoteSettings.presetColors.size(); i++) {
+            arrayList.add(new ModelColorList(QuoteSettings.presetColors.get(i)));
         }
 
         // Presets are laid out seven per row.

@@ -26,7 +26,7 @@ import buzo.particle.ly.mbit.video.status.maker.R;
 import com.example.videomaster.binding.TextEditToolsBindingBase;
 import com.example.videomaster.createquote.activity.CreateQuoteActivity;
 import com.example.videomaster.createquote.utils.RepeatTouchListener;
-import com.example.videomaster.quotestyle.state.QuoteSettings;
+import com.example.videomaster.quotestyle.settings.QuoteSettings;
 import com.example.videomaster.utils.AppPreferences;
 
 /**
@@ -121,7 +121,7 @@ public class FontStyleDialog extends DialogFragment {
         ((CreateQuoteActivity) activity).tvQuote.setLayoutParams(layoutParams);
         ((CreateQuoteActivity) activity).tvQuote.setGravity(Gravity.START);
         // Stored with CENTER_VERTICAL for left and right. CENTER already covers the vertical axis.
-        QuoteSettings.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+        QuoteSettings.textGravity = Gravity.START | Gravity.CENTER_VERTICAL;
         ((CreateQuoteActivity) activity).deployChanges(true);
     }
 
@@ -131,7 +131,7 @@ public class FontStyleDialog extends DialogFragment {
         layoutParams.gravity = Gravity.CENTER;
         ((CreateQuoteActivity) activity).tvQuote.setLayoutParams(layoutParams);
         ((CreateQuoteActivity) activity).tvQuote.setGravity(Gravity.CENTER);
-        QuoteSettings.gravity = Gravity.CENTER;
+        QuoteSettings.textGravity = Gravity.CENTER;
         ((CreateQuoteActivity) activity).deployChanges(true);
     }
 
@@ -141,7 +141,7 @@ public class FontStyleDialog extends DialogFragment {
         layoutParams.gravity = Gravity.END;
         ((CreateQuoteActivity) activity).tvQuote.setLayoutParams(layoutParams);
         ((CreateQuoteActivity) activity).tvQuote.setGravity(Gravity.END);
-        QuoteSettings.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        QuoteSettings.textGravity = Gravity.END | Gravity.CENTER_VERTICAL;
         ((CreateQuoteActivity) activity).deployChanges(true);
     }
 
@@ -150,7 +150,7 @@ public class FontStyleDialog extends DialogFragment {
      * 13.
      */
     private void increaseFrameWidth(View view) {
-        if (QuoteSettings.frameWidth < QuoteSettings.maxFrameWidth) {
+        if (QuoteSettings.frameWidth < QuoteSettings.imageWidth) {
             playSound(R.raw.button_tap);
             QuoteSettings.frameWidth = QuoteSettings.frameWidth + 14;
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(QuoteSettings.frameWidth, QuoteSettings.frameHeight);
@@ -255,7 +255,7 @@ public class FontStyleDialog extends DialogFragment {
         playSound(R.raw.button_tap);
 
         // Toggle strikethrough setting
-        QuoteSettings.strikethrough = QuoteSettings.strikethrough ? Boolean.FALSE : Boolean.TRUE;
+        QuoteSettings.isStrikethrough = QuoteSettings.isStrikethrough ? Boolean.FALSE : Boolean.TRUE;
 
         // Apply styles and deploy changes
         applyTextStyles();
@@ -266,7 +266,7 @@ public class FontStyleDialog extends DialogFragment {
         playSound(R.raw.button_tap);
 
         // Toggle underline setting
-        QuoteSettings.underline = QuoteSettings.underline ? Boolean.FALSE : Boolean.TRUE;
+        QuoteSettings.isUnderline = QuoteSettings.isUnderline ? Boolean.FALSE : Boolean.TRUE;
 
         // Apply styles and deploy changes
         applyTextStyles();
@@ -291,8 +291,8 @@ public class FontStyleDialog extends DialogFragment {
 
         CharacterStyle characterStyle;
 
-        if (QuoteSettings.underline) {
-            if (QuoteSettings.strikethrough) {
+        if (QuoteSettings.isUnderline) {
+            if (QuoteSettings.isStrikethrough) {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(QuoteSettings.quoteText);
                 spannableString.setSpan(new StrikethroughSpan(), 0, QuoteSettings.quoteText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 characterStyle = new UnderlineSpan();
@@ -305,7 +305,7 @@ public class FontStyleDialog extends DialogFragment {
                 ((CreateQuoteActivity) activity).tvQuote.setText(spannableString);
             }
         } else {
-            if (QuoteSettings.strikethrough) {
+            if (QuoteSettings.isStrikethrough) {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(QuoteSettings.quoteText);
                 characterStyle = new UnderlineSpan();
                 spannableString.setSpan(characterStyle, 0, QuoteSettings.quoteText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -40,7 +40,7 @@ public class ImagePickDialog extends DialogFragment {
      * and any exception is printed and swallowed so the button action still runs.
      */
     private void playSound(int resId) {
-        if (AppPreferences.isSoundEnabled(this.activity)) {
+        if (AppPreferences.isSoundOn(this.activity)) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this.activity, resId);
             try {
                 if (mediaPlayer.isPlaying()) {

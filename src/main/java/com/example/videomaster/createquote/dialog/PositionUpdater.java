@@ -1,7 +1,7 @@
 package com.example.videomaster.createquote.dialog;
 
 import com.example.videomaster.createquote.activity.CreateQuoteActivity;
-import com.example.videomaster.quotestyle.state.QuoteSettings;
+import com.example.videomaster.quotestyle.settings.QuoteSettings;
 
 /**
  * Runnable posted to the quote frame. After layout it saves the frame's position and commits the

@@ -58,7 +58,7 @@ public class SaveQuoteDialog extends DialogFragment {
      * never blocks the click that follows.
      */
     private void playSound(int resId) {
-        if (AppPreferences.isSoundEnabled(this.activity)) {
+        if (AppPreferences.isSoundOn(this.activity)) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this.activity, resId);
             try {
                 if (mediaPlayer.isPlaying()) {
@@ -113,15 +113,15 @@ public class SaveQuoteDialog extends DialogFragment {
 
         // Only the saved choice is drawn highlighted; the other two keep the look from the layout.
         // A stored id matching none of the three leaves all three as laid out.
-        if (AppPreferences.getSaveSizeId(activity) == R.id.btn_save_default) {
+        if (AppPreferences.getSaveButton(activity) == R.id.btn_save_default) {
             saveBinding.imgSaveDefault.setImageResource(R.drawable.ic_save_default);
             saveBinding.tvSizeDefault.setTextColor(-16777216);
             saveBinding.tvLabelDefault.setTextColor(-16777216);
-        } else if (AppPreferences.getSaveSizeId(activity) == R.id.btn_save_1o5_x) {
+        } else if (AppPreferences.getSaveButton(activity) == R.id.btn_save_1o5_x) {
             saveBinding.imgSave1o5x.setImageResource(R.drawable.ic_save_1o5x);
             saveBinding.tvSize1o5x.setTextColor(-16777216);
             saveBinding.tvLabel1o5x.setTextColor(-16777216);
-        } else if (AppPreferences.getSaveSizeId(activity) == R.id.btn_save_2_x) {
+        } else if (AppPreferences.getSaveButton(activity) == R.id.btn_save_2_x) {
             saveBinding.imgSave2x.setImageResource(R.drawable.ic_save_2x);
             saveBinding.tvSize2x.setTextColor(-16777216);
             saveBinding.tvLabel2x.setTextColor(-16777216);
@@ -192,7 +192,7 @@ public class SaveQuoteDialog extends DialogFragment {
                 saveBinding.tvSizeDefault.setTextColor(-16777216);
                 saveBinding.tvLabelDefault.setTextColor(-16777216);
                 // This id is what getSaveSizeId is compared against when the dialog next opens.
-                AppPreferences.setSaveSizeId(activity, R.id.btn_save_default);
+                AppPreferences.setSaveButton(activity, R.id.btn_save_default);
                 saveBinding.imgSave1o5x.setImageResource(R.drawable.ic_save_1o5x_gray);
                 saveBinding.tvSize1o5x.setTextColor(Color.parseColor("#CCCCCC"));
                 saveBinding.tvLabel1o5x.setTextColor(Color.parseColor("#CCCCCC"));
@@ -210,7 +210,7 @@ public class SaveQuoteDialog extends DialogFragment {
                 saveBinding.imgSave1o5x.setImageResource(R.drawable.ic_save_1o5x);
                 saveBinding.tvSize1o5x.setTextColor(-16777216);
                 saveBinding.tvLabel1o5x.setTextColor(-16777216);
-                AppPreferences.setSaveSizeId(activity, R.id.btn_save_1o5_x);
+                AppPreferences.setSaveButton(activity, R.id.btn_save_1o5_x);
                 saveBinding.imgSave2x.setImageResource(R.drawable.ic_save_2x_gray);
                 saveBinding.tvSize2x.setTextColor(Color.parseColor("#CCCCCC"));
                 saveBinding.tvLabel2x.setTextColor(Color.parseColor("#CCCCCC"));
@@ -228,7 +228,7 @@ public class SaveQuoteDialog extends DialogFragment {
                 saveBinding.imgSave2x.setImageResource(R.drawable.ic_save_2x);
                 saveBinding.tvSize2x.setTextColor(-16777216);
                 saveBinding.tvLabel2x.setTextColor(-16777216);
-                AppPreferences.setSaveSizeId(activity, R.id.btn_save_2_x);
+                AppPreferences.setSaveButton(activity, R.id.btn_save_2_x);
                 saveBinding.imgSaveDefault.setImageResource(R.drawable.ic_save_default_gray);
                 saveBinding.tvSizeDefault.setTextColor(Color.parseColor("#CCCCCC"));
                 saveBinding.tvLabelDefault.setTextColor(Color.parseColor("#CCCCCC"));

@@ -27,8 +27,8 @@ import buzo.particle.ly.mbit.video.status.maker.R;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.videomaster.binding.MainListBinding;
-import com.example.videomaster.createquote.model.ModelPremiumImageList;
-import com.example.videomaster.createquote.model.Model_Premium_Image_List;
+import com.example.videomaster.model.ModelPremiumImageList;
+import com.example.videomaster.model.Model_Premium_Image_List;
 import com.example.videomaster.adapter2.StarredImagesAdapter;
 import com.example.videomaster.quotes.utils.ConnectionUtils;
 import com.example.videomaster.retrofit.RetrofitClient;
@@ -83,7 +83,7 @@ public class StarredPremiumFragment extends Fragment {
     private void playSound(int resId) {
         // Each call creates its own player and releases it on completion. A null from create fails
         // inside the try and is only logged.
-        if (AppPreferences.isSoundEnabled(activity)) {
+        if (AppPreferences.isSoundOn(activity)) {
             MediaPlayer mediaPlayer = MediaPlayer.create(activity, resId);
             try {
                 if (mediaPlayer.isPlaying()) {
@@ -184,18 +184,18 @@ public class StarredPremiumFragment extends Fragment {
         if (ConnectionUtils.isNetworkAvailable(activity)) {
             // With no starred ids, no request is sent: loadLayout is shown and both progress bars
             // are hidden.
-            if (AppPreferences.getStarredImageIds(activity) == null || AppPreferences.getStarredImageIds(activity).size() <= 0) {
+            if (AppPreferences.getStartQuotes(activity) == null || AppPreferences.getStartQuotes(activity).size() <= 0) {
                 binding.loadLayout.setVisibility(View.VISIBLE);
                 setLoading(false);
             } else {
                 String starredImagesIds = "";
                 // Ids are joined with commas and no trailing separator, so [4, 9, 12] becomes
                 // "4,9,12".
-                for (int i = 0; i < AppPreferences.getStarredImageIds(activity).size(); i++) {
+                for (int i = 0; i < AppPreferences.getStartQuotes(activity).size(); i++) {
                     if(i == 0) {
-                        starredImagesIds = starredImagesIds + AppPreferences.getStarredImageIds(activity).get(i)+"";
+                        starredImagesIds = starredImagesIds + AppPreferences.getStartQuotes(activity).get(i)+"";
                     } else {
-                        starredImagesIds = starredImagesIds+","+AppPreferences.getStarredImageIds(activity).get(i)+"";
+                        starredImagesIds = starredImagesIds+","+AppPreferences.getStartQuotes(activity).get(i)+"";
                     }
                 }
 
@@ -205,7 +205,7 @@ public class StarredPremiumFragment extends Fragment {
                 int pageNumber = page;
                 // Below API 21 the request goes through Volley instead of Retrofit
                 if(Build.VERSION.SDK_INT >= 21) {
-                    RetrofitInterfaces retrofitInterfaces = RetrofitClient.getRetrofit().b(RetrofitInterfaces.class);
+                    RetrofitInterfaces retrofitInterfaces = RetrofitClient.getQuotesRetrofit().create(RetrofitInterfaces.class);
                     retrofitInterfaces.getStarredPremiumImages(starredImagesIds, page).N(new f_2<Model_Premium_Image_List>() {
                         @Override
                         public void a(d_2<Model_Premium_Image_List> call, Throwable t) {

@@ -20,7 +20,7 @@ import com.example.videomaster.adapter.ColorPaletteAdapter;
 import com.example.videomaster.binding.ColorPickerBinding3;
 import com.example.videomaster.createquote.activity.CreateQuoteActivity;
 import com.example.videomaster.createquote.model.ModelColorList;
-import com.example.videomaster.editor.quotestyle.QuoteSettings;
+import com.example.videomaster.quotestyle.settings.QuoteSettings;
 import com.example.videomaster.utils.AppPreferences;
 
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ public class WatermarkColorDialog extends DialogFragment {
 
     private void applyTextColor(int color) {
         ((CreateQuoteActivity) this.activity).tvAddWM.setTextColor(color);
-        ((CreateQuoteActivity) this.activity).tvAddWM.onSetAlpha(255 - AppPreferences.getWatermarkOpacity(this.activity));
-        AppPreferences.setWatermarkColor(this.activity, color);
+        ((CreateQuoteActivity) this.activity).tvAddWM.onSetAlpha(255 - AppPreferences.getWMOpacity(this.activity));
+        AppPreferences.setWMColor(this.activity, color);
         ((CreateQuoteActivity) this.activity).isTempColor = true;
     }
 
@@ -50,8 +50,8 @@ public class WatermarkColorDialog extends DialogFragment {
         int i = Color.HSVToColor(new float[]{hue, hue, hue});
         this.colorBinding.colorPicker.setColor(i);
         ((CreateQuoteActivity) this.activity).tvAddWM.setTextColor(i);
-        ((CreateQuoteActivity) this.activity).tvAddWM.onSetAlpha(255 - AppPreferences.getWatermarkOpacity(this.activity));
-        AppPreferences.setWatermarkColor(this.activity, i);
+        ((CreateQuoteActivity) this.activity).tvAddWM.onSetAlpha(255 - AppPreferences.getWMOpacity(this.activity));
+        AppPreferences.setWMColor(this.activity, i);
         ((CreateQuoteActivity) this.activity).isTempColor = true;
     }
 
@@ -61,7 +61,7 @@ public class WatermarkColorDialog extends DialogFragment {
      */
     private void applyOpacity(int opacity) {
         ((CreateQuoteActivity) this.activity).tvAddWM.onSetAlpha(255 - opacity);
-        AppPreferences.setWatermarkOpacity(this.activity, opacity);
+        AppPreferences.setWMOpacity(this.activity, opacity);
         ((CreateQuoteActivity) this.activity).isTempColor = true;
     }
 
@@ -84,7 +84,7 @@ public class WatermarkColorDialog extends DialogFragment {
     }
 
     private void playSound(int resId) {
-        if (AppPreferences.isSoundEnabled(this.activity)) {
+        if (AppPreferences.isSoundOn(this.activity)) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this.activity, resId);
             try {
                 if (mediaPlayer.isPlaying()) {
@@ -132,9 +132,9 @@ public class WatermarkColorDialog extends DialogFragment {
 
         // Saved values are set before the listeners below are attached, so restoring them writes
         // nothing back to preferences.
-        colorBinding.colorPicker.setColor(AppPreferences.getWatermarkColor(this.activity));
+        colorBinding.colorPicker.setColor(AppPreferences.getWMColor(this.activity));
 
-        colorBinding.opacityPicker.setProgress(AppPreferences.getWatermarkOpacity(this.activity));
+        colorBinding.opacityPicker.setProgress(AppPreferences.getWMOpacity(this.activity));
 
         colorBinding.colorPicker.setOnColorChangedListener(this::applyTextColor);
 

@@ -19,7 +19,7 @@ import buzo.particle.ly.mbit.video.status.maker.R;
 
 import com.example.videomaster.binding.RecyclerContainerBinding2;
 import com.example.videomaster.createquote.activity.CreateQuoteActivity;
-import com.example.videomaster.createquote.utils.RecyclerItemClickListener;
+import com.example.videomaster.utils.RecyclerItemClickListener;
 import com.example.videomaster.adapter2.ColorAdapter2;
 import com.example.videomaster.utils.AppPreferences;
 
@@ -82,7 +82,7 @@ public class WatermarkFontDialog extends DialogFragment {
         binding.itemList.setAdapter(((CreateQuoteActivity) g()).adapterWmFontFamily);
 
 
-        binding.itemList.k(new RecyclerItemClickListener(
+        binding.itemList.addOnItemTouchListener(new RecyclerItemClickListener(
                 activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

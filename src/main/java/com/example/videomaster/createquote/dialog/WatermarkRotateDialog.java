@@ -15,7 +15,7 @@ import buzo.particle.ly.mbit.video.status.maker.R;
 
 import com.example.videomaster.binding.DialogLayoutWmRotateBinding;
 import com.example.videomaster.createquote.activity.CreateQuoteActivity;
-import com.example.videomaster.quote.style.QuoteSettings;
+import com.example.videomaster.quotestyle.settings.QuoteSettings;
 import com.example.videomaster.utils.AppPreferences;
 
 /**

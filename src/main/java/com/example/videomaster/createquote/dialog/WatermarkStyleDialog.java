@@ -23,7 +23,7 @@ import buzo.particle.ly.mbit.video.status.maker.R;
 
 import com.example.videomaster.binding.ShareActionsBinding;
 import com.example.videomaster.createquote.activity.CreateQuoteActivity;
-import com.example.videomaster.createquote.utils.RepeatListener;
+import com.example.videomaster.createquote.utils.RepeatTouchListener;
 import com.example.videomaster.utils.AppPreferences;
 
 /**
@@ -99,9 +99,9 @@ public class WatermarkStyleDialog extends DialogFragment {
         binding.ivSpacingUp.setColorFilter(H().getColor(R.color.watermark_color));
 
 
-        binding.ivSizeUp.setOnTouchListener(new RepeatListener(100, 100, view -> increaseTextSize(view)));
+        binding.ivSizeUp.setOnTouchListener(new RepeatTouchListener(100, 100, view -> increaseTextSize(view)));
 
-        binding.ivSizeDown.setOnTouchListener(new RepeatListener(100, 100, view -> decreaseTextSize(view)));
+        binding.ivSizeDown.setOnTouchListener(new RepeatTouchListener(100, 100, view -> decreaseTextSize(view)));
 
         binding.ivAlignLeft.setOnClickListener(view -> alignStart(view));
 
@@ -109,10 +109,10 @@ public class WatermarkStyleDialog extends DialogFragment {
 
         binding.ivAlignRight.setOnClickListener(view -> alignEnd(view));
 
-        binding.ivSpacingUp.setOnTouchListener(new RepeatListener(100, 100,
+        binding.ivSpacingUp.setOnTouchListener(new RepeatTouchListener(100, 100,
                 view -> increaseLetterSpacing(view)));
 
-        binding.ivSpacingDown.setOnTouchListener(new RepeatListener(100, 100,
+        binding.ivSpacingDown.setOnTouchListener(new RepeatTouchListener(100, 100,
                 view -> decreaseLetterSpacing(view)));
 
         binding.ivUnderline.setOnClickListener(view -> toggleUnderline(view));

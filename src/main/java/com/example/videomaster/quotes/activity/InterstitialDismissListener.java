@@ -18,7 +18,7 @@ class InterstitialDismissListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         super.onInterstitialDismissed(ad);
-        AppOpenManager.interstitialShowing = false;
+        AppOpenManager.isInterstitialShowing = false;
         activity.handlePendingClick();
     }
 

@@ -57,9 +57,9 @@ public class QuotesCategoriesActivity extends AppCompatActivity {
 
         CategoriesFragment quotesCategoryFragment = new CategoriesFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.m();
-        fragmentTransaction.b(R.id.framelayout2, quotesCategoryFragment);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.framelayout2, quotesCategoryFragment);
+        fragmentTransaction.commit();
     }
 
     private int getScreenHeight() {
@@ -177,8 +177,8 @@ public class QuotesCategoriesActivity extends AppCompatActivity {
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.templateView.setVisibility(View.VISIBLE);
                 // A loaded native banner also starts a Facebook banner below it.
                 loadFbBanner();
@@ -217,15 +217,15 @@ public class QuotesCategoriesActivity extends AppCompatActivity {
                             adMobInterstitial = interstitialAd;
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
-                                    AppOpenManager.interstitialShowing = false;
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
+                                    AppOpenManager.isInterstitialShowing = false;
                                     handlePendingClick();
                                 }
 
                                 @Override
-                                public void e() {
-                                    super.e();
+                                public void onAdShowedFullScreenContent() {
+                                    super.onAdShowedFullScreenContent();
                                 }
                             });
                         }
@@ -255,7 +255,7 @@ public class QuotesCategoriesActivity extends AppCompatActivity {
             AdRequest adRequests = new AdRequest.Builder().build();
             bannerAdView = new com.google.android.gms.ads.AdView(activity);
             bannerAdView.setAdUnitId(AdPrefs.getGlQuoteCategoryBanner(activity));
-            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
             bannerAdView.loadAd(adRequests);
             bannerAdView.setBackgroundColor(Color.parseColor("#CCCCCC"));
             // The banner is added to the container only after it loads; on failure the native
@@ -271,8 +271,8 @@ public class QuotesCategoriesActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     binding.divider.setVisibility(View.VISIBLE);
                     // Clearing first keeps the container to a single banner view.
                     binding.adContainer.removeAllViews();
@@ -340,7 +340,7 @@ public class QuotesCategoriesActivity extends AppCompatActivity {
             {
                 if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
                     // The shared showing flag stays raised until the dismissal callback clears it.
-                    AppOpenManager.interstitialShowing = true;
+                    AppOpenManager.isInterstitialShowing = true;
                     fbInterstitialAd.show();
                     // Clearing adRequested lets the timer preload the next ad, and the new
                     // timestamp restarts the interval the timer measures against.
@@ -354,7 +354,7 @@ public class QuotesCategoriesActivity extends AppCompatActivity {
                 // This is null until a load succeeds, and set back to null by a failed load, so a
                 // failure falls through to the queued action.
                 if (adMobInterstitial != null) {
-                    AppOpenManager.interstitialShowing = true;
+                    AppOpenManager.isInterstitialShowing = true;
                     adMobInterstitial.show(activity);
                     adRequested = false;
                     AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());

@@ -26,8 +26,8 @@ import com.example.videomaster.globals.Globals;
 import com.example.videomaster.nativeAdTemplates.NativeAdStyle;
 import com.example.videomaster.quotes.model.Quotes;
 import com.example.videomaster.quotes.utils.MediaScanUtils;
-import com.example.videomaster.quotestyle.adapters.LikedQuotesAdapter;
-import com.example.videomaster.quotestyle.data.QuotesRepository;
+import com.example.videomaster.quotes.adapters.LikedQuotesAdapter;
+import com.example.videomaster.quotes.database.QuotesRepository;
 import com.example.videomaster.utils.AdPrefs;
 import com.example.videomaster.utils.AppOpenManager;
 import com.example.videomaster.utils.AppPreferences;
@@ -142,12 +142,12 @@ public class QuotesListActivity extends AppCompatActivity {
         // refreshes it without a new adapter.
         adapter = new LikedQuotesAdapter(quotesList, activity, null);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (st.Z1() > 5) binding.fab.t();
-                else binding.fab.l();
+                if (st.findFirstVisibleItemPosition() > 5) binding.fab.show();
+                else binding.fab.hide();
             }
         });
         quotesList.addAll(quotesRepository.getQuotesByCategory(CatID));
@@ -163,7 +163,7 @@ binding.fab.setOnClickListener(this::onScrollTopClicked);
     }
     private void onScrollTopClicked(View view){
         playTapSound(R.raw.button_tap);
-        binding.recyclerView.t1(0);
+        binding.recyclerView.smoothScrollToPosition(0);
     }
 
     private void applyNativeAd(NativeAd nativeAd) {
@@ -182,10 +182,10 @@ binding.fab.setOnClickListener(this::onScrollTopClicked);
 
     private void loadNativeAd(Context context, Integer adtype) {
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .b(true).build();
+                .setStartMuted(true).build();
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
-                .e(true)
+                .setRequestCustomMuteThisAd(true)
                 .build();
 
         new AdLoader.Builder(context, AdPrefs.getGlVideoListNative(activity))
@@ -274,8 +274,8 @@ binding.fab.setOnClickListener(this::onScrollTopClicked);
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.nativeAdView.setVisibility(View.VISIBLE);
                 binding.separatorView.setVisibility(View.VISIBLE);
                 Globals.logAnalyticsEvent(activity, "backed_banner_displayed");
@@ -312,8 +312,8 @@ binding.fab.setOnClickListener(this::onScrollTopClicked);
                             rewardedInterstitialAd = ad;
                             rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     // Clears the global showing flag before running the deferred
                                     // action, as the Audience Network listener does.
                                     AppOpenManager.isInterstitialShowing = false;
@@ -321,8 +321,8 @@ binding.fab.setOnClickListener(this::onScrollTopClicked);
                                 }
 
                                 @Override
-                                public void e() {
-                                    super.e();
+                                public void onAdShowedFullScreenContent() {
+                                    super.onAdShowedFullScreenContent();
                                 }
                             });
                         }
@@ -380,7 +380,7 @@ binding.fab.setOnClickListener(this::onScrollTopClicked);
             final AdRequest adRequest = new AdRequest.Builder().build();
             simpleBannerAdView = new com.google.android.gms.ads.AdView(activity);
             simpleBannerAdView.setAdUnitId(AdPrefs.getGlQuoteListBanner(activity));
-            simpleBannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+            simpleBannerAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
             simpleBannerAdView.loadAd(adRequest);
             simpleBannerAdView.setBackgroundColor(Color.parseColor("#CCCCCC"));
             simpleBannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -396,8 +396,8 @@ binding.fab.setOnClickListener(this::onScrollTopClicked);
                                                  }
 
                                                  @Override
-                                                 public void o() {
-                                                     super.o();
+                                                 public void onAdLoaded() {
+                                                     super.onAdLoaded();
                                                      binding.separatorView.setVisibility(View.VISIBLE);
                                                      // Removes earlier children so a repeated load
                                                      // callback doesn't add the same view twice.

@@ -38,6 +38,7 @@ import com.example.videomaster.quotes.utils.MediaScanUtils;
 import com.example.videomaster.utils.AdPrefs;
 import com.example.videomaster.utils.AppOpenManager;
 import com.example.videomaster.utils.AppPreferences;
+import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -73,7 +74,7 @@ public class QuotesMainActivity extends AppCompatActivity {
     SharedPreferences prefs;
     boolean needsRefresh = false;
     BroadcastReceiver receiver;
-    String removeAdsAction = "com.fairquotes.fairquotesstatus.BR_REMOVE_ADS";
+    String removeAdsAction = "com.example.videomaster.BROADCAST_REMOVE_ADS";
 
     public Quotes seelctedquote;
     public String CatID, CatName;
@@ -243,8 +244,8 @@ public class QuotesMainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.content.nativeTemplate.setVisibility(View.VISIBLE);
                 binding.content.separator.setVisibility(View.VISIBLE);
 
@@ -286,8 +287,8 @@ public class QuotesMainActivity extends AppCompatActivity {
 
                             appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     AppOpenManager.isInterstitialShowing = false;
                                     // The recorded tap runs only after the ad closes, so the user
                                     // sees the ad before navigating.
@@ -295,8 +296,8 @@ public class QuotesMainActivity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void e() {
-                                    super.e();
+                                public void onAdShowedFullScreenContent() {
+                                    super.onAdShowedFullScreenContent();
                                 }
 
                             });
@@ -356,7 +357,7 @@ public class QuotesMainActivity extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             adView = new AdView(activity);
             adView.setAdUnitId(AdPrefs.getGlQuoteMainBanner(activity));
-            adView.setAdSize(com.google.android.gms.ads.AdSize.g);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
             adView.loadAd(adRequest);
             adView.setBackgroundColor(Color.parseColor("#CCCCCC"));
             adView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -374,8 +375,8 @@ public class QuotesMainActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     binding.content.separator.setVisibility(View.VISIBLE);
                     binding.content.llTop.removeAllViews();
                     binding.content.llTop.addView(adView);
@@ -422,8 +423,8 @@ public class QuotesMainActivity extends AppCompatActivity {
 
         drawerToggle = new ActionBarDrawerToggle(this, binding.drawerLayout,
                 R.string.drawer_open, R.string.drawer_close);
-        binding.drawerLayout.a(drawerToggle);
-        drawerToggle.i();
+        binding.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         binding.content.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -566,6 +567,30 @@ public class QuotesMainActivity extends AppCompatActivity {
                     openNextScreen();
                 }
             }
+        }
+    }
+
+    /**
+     * Runs QuotesMainActivity's recorded action once a Facebook interstitial is dismissed.
+     */
+    static class InterstitialDismissListener extends AbstractAdListener {
+        final QuotesMainActivity mainActivity;
+
+        InterstitialDismissListener(QuotesMainActivity activity) {
+            mainActivity = activity;
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            super.onInterstitialDismissed(ad);
+
+            AppOpenManager.isInterstitialShowing = false;
+            mainActivity.openNextScreen();
+        }
+
+        @Override
+        public void onInterstitialDisplayed(Ad ad) {
+            super.onInterstitialDisplayed(ad);
         }
     }
 }

@@ -39,9 +39,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.videomaster.activity.MainActivity;
 import com.example.videomaster.binding.ActivityTodaysQuoteBinding;
 import com.example.videomaster.createquote.activity.CreateQuoteActivity;
-import com.example.videomaster.data.quotes.ColorPalette;
-import com.example.videomaster.data.quotes.QuoteSettings;
-import com.example.videomaster.data.quotes.QuotesRepository;
+import com.example.videomaster.quotestyle.ColorPalette;
+import com.example.videomaster.quotestyle.settings.QuoteSettings;
+import com.example.videomaster.quotes.database.QuotesRepository;
 import com.example.videomaster.globals.Globals;
 import com.example.videomaster.nativeAdTemplates.NativeAdStyle;
 import com.example.videomaster.quotes.model.Quotes;
@@ -142,7 +142,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                     }
                     // The file name comes from the quote id, so saving the same quote twice reuses
                     // one name, e.g. "42.jpg".
-                    if (MediaScanUtils.saveViewToGallery(activity, binding.quoteContainer, (quote.getId() + ".jpg"))) {
+                    if (MediaScanUtils.saveViewAsImage(activity, binding.quoteContainer, (quote.getId() + ".jpg"))) {
                         binding.ivSave.setImageResource(R.drawable.ic_check_true);
                         binding.tvSave.setText("Saved");
                         binding.tvWatermark.setVisibility(View.INVISIBLE);
@@ -282,7 +282,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
         // returns 0 when no such drawable exists.
         int id = activity.getResources().getIdentifier(activity.getPackageName() + ":drawable/" + "category" + quote.getCatId(), null, null);
 
-        Glide.with(activity).load(id).diskCacheStrategy(DiskCacheStrategy.b).t0(true).into(binding.ivCategory);
+        Glide.with(activity).load(id).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).into(binding.ivCategory);
 
 // initializing text views
         binding.tvQuote.setText(quote.getQuote());
@@ -368,15 +368,15 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
 
                                     admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
-                                        public void b() {
-                                            super.b();
+                                        public void onAdDismissedFullScreenContent() {
+                                            super.onAdDismissedFullScreenContent();
                                             AppOpenManager.isInterstitialShowing = false;
                                             performPendingAction();
                                         }
 
                                         @Override
-                                        public void e() {
-                                            super.e();
+                                        public void onAdShowedFullScreenContent() {
+                                            super.onAdShowedFullScreenContent();
                                         }
                                     });
 
@@ -692,7 +692,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
             bannerAdView = new AdView(activity);
             bannerAdView.setAdUnitId(AdPrefs.getGlQuoteMainBanner(activity));
 
-            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
             bannerAdView.loadAd(adRequest);
 
             bannerAdView.setBackgroundColor(Color.parseColor("#CCCCCC"));
@@ -709,8 +709,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     binding.adLayout.setVisibility(View.VISIBLE);
                     binding.bannerContainer.removeAllViews();
                     binding.bannerContainer.addView(bannerAdView);
@@ -744,8 +744,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.nativeTemplate.setVisibility(View.VISIBLE);
                 binding.adLayout.setVisibility(View.VISIBLE);
                 Globals.logAnalyticsEvent(activity, "backed_banner_displayed");
@@ -1091,8 +1091,8 @@ public void requestNewInterstitial3(){
                         admobBackInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent();
                                 if (openHome){
                                     if (isTaskRoot()) {
                                         Intent intent = new Intent(activity, MainActivity.class);
@@ -1106,8 +1106,8 @@ public void requestNewInterstitial3(){
                             }
 
                             @Override
-                            public void e() {
-                                super.e();
+                            public void onAdShowedFullScreenContent() {
+                                super.onAdShowedFullScreenContent();
                             }
 
                         });
@@ -1132,4 +1132,29 @@ public void requestNewInterstitial3(){
         }
     }
 
+    /**
+     * Facebook listener for the timed interstitial that runs the activity's pending action when the ad
+     * closes.
+     */
+    static class InterstitialDismissListener extends AbstractAdListener {
+      final TodaysQuoteActivity quoteActivity;
+
+      InterstitialDismissListener(TodaysQuoteActivity activity) {
+        this.quoteActivity = activity;
+      }
+
+      @Override
+      public void onInterstitialDismissed(Ad ad) {
+        super.onInterstitialDismissed(ad);
+        // The flag is cleared before the pending action runs, so the next screen does not see an ad
+        // still marked as showing.
+        AppOpenManager.isInterstitialShowing = false;
+        quoteActivity.performPendingAction();
+      }
+
+      @Override
+      public void onInterstitialDisplayed(Ad ad) {
+        super.onInterstitialDisplayed(ad);
+      }
+    }
 }

@@ -4,16 +4,18 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import c.o.a.a.c_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * This class holds the animation interpolators
  */
 public class TabAnimations {
     static final Interpolator linearInterpolator = new LinearInterpolator();
-    static final Interpolator fastOutSlowInInterpolator = new c.o.a.a.b_2();
-    static final Interpolator fastOutLinearInInterpolator = new c.o.a.a.a();
-    static final Interpolator linearOutSlowInInterpolator = new c_2();
+    static final Interpolator fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+    static final Interpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
+    static final Interpolator linearOutSlowInInterpolator = new LinearOutSlowInInterpolator();
 
     static final Interpolator decelerateInterpolator = new DecelerateInterpolator();
 

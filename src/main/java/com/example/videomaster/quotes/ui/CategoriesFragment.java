@@ -47,7 +47,7 @@ public class CategoriesFragment extends Fragment {
     private void loadAllCategories() {
         QuotesRepository repository = new QuotesRepository(activity);
         categories.addAll(repository.getAllCategories());
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     private void setupListeners() {
@@ -113,7 +113,7 @@ public class CategoriesFragment extends Fragment {
 
     private void onScrollFabClicked(View v) {
         playSound(R.raw.button_tap);
-        binding.resultsList.t1(0);
+        binding.resultsList.smoothScrollToPosition(0);
     }
 
     /**
@@ -144,16 +144,16 @@ public class CategoriesFragment extends Fragment {
      */
     private void searchCategories(String query) {
         categories.clear();
-        adapter.l();
+        adapter.notifyDataSetChanged();
         QuotesRepository repository = new QuotesRepository(activity);
         List<Categories> results = new ArrayList<>(repository.searchCategories(query));
         categories.addAll(results);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     public void resetCategories() {
         categories.clear();
-        adapter.l();
+        adapter.notifyDataSetChanged();
         loadAllCategories();
     }
 
@@ -161,21 +161,21 @@ public class CategoriesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Initialize binding and activity
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_categories, container, false);
-        activity = g();
+        activity = getActivity();
 
         // Setup RecyclerView
         adapter = new CategoriesAdapter(categories, (FragmentActivity) activity, "big", binding.resultsList);
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         binding.resultsList.setLayoutManager(layoutManager);
         binding.resultsList.setAdapter(adapter);
-        binding.resultsList.l(new RecyclerView.OnScrollListener() {
+        binding.resultsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (layoutManager.b2() > 10) {
-                    binding.searchFab.t();
+                if (layoutManager.findLastVisibleItemPosition() > 10) {
+                    binding.searchFab.show();
                 } else {
-                    binding.searchFab.l();
+                    binding.searchFab.hide();
                 }
             }
         });
@@ -186,7 +186,7 @@ public class CategoriesFragment extends Fragment {
         loadAllCategories();
         setupListeners();
 
-        return binding.n();
+        return binding.getRoot();
     }
 
 }

@@ -44,7 +44,7 @@ public class LikedQuotesFragment extends Fragment {
 
     private void onScrollTopClicked(View v) {
         playSound(R.raw.button_tap);
-        binding.likedQuotesList.t1(0);
+        binding.likedQuotesList.smoothScrollToPosition(0);
     }
 
     private void playSound(int rawResId) {
@@ -84,8 +84,8 @@ public class LikedQuotesFragment extends Fragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -93,7 +93,7 @@ public class LikedQuotesFragment extends Fragment {
      * fragment opened with at least one liked quote, so call this only in that case.
      */
     public void updateEmptyState() {
-        if (adapter.g() == 0) {
+        if (adapter.getItemCount() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.likedQuotesList.setVisibility(View.GONE);
         }
@@ -108,7 +108,7 @@ public class LikedQuotesFragment extends Fragment {
             Bitmap bitmap = captureBitmap(view);
 
             // Save the bitmap to a PNG file
-            File file = new File(com.facebook.l_2.k(),
+            File file = new File(activity.getCacheDir(),
                     System.currentTimeMillis() + ".png");
 
             // The file name is the current time in milliseconds, so each share writes a new file.
@@ -126,10 +126,10 @@ public class LikedQuotesFragment extends Fragment {
             // declared for this app, or getUriForFile throws.
             share.putExtra(Intent.EXTRA_STREAM,
                     FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file));
-            share.putExtra(Intent.EXTRA_TEXT, O(R.string.share_text_quote));
+            share.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text_quote));
             share.setType("image/*");
-            startActivityForResult(Intent.createChooser(share, H().getString(R.string.app_name)), 100);
-            MediaScanUtils.scanMediaFile(activity, file);
+            startActivityForResult(Intent.createChooser(share, getResources().getString(R.string.app_name)), 100);
+            MediaScanUtils.scanFile(activity, file);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,15 +139,15 @@ public class LikedQuotesFragment extends Fragment {
     public void shareQuoteText(String quote) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_SUBJECT, O(R.string.app_name));
+        share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         share.putExtra(Intent.EXTRA_TEXT, quote);
-        startActivityForResult(Intent.createChooser(share, H().getString(R.string.app_name)), 100);
+        startActivityForResult(Intent.createChooser(share, getResources().getString(R.string.app_name)), 100);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_liked_quotes, container, false);
-        activity = g();
+        activity = getActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         binding.likedQuotesList.setLayoutManager(layoutManager);
         QuotesRepository repository = new QuotesRepository(activity);
@@ -162,20 +162,20 @@ public class LikedQuotesFragment extends Fragment {
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.likedQuotesList.setVisibility(View.GONE);
         }
-        binding.likedQuotesList.l(new RecyclerView.OnScrollListener() {
+        binding.likedQuotesList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // The scroll-to-top button appears once the first visible position passes 5.
-                if (layoutManager.Z1() > 5) {
-                    binding.scrollTopFab.t();
+                if (layoutManager.findFirstVisibleItemPosition() > 5) {
+                    binding.scrollTopFab.show();
                 } else {
-                    binding.scrollTopFab.l();
+                    binding.scrollTopFab.hide();
                 }
             }
         });
         binding.scrollTopFab.setOnClickListener(this::onScrollTopClicked);
-        return binding.n();
+        return binding.getRoot();
     }
 
 }

@@ -64,7 +64,7 @@ public class QuotesFragment extends Fragment {
         QuotesRepository repository = new QuotesRepository(activity);
         ArrayList<Object> newQuotes = new ArrayList<>(repository.getQuotesExcluding(quoteIds));
         quotes.addAll(newQuotes);
-        adapter.o(adapter.g(), quotes.size());
+        adapter.notifyItemRangeInserted(adapter.getItemCount(), quotes.size());
         for (int i = 0; i < newQuotes.size(); i++) {
             quoteIds += "," + ((Quotes) newQuotes.get(i)).getId();
         }
@@ -78,7 +78,7 @@ public class QuotesFragment extends Fragment {
         QuotesRepository repository = new QuotesRepository(activity);
         ArrayList<Object> moreSearchResults = new ArrayList<>(repository.searchQuotesExcluding(searchQuery, quoteIds));
         quotes.addAll(moreSearchResults);
-        adapter.o(adapter.g(), quotes.size());
+        adapter.notifyItemRangeInserted(adapter.getItemCount(), quotes.size());
         for (int i = 0; i < moreSearchResults.size(); i++) {
             quoteIds += "," + ((Quotes) moreSearchResults.get(i)).getId();
         }
@@ -155,7 +155,7 @@ public class QuotesFragment extends Fragment {
 
     private void onScrollFabClicked(View v) {
         playSound(R.raw.button_tap);
-        binding.listView.t1(0);
+        binding.listView.smoothScrollToPosition(0);
     }
 
     private void onCloseAdClicked(View v) {
@@ -176,11 +176,11 @@ public class QuotesFragment extends Fragment {
     private void loadNativeAd(Context context, Integer position) {
         VideoOptions videoOptions =
                 new VideoOptions.Builder()
-                        .b(true)
+                        .setStartMuted(true)
                         .build();
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
-                .e(true)
+                .setRequestCustomMuteThisAd(true)
                 .build();
         AdLoader adLoader =
                 new AdLoader.Builder(context, AdPrefs.getGlVideoListNative(activity))
@@ -232,19 +232,19 @@ public class QuotesFragment extends Fragment {
         // yet.
         quoteIds = "0";
         quotes.subList(1, quotes.size()).clear();
-        adapter.q(1, quotes.size());
+        adapter.notifyItemRangeRemoved(1, quotes.size());
         QuotesRepository repository = new QuotesRepository(activity);
         ArrayList<Object> searchResults = new ArrayList<>(repository.searchQuotesExcluding(query, quoteIds));
         quotes.addAll(searchResults);
-        adapter.l();
+        adapter.notifyDataSetChanged();
         for (int i = 0; i < searchResults.size(); i++) {
             quoteIds += ("," + ((Quotes) searchResults.get(i)).getId());
         }
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -255,7 +255,7 @@ public class QuotesFragment extends Fragment {
         isSearching = false;
         quoteIds = "0";
         quotes.subList(1, quotes.size()).clear();
-        adapter.q(1, quotes.size());
+        adapter.notifyItemRangeRemoved(1, quotes.size());
         loadMoreQuotes();
     }
 
@@ -263,7 +263,7 @@ public class QuotesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quotes, container, false);
-        activity = g();
+        activity = getActivity();
         // The ad loads asynchronously, so requesting it first does not delay building the list.
         loadNativeAd(activity, 0);
         adapter = new QuotesAdapter(quotes, activity, this);
@@ -276,15 +276,15 @@ public class QuotesFragment extends Fragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = layoutManager.Z1();
-                int lastVisibleItem = layoutManager.b2();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (firstVisibleItem > 5) {
-                    binding.scrollTopFab.t();
+                    binding.scrollTopFab.show();
                 } else {
-                    binding.scrollTopFab.l();
+                    binding.scrollTopFab.hide();
                 }
                 // Near the end of the list: load the next page of quotes or search results
-                if (lastVisibleItem > adapter.g() - 2) {
+                if (lastVisibleItem > adapter.getItemCount() - 2) {
                     // This can fire on several scroll events in a row. Each load excludes the ids
                     // already in quoteIds, so repeated calls add new quotes rather than repeating
                     // ones already shown.
@@ -296,7 +296,7 @@ public class QuotesFragment extends Fragment {
                 }
             }
         };
-        binding.listView.l(scrollListener);
+        binding.listView.addOnScrollListener(scrollListener);
         binding.scrollTopFab.setOnClickListener(this::onScrollFabClicked);
         binding.emptyText.setOnClickListener(this::onCloseAdClicked);
         binding.countText.setOnClickListener(this::onDismissAdClicked);
@@ -304,7 +304,7 @@ public class QuotesFragment extends Fragment {
         // element 0, which searchQuotes and resetQuotes rely on.
         loadMoreQuotes();
         setupListeners();
-        return binding.n();
+        return binding.getRoot();
     }
 
 }

@@ -1,0 +1,103 @@
+package com.example.videomaster.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import buzo.particle.ly.mbit.video.status.maker.R;
+
+import com.bumptech.glide.Glide;
+import com.example.videomaster.activity.DashboardSDActivity;
+import com.example.videomaster.model.ModelSD;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of the current WhatsApp statuses (Recent page). A tap opens the status in the slider; a
+ * long press starts multi-select, in which taps add or remove statuses from the dashboard's
+ * selectedArrayList. selectAllState is 1 after select-all and 2 after clearing (every cell then
+ * shows that state) and 0 while the selection list decides.
+ */
+public class NewStatusAdapter extends RecyclerView.Adapter<NewStatusAdapter.StatusHolder> {
+
+    public static boolean isMultiSelectMode = false;
+    public static boolean isSelectionStarted = false;
+    public static int selectAllState = 0;
+
+    private final ArrayList<ModelSD> statusList;
+    private final Activity activity;
+
+    public NewStatusAdapter(ArrayList<ModelSD> statusList, Activity activity) {
+        this.statusList = statusList;
+        this.activity = activity;
+    }
+
+    @NonNull
+    @Override
+    public StatusHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new StatusHolder(LayoutInflater.from(activity).inflate(R.layout.row_layout_new_images_videos, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull StatusHolder holder, int position) {
+        ModelSD status = statusList.get(position);
+        DashboardSDActivity dashboard = (DashboardSDActivity) activity;
+        Glide.with(activity).load(status.getImageUrl()).into(holder.ivThumb);
+        holder.ivPlay.setVisibility(status.getSubtitle().endsWith(".mp4") || status.getSubtitle().endsWith(".3gp") ? View.VISIBLE : View.GONE);
+        boolean selected = selectAllState == 1 || (selectAllState == 0 && dashboard.selectedArrayList.contains(status));
+        holder.ivSelected.setVisibility(isMultiSelectMode && selected ? View.VISIBLE : View.GONE);
+
+        holder.itemView.setOnLongClickListener(v -> {
+            if (!isMultiSelectMode) {
+                isMultiSelectMode = true;
+                isSelectionStarted = true;
+                selectAllState = 0;
+                dashboard.selectedArrayList.add(status);
+                dashboard.turnOnMultipleNew();
+                dashboard.tvSelectedCount.setText(String.valueOf(DashboardSDActivity.selectedCount));
+                notifyDataSetChanged();
+            }
+            return true;
+        });
+        holder.itemView.setOnClickListener(v -> {
+            if (isMultiSelectMode) {
+                selectAllState = 0;
+                if (dashboard.selectedArrayList.contains(status)) {
+                    dashboard.selectedArrayList.remove(status);
+                } else {
+                    dashboard.selectedArrayList.add(status);
+                }
+                DashboardSDActivity.selectedCount = dashboard.selectedArrayList.size();
+                dashboard.tvSelectedCount.setText(String.valueOf(DashboardSDActivity.selectedCount));
+                notifyItemChanged(holder.getAdapterPosition());
+            } else {
+                dashboard.clickPosition = holder.getAdapterPosition();
+                dashboard.strClickButton = "OpenFile";
+                dashboard.showInterstitialAd();
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return statusList.size();
+    }
+
+    static class StatusHolder extends RecyclerView.ViewHolder {
+        final ImageView ivThumb;
+        final ImageView ivSelected;
+        final ImageView ivPlay;
+
+        StatusHolder(View itemView) {
+            super(itemView);
+            ivThumb = itemView.findViewById(R.id.iv_new_thumb);
+            ivSelected = itemView.findViewById(R.id.iv_new_selected);
+            ivPlay = itemView.findViewById(R.id.iv_play_new_thumb);
+        }
+    }
+}

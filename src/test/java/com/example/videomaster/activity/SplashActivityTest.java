@@ -1,0 +1,89 @@
+package com.example.videomaster.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.VideoView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import buzo.particle.ly.mbit.video.status.maker.R;
+
+import com.example.videomaster.utils.AppPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+/** The launcher's jobs, against the content server stand-in (started by the README's test command). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SplashActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void storesTheServedConfigAndOpensHomeWhenTheClipEnds() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> AppPreferences.getAppLink(app) != null);
+
+        assertEquals("market://details?id=buzo.particle.ly.mbit.video.status.maker", AppPreferences.getAppLink(app));
+        assertEquals(140000L, (long) AppPreferences.getAdDuration(app));
+        assertEquals("true", AppPreferences.getAppStatus(app));
+
+        VideoView clip = splash.findViewById(R.id.videoView);
+        shadowOf(clip).getOnCompletionListener().onCompletion(null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void appSwitchedOffOpensTheStatusScreenWithTheNewLink() throws Exception {
+        Path data = Files.createTempDirectory("config-off");
+        String config = Files.readString(Path.of("stubs/server/data/app_config.json"))
+                .replace("\"app_status_buzo\": \"true\"", "\"app_status_buzo\": \"false\"");
+        assertTrue(config.contains("\"app_status_buzo\": \"false\""));
+        Files.writeString(data.resolve("app_config.json"), config);
+        Process server = new ProcessBuilder("python3", "stubs/server/content_server.py", "--port", "8097",
+                "--data", data.toString()).inheritIO().start();
+        System.setProperty("videomaster.server", "http://127.0.0.1:8097");
+        try {
+            await(() -> { try (Socket s = new Socket("127.0.0.1", 8097)) { return true; } catch (Exception e) { return false; } });
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            assertEquals(AppStatusActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(AppPreferences.getAppLink(app), next.getStringExtra("AppLink"));
+            assertNotNull(next.getStringExtra("AppLink"));
+        } finally {
+            System.clearProperty("videomaster.server");
+            server.destroy();
+        }
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
