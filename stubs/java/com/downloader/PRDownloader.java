@@ -2,17 +2,11 @@
 // dirPath/fileName over HttpURLConnection on a background thread; callbacks on the main looper.
 package com.downloader;
 
-import android.content.Context;
-
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 
 public class PRDownloader {
     private PRDownloader() {
-    }
-
-    /** Nothing to set up: the stand-in needs no database or executor configuration. */
-    public static void initialize(Context context) {
     }
 
     public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {

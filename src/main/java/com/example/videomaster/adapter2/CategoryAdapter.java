@@ -46,9 +46,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // Starting a new Glide load into the same ImageView cancels the previous one, so a
         // recycled row does not show a stale image.
         Glide.with(activity)
-                .load(categories.get(position).getImageUrl()).t0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
-                .u0(new com.bumptech.glide.load.q.d.z(10))
+                .load(categories.get(position).getImageUrl()).skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(10))
                 .into(holder.binding.categoryImage);
 
         holder.binding.categoryName.setText(capitalize(categories.get(position).getName()));
@@ -57,8 +57,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             @Override
             public void onClick(View v) {
                 playSound(R.raw.button_tap);
-                ((PremiumCategoryActivity) activity).openPremiumImageList(categories.get(holder.u()).getId(),
-                        categories.get(holder.u()).getName());
+                ((PremiumCategoryActivity) activity).openPremiumImageList(categories.get(holder.getAdapterPosition()).getId(),
+                        categories.get(holder.getAdapterPosition()).getName());
             }
         });
 

@@ -52,7 +52,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
             } else {
                 holder.binding.selectedIcon.setImageResource(R.drawable.ic_right_white);
             }
-            ((CreateQuoteActivity) activity).setSelectedFontColor(colors.get(holder.u()).getColor());
+            ((CreateQuoteActivity) activity).setSelectedFontColor(colors.get(holder.getAdapterPosition()).getColor());
             ((CreateQuoteActivity) activity).tvQuote.setStrokeColor(QuoteSettings.strokeColor);
         } else {
             holder.binding.selectedIcon.setVisibility(View.GONE);
@@ -62,7 +62,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
             @Override
             public void onClick(View v) {
                 playSound(R.raw.button_tap);
-                CreateQuoteActivity.selectedColorPosition = holder.u();
+                CreateQuoteActivity.selectedColorPosition = holder.getAdapterPosition();
                 // Refreshing every row hides the old tick, and rebinding the new row shows its
                 // tick and applies the colour.
                 notifyDataSetChanged();

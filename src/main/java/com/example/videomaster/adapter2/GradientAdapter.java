@@ -48,9 +48,9 @@ public class GradientAdapter extends RecyclerView.Adapter<GradientAdapter.Gradie
 
         if (GradientSelectionState.selectedPosition == position) {
             holder.binding.selectedIcon.setVisibility(View.VISIBLE);
-            // selectedDrawable is published only when the selected row is bound, so after a click
+            // selectedGradient is published only when the selected row is bound, so after a click
             // it changes once the refresh redraws that row.
-            GradientSelectionState.selectedDrawable = gradientDrawable;
+            GradientSelectionState.selectedGradient = gradientDrawable;
         } else {
             holder.binding.selectedIcon.setVisibility(View.GONE);
         }
@@ -63,10 +63,10 @@ public class GradientAdapter extends RecyclerView.Adapter<GradientAdapter.Gradie
                 // selectedDrawable follow.
                 ColorPickerDialog.gradientSelected = true;
                 playSound(R.raw.button_tap);
-                GradientSelectionState.selectedPosition = holder.u();
+                GradientSelectionState.selectedPosition = holder.getAdapterPosition();
                 // This stores the list's own array, not a copy, so a change through either
                 // reference shows in both.
-                QuoteSettings.gradientColors = gradients.get(holder.u());
+                QuoteSettings.gradientColors = gradients.get(holder.getAdapterPosition());
                 QuoteSettings.orientation = GradientDrawable.Orientation.LEFT_RIGHT;
                 QuoteSettings.gradientIndex = 0;
                 notifyDataSetChanged();

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import buzo.particle.ly.mbit.video.status.maker.R;
 
 /**
- * Binding for a layout with no views bound by id, used only through the mapper.
+ * Binds the created-quotes list: its RecyclerView and the view shown while it is empty.
  */
 public class FragmentCreatedQuotesBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,19 +18,26 @@ public class FragmentCreatedQuotesBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.empty_view, 2);
     }
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView emptyView;
 
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public FragmentCreatedQuotesBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentCreatedQuotesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.emptyView = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

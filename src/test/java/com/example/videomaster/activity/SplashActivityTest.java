@@ -53,6 +53,9 @@ public class SplashActivityTest {
     @Test
     public void appSwitchedOffOpensTheStatusScreenWithTheNewLink() throws Exception {
         Path data = Files.createTempDirectory("config-off");
+        for (String name : new String[] {"templates.json", "premium.json"}) {
+            Files.copy(Path.of("stubs/server/data", name), data.resolve(name));
+        }
         String config = Files.readString(Path.of("stubs/server/data/app_config.json"))
                 .replace("\"app_status_buzo\": \"true\"", "\"app_status_buzo\": \"false\"");
         assertTrue(config.contains("\"app_status_buzo\": \"false\""));

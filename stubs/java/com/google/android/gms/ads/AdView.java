@@ -51,8 +51,7 @@ public class AdView extends FrameLayout {
             placeholder.setBackgroundColor(Color.LTGRAY);
             float density = getResources().getDisplayMetrics().density;
             AdSize size = adSize != null ? adSize : AdSize.BANNER;
-            int width = size.width < 0 ? LayoutParams.MATCH_PARENT : (int) (size.width * density);
-            addView(placeholder, new LayoutParams(width, (int) (size.height * density), Gravity.CENTER));
+            addView(placeholder, new LayoutParams((int) (size.width * density), (int) (size.height * density), Gravity.CENTER));
             if (adListener != null) adListener.onAdLoaded();
         });
     }

@@ -801,7 +801,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
             AppPreferences.setWMLastProgressX(activity, (int) TAG_SHADOW_DX);
             AppPreferences.setWMLastProgressRadius(activity, (int) TAG_SHADOW_RADIUS);
             AppPreferences.setWMLastRotateProgress(activity, editQuoteModel.getWatermarkRotateProgress());
-            AppPreferences.setWMLastRotate(activity, editQuoteModel.getRotation());
+            AppPreferences.setWMLastRotate(activity, editQuoteModel.getWatermarkRotation());
             AppPreferences.setWMFontSize(activity, (int) calcSize);
             AppPreferences.setWMFontID(activity, editQuoteModel.getWatermarkFontIndex());
             AppPreferences.setWMColor(activity, editQuoteModel.getWatermarkTextColor());
@@ -2865,8 +2865,8 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
         setFrameScaling(false);
         toggleWatermarkEdit(true);
         refreshWatermarkText();
-        binding.toolbar.ivBack.setOnClickListener(view -> showBackWatermarkDialog(view));
-        binding.toolbar.ivDone.setOnClickListener(view -> onApplyWatermarkClick(view));
+        binding.nativeAdBinding.ivAddWmClose.setOnClickListener(view -> showBackWatermarkDialog(view));
+        binding.nativeAdBinding.ivAddWmDone.setOnClickListener(view -> onApplyWatermarkClick(view));
         binding.btnFontStyle.setOnClickListener(view -> onFontStyleClick(view));
         binding.btnEdit.setOnClickListener(view -> onEditButtonClick(view));
         binding.btnPlay.setOnClickListener(view -> onPlayClick(view));
@@ -3050,7 +3050,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
         // Stored opacity is inverted into alpha. A stored 55 gives alpha 200, and 0 gives fully
         // opaque.
         tvAddWM.onSetAlpha(255 - AppPreferences.getWMOpacity(activity));
-        // Rotation is stored as a step count, and the angle is count × rotationStep.
+        // Rotation is stored as a step count, and the angle is count × rotationFactor.
         tvAddWM.setRotation(AppPreferences.getWMLastRotate(activity) * QuoteSettings.rotationFactor);
         tvAddWM.setShadowLayer(AppPreferences.getWMLastShadowRadius(activity), AppPreferences.getWMLastX2(activity), AppPreferences.getWMLastY2(activity), AppPreferences.getWMShadowColor(activity));
         if (Build.VERSION.SDK_INT >= 21) {
@@ -3570,10 +3570,10 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
     }
 
     private void startTimer() {
-        // The timer starts only when getAdShow is true. timerTask first runs 500 ms after
+        // The timer starts only when getAdShow is true. adTimerTask first runs 500 ms after
         // scheduling and then every 500 ms, on the Timer's own background thread rather than the
         // UI thread. A TimerTask can be scheduled only once, so calling this twice with the same
-        // timerTask throws IllegalStateException.
+        // adTimerTask throws IllegalStateException.
         if (AppPreferences.getAdShow(activity)) {
             timer = new Timer("MainActivity");
             timer.schedule(adTimerTask, 500, 500);
@@ -3632,7 +3632,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
      * and a null name throws NullPointerException from the string switch. Objects are passed to m
      * in the order written.
      */
-    private GPUImage createFilter(String filterName) {
+    public GPUImage createFilter(String filterName) {
         GPUImage result = new GPUImage(activity);
 
         // Fresh instances are created on each call, so settings from one named filter never carry
@@ -5191,7 +5191,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
     public void shareQuote(View view) {
         if (!TextUtils.isEmpty(this.lastSavedImage)) {
             // The path is joined by plain concatenation, unlike the File(parent, child) used when
-            // saving. This only finds the file if getSavePath ends with a separator.
+            // saving. This only finds the file if getDownloadsCreatedDir ends with a separator.
             String str = Globals.getDownloadsCreatedDir(this.activity) + this.lastSavedImage;
             File file = new File(str);
             // If nothing was saved yet, sharing is disabled, or the file is gone, control falls
@@ -5207,7 +5207,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                 intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.activity, getApplicationContext().getPackageName() + ".provider", file));
                 // The request code is defaultTextSize, which is 100 unless reassigned.
                 startActivityForResult(Intent.createChooser(intent, "Share"), this.defaultTextSize);
-                this.binding.includeBottomBar.layoutShareHint.setVisibility(View.GONE);
+                this.binding.nativeAdBinding.pbShare.setVisibility(View.GONE);
                 return;
             }
         }

@@ -31,8 +31,8 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.a0.b_2;
-import com.google.android.gms.ads.j_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.io.File;
@@ -66,7 +66,7 @@ public class CreatedQuotesActivity extends AppCompatActivity {
     private boolean adShowing = false;
     private boolean adDisabled = false;
     private InterstitialAd fbInterstitialAd;
-    private com.google.android.gms.ads.a0.a gmsInterstitialAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd gmsInterstitialAd;
     private com.facebook.ads.AdView fbBannerAdView;
     public static int REQUEST_AD = 100;
 
@@ -74,9 +74,9 @@ public class CreatedQuotesActivity extends AppCompatActivity {
         activity = this;
         binding.backButton.setOnClickListener(this::onBackClicked);
         quotesFragment = new CreatedQuotesFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.b(buzo.particle.ly.mbit.video.status.maker.R.id.framelayout2, quotesFragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(buzo.particle.ly.mbit.video.status.maker.R.id.framelayout2, quotesFragment);
+        transaction.commit();
 
         // The icon shows the mode a tap switches to: list view shows the grid icon, and grid view
         // shows the list icon.
@@ -95,13 +95,13 @@ public class CreatedQuotesActivity extends AppCompatActivity {
                 if (quotesFragment.adapter.isListView) {
                     binding.viewModeButton.setImageResource(R.drawable.ic_listview);
                     quotesFragment.adapter.isListView = false;
-                    quotesFragment.adapter.l();
+                    quotesFragment.adapter.notifyDataSetChanged();
                     quotesFragment.applyGridLayout();
                     AppPreferences.setListViewMyQuotes(activity, false);
                 } else {
                     binding.viewModeButton.setImageResource(R.drawable.ic_gridview);
                     quotesFragment.adapter.isListView = true;
-                    quotesFragment.adapter.l();
+                    quotesFragment.adapter.notifyDataSetChanged();
                     AppPreferences.setListViewMyQuotes(activity, true);
                     quotesFragment.applyListLayout();
                 }
@@ -213,11 +213,11 @@ public class CreatedQuotesActivity extends AppCompatActivity {
         }
 
         AdLoader.Builder nativeAdLoader = new AdLoader.Builder(activity, AdPrefs.getGlNativeBannerQuoteMain(activity));
-        nativeAdLoader.c(this::bindNativeAd);
+        nativeAdLoader.forNativeAd(this::bindNativeAd);
         com.google.android.gms.ads.AdListener nativeAdOpsListener = new com.google.android.gms.ads.AdListener() {
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.nativeTemplateView.setVisibility(View.VISIBLE);
                 binding.adLayout.setVisibility(View.VISIBLE);
                 Globals.logAnalyticsEvent(activity, "backed_banner_displayed");
@@ -231,8 +231,8 @@ public class CreatedQuotesActivity extends AppCompatActivity {
             }
         };
         nativeAdLoader.withAdListener(nativeAdOpsListener);
-        AdLoader nativeAdLoaderNew = nativeAdLoader.a();
-        AdRequest request = new AdRequest.Builder().c();
+        AdLoader nativeAdLoaderNew = nativeAdLoader.build();
+        AdRequest request = new AdRequest.Builder().build();
         nativeAdLoaderNew.loadAd(request);
     }
 
@@ -245,19 +245,19 @@ public class CreatedQuotesActivity extends AppCompatActivity {
             fbInterstitialAd = new InterstitialAd(activity, AdPrefs.getFbCreatedQuoteInter(activity));
             runOnUiThread(this::loadFbInterstitial);
         } else {
-            final AdRequest adRequest = new AdRequest.Builder().c();
+            final AdRequest adRequest = new AdRequest.Builder().build();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    com.google.android.gms.ads.a0.a.a(CreatedQuotesActivity.this,
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(CreatedQuotesActivity.this,
                             AdPrefs.getGlCreatedQuoteInter(activity),
                             adRequest,
 
-                            new b_2() {
+                            new InterstitialAdLoadCallback() {
 
                                 @Override
-                                public void a(LoadAdError loadAdError) {
-                                    super.a(loadAdError);
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                    super.onAdFailedToLoad(loadAdError);
                                     // With no ad loaded, showInterstitialAd skips the ad and runs
                                     // the pending action directly.
                                     gmsInterstitialAd = null;
@@ -265,13 +265,13 @@ public class CreatedQuotesActivity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void b(com.google.android.gms.ads.a0.a interstitialAd) {
-                                    super.b(interstitialAd);
+                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                                    super.onAdLoaded(interstitialAd);
                                     gmsInterstitialAd = interstitialAd;
-                                    gmsInterstitialAd.b(new j_2() {
+                                    gmsInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
-                                        public void b() {
-                                            super.b();
+                                        public void onAdDismissedFullScreenContent() {
+                                            super.onAdDismissedFullScreenContent();
                                             // Same follow-up as the Facebook listener: reset the
                                             // shared flag, then run the pending action.
                                             AppOpenManager.isInterstitialShowing = false;
@@ -280,8 +280,8 @@ public class CreatedQuotesActivity extends AppCompatActivity {
                                         }
 
                                         @Override
-                                        public void e() {
-                                            super.e();
+                                        public void onAdShowedFullScreenContent() {
+                                            super.onAdShowedFullScreenContent();
 
                                         }
                                     });
@@ -332,10 +332,10 @@ public class CreatedQuotesActivity extends AppCompatActivity {
         if (AppPreferences.getBannerAdNetworkFB(activity)) {
             loadFbBannerAd();
         } else {
-            AdRequest adRequest = new AdRequest.Builder().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             gmsBannerAdView = new AdView(activity);
             gmsBannerAdView.setAdUnitId(AdPrefs.getGlCreatedQuoteBanner(activity));
-            gmsBannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+            gmsBannerAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
             gmsBannerAdView.loadAd(adRequest);
             gmsBannerAdView.setBackgroundColor(Color.parseColor("#CCCCCC"));
             gmsBannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -349,8 +349,8 @@ public class CreatedQuotesActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
 
                     binding.adLayout.setVisibility(View.VISIBLE);
                     // Cleared first because a view that already has a parent cannot be added
@@ -387,7 +387,7 @@ public class CreatedQuotesActivity extends AppCompatActivity {
                     // deletedPosition must still index quoteList as it was when the delete was
                     // requested.
                     quotesFragment.quoteList.remove(ScopedDeleter.deletedPosition);
-                    quotesFragment.adapter.r(ScopedDeleter.deletedPosition);
+                    quotesFragment.adapter.notifyItemRemoved(ScopedDeleter.deletedPosition);
                 }
             } catch (Exception exception) {
             }
@@ -407,7 +407,7 @@ public class CreatedQuotesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityCreatedQuotesBinding.inflate(getLayoutInflater());
-        View v = binding.n();
+        View v = binding.getRoot();
         setContentView(v);
         initViews();
 
@@ -436,7 +436,7 @@ public class CreatedQuotesActivity extends AppCompatActivity {
                     } else {
                         if (gmsInterstitialAd != null) {
                             AppOpenManager.isInterstitialShowing = true;
-                            gmsInterstitialAd.d(activity);
+                            gmsInterstitialAd.show(activity);
                             adShowing = false;
                             AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                             return;

@@ -33,8 +33,8 @@ public class EditQuoteTextActivity extends AppCompatActivity {
     /**
      * These action strings must match the ones used by the other broadcast sender and receiver.
      */
-    String quoteAction = "com.emergingcoders.quotescreator.BROADCAST_QUOTE";
-    String quoteTextAction = "com.emergingcoders.quotescreator.BROADCAST_QUOTE_TEXT";
+    String quoteAction = "com.example.videomaster.BROADCAST_QUOTE";
+    String quoteTextAction = "com.example.videomaster.BROADCAST_QUOTE_TEXT";
     BroadcastReceiver quoteReceiver;
 
 
@@ -172,7 +172,7 @@ public class EditQuoteTextActivity extends AppCompatActivity {
             public void onClick(View view) {
                 playClickSound(R.raw.button_tap);
                 QuotesRepository quotesDb = new QuotesRepository(activity);
-                String randomQuote = quotesDb.getRandomQuote();
+                String randomQuote = quotesDb.getRandomQuote().getQuote();
                 binding.quoteEditText.setText("" + randomQuote.trim());
 
             }

@@ -29,6 +29,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.videomaster.model.ModelPremiumImageList;
@@ -42,7 +45,7 @@ import com.example.videomaster.quotes.utils.ConnectionUtils;
 import com.example.videomaster.retrofit.RetrofitClient;
 import com.example.videomaster.retrofit.RetrofitInterfaces;
 import com.example.videomaster.ui.adapter.MainPagerAdapter;
-import com.example.videomaster.ui.adapter.PremiumImageAdapter;
+import com.example.videomaster.adapter2.StarredImagesAdapter;
 import com.example.videomaster.createquote.dialog.StarredPremiumFragment;
 import com.example.videomaster.ui.fragment.UsedPremiumFragment;
 import com.example.videomaster.utils.AdPrefs;
@@ -64,16 +67,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.yalantis.ucrop.UCrop;
 
-import d.a.b.k_2;
-import d.a.b.o;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n.f_2;
 
 import org.json.JSONObject;
 
@@ -89,7 +92,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
     Activity activity;
     SharedPreferences prefs;
     MainPagerAdapter pagerAdapter;
-    PremiumImageAdapter listAdapter;
+    StarredImagesAdapter listAdapter;
     Dialog dialog;
     RecyclerView.OnScrollListener scrollListener;
     StaggeredGridLayoutManager staggeredLayoutManager;
@@ -112,8 +115,8 @@ public class PremiumCategoryActivity extends AppCompatActivity {
      * dismiss listener resets all of them.
      */
     boolean isLoadingMore = false, hasMorePages = false, isDialogOpen = false;
-    private String starBroadcastAction = "com.example.quotescreator.BROADCAST_STAR";
-    private String cropBroadcastAction = "com.example.quotescreator.BROADCAST_CROP";
+    private String starBroadcastAction = "com.example.videomaster.BROADCAST_STAR";
+    private String cropBroadcastAction = "com.example.videomaster.BROADCAST_CROP";
 
     /**
      * isPaused stops interstitials loading or showing while the activity is not in the foreground.
@@ -133,7 +136,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
     private void setupCustomTabs(Activity activity, ViewPager viewPager, TabLayout tabLayout) {
         activity.getApplicationContext().getAssets();
         // Builds one custom tab view per page; a page past the third gets no icon.
-        for (int i = 0; i < viewPager.getAdapter().e(); i++) {
+        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
             CustomTabBindingBase tabBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.custom_tab_view, null, false);
             if (i == 0)
                 tabBinding.icon.setImageResource(R.drawable.ic_edit_quote);
@@ -152,8 +155,8 @@ public class PremiumCategoryActivity extends AppCompatActivity {
 
             tabBinding.title.setTextColor(getResources().getColor(colorId));
             tabBinding.icon.setColorFilter(getResources().getColor(colorId));
-            tabBinding.title.setText(viewPager.getAdapter().g(i));
-            tabLayout.x(i).setCustomView(tabBinding.n());
+            tabBinding.title.setText(viewPager.getAdapter().getPageTitle(i));
+            tabLayout.getTabAt(i).setCustomView(tabBinding.getRoot());
         }
     }
 
@@ -184,25 +187,25 @@ public class PremiumCategoryActivity extends AppCompatActivity {
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         setupCustomTabs(activity, binding.viewPager, binding.tabLayout);
 
-        binding.tabLayout.d(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Tab 0 hides the view-mode toggle. On tabs 1 and 2 the icon shows the mode a tap
                 // switches to: the grid icon while the list mode is active.
-                pagerAdapter.onTabSelected(activity, binding.tabLayout, tab.g());
-                binding.ivViewMode.setVisibility(tab.g() == 0 ? View.GONE : View.VISIBLE);
-                tabPos = tab.g();
-                if (tab.g() == 1) {
+                pagerAdapter.onTabSelected(activity, binding.tabLayout, tab.getPosition());
+                binding.ivViewMode.setVisibility(tab.getPosition() == 0 ? View.GONE : View.VISIBLE);
+                tabPos = tab.getPosition();
+                if (tab.getPosition() == 1) {
                     if (((StarredPremiumFragment) pagerAdapter.getFragment(1)).adapter.listMode) {
                         binding.ivViewMode.setImageResource(R.drawable.ic_gridview_black);
                     } else
                         binding.ivViewMode.setImageResource(R.drawable.ic_listview_black);
-                } else if (tab.g() == 2) {
+                } else if (tab.getPosition() == 2) {
                     if (((UsedPremiumFragment) pagerAdapter.getFragment(2)).adapter.listMode) {
                         binding.ivViewMode.setImageResource(R.drawable.ic_gridview_black);
                     } else
@@ -211,8 +214,8 @@ public class PremiumCategoryActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                pagerAdapter.onTabUnselected(activity, binding.tabLayout, tab.g());
+            public void onTabUnselected(TabLayout.Tab tab) {
+                pagerAdapter.onTabUnselected(activity, binding.tabLayout, tab.getPosition());
 
             }
         });
@@ -251,9 +254,9 @@ public class PremiumCategoryActivity extends AppCompatActivity {
     private void fetchPremiumImages(int catId, int page) {
         if (ConnectionUtils.isConnected(activity)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                RetrofitClient.getQuotesRetrofit().b(RetrofitInterfaces.class).getPremiumImages(catId, page).N(new f_2<Model_Premium_Image_List>() {
+                RetrofitClient.getQuotesRetrofit().create(RetrofitInterfaces.class).getPremiumImages(catId, page).enqueue(new Callback<Model_Premium_Image_List>() {
                     @Override
-                    public void a(n.d_2<Model_Premium_Image_List> call, Throwable t) {
+                    public void onFailure(Call<Model_Premium_Image_List> call, Throwable t) {
                         setLoading(false);
 
                         showPopup();
@@ -261,14 +264,14 @@ public class PremiumCategoryActivity extends AppCompatActivity {
 
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void b(n.d_2<Model_Premium_Image_List> call, n.t<Model_Premium_Image_List> response) {
-                        if (response.a() != null && response.a().getResult().equalsIgnoreCase("success")) {
+                    public void onResponse(Call<Model_Premium_Image_List> call, retrofit2.Response<Model_Premium_Image_List> response) {
+                        if (response.body() != null && response.body().getResult().equalsIgnoreCase("success")) {
                             // Items are appended only while the dialog is open. A reply that
                             // arrives after dismissal cannot refill the list the dismiss listener
                             // just cleared.
                             if (isDialogOpen) {
-                                imageList.addAll(response.a().getImages());
-                                listAdapter.notifyItemsInserted(lastItemIndex, imageList.size());
+                                imageList.addAll(response.body().getImages());
+                                listAdapter.notifyItemRangeInserted(lastItemIndex, imageList.size());
                                 lastItemIndex = imageList.size() - 1;
                                 if (isLoadingMore)
                                     isLoadingMore = false;
@@ -296,9 +299,9 @@ public class PremiumCategoryActivity extends AppCompatActivity {
             } else {
                 String url = RetrofitClient.baseUrlQuotes() + "premium-images";
                 // 1 = POST
-                StringRequest request = new StringRequest(1, url, new o.b_2<String>() {
+                StringRequest request = new StringRequest(1, url, new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         if (response != null) {
                             try {
                                 JSONObject responseJSON = new JSONObject(response);
@@ -310,7 +313,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
                                             if (model_premium_image_list_response.getImages() != null) {
                                                 if (isDialogOpen) {
                                                     imageList.addAll(model_premium_image_list_response.getImages());
-                                                    listAdapter.notifyItemsInserted(lastItemIndex, imageList.size());
+                                                    listAdapter.notifyItemRangeInserted(lastItemIndex, imageList.size());
                                                     lastItemIndex = imageList.size() - 1;
                                                     if (isLoadingMore)
                                                         isLoadingMore = false;
@@ -345,26 +348,26 @@ public class PremiumCategoryActivity extends AppCompatActivity {
                             }
                         }
                     }
-                }, new o.a() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(d.a.b.t error) {
+                    public void onErrorResponse(VolleyError error) {
                         setLoading(false);
                         showPopup();
                     }
                 }) {
                     @Override
-                    protected o<String> G(k_2 response) {
-                        return super.G(response);
+                    protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                        return super.parseNetworkResponse(response);
                     }
 
                     @Override
-                    public Map<String, String> n() {
+                    public Map<String, String> getHeaders() {
                         HashMap<String, String> headers = new HashMap<String, String>();
                         return headers;
                     }
 
                     @Override
-                    protected Map<String, String> p() {
+                    protected Map<String, String> getParams() {
                         HashMap<String, String> params2 = new HashMap<String, String>();
                         // Both values are sent as strings, for example "12" and "2".
                         params2.put("premium_cat_id", catId + "");
@@ -372,7 +375,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
                         return params2;
                     }
                 };
-                Volley.newRequestQueue(activity).a(request);
+                Volley.newRequestQueue(activity).add(request);
             }
 
         } else {
@@ -387,7 +390,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
         dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.dialog_premium_list_screen,null,false);
         dialog = new Dialog(activity, R.style.MY_DIALOG_Edit_Quote);
         dialog.setCancelable(true);
-        dialog.setContentView(dialogBinding.n());
+        dialog.setContentView(dialogBinding.getRoot());
         if (!isFinishing() && dialog != null) {
             if (!dialog.isShowing()) {
                 dialog.show();
@@ -418,7 +421,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
 
         staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         linearLayoutManager = new LinearLayoutManager(activity);
-        listAdapter = new PremiumImageAdapter(imageList, activity);
+        listAdapter = new StarredImagesAdapter(imageList, activity);
 
         // "isListView" defaults to true, so list mode is used until the user picks grid. The same
         // key is written by the toolbar toggle for the Starred and Used tabs.
@@ -495,7 +498,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 playSound(R.raw.button_tap);
-                dialogBinding.rvList.t1(0);
+                dialogBinding.rvList.smoothScrollToPosition(0);
             }
         });
 
@@ -510,14 +513,14 @@ public class PremiumCategoryActivity extends AppCompatActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (listAdapter.listMode) {
-                    int firstVisibleItem = linearLayoutManager.Z1();
-                    int lastVisibleItem = linearLayoutManager.b2();
+                    int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
+                    int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     // The button appears once the value stored as firstVisibleItem passes 5 in
                     // list mode; the grid branch uses 10.
                     if (firstVisibleItem > 5)
-                        dialogBinding.fab.t();
+                        dialogBinding.fab.show();
                     else
-                        dialogBinding.fab.l();
+                        dialogBinding.fab.hide();
                     // Loads the next page when the last visible index comes within 6 of the end.
                     // With 30 items that is index 25 or more. isLoadingMore stays true until the
                     // reply, so further scrolling starts no duplicate request.
@@ -531,12 +534,12 @@ public class PremiumCategoryActivity extends AppCompatActivity {
                     }
                 } else {
                     // Only the entry at index 0 of each returned array is checked.
-                    int[] firstVisibleItem = staggeredLayoutManager.g2(null);
-                    int[] firstCompletelyVisibleItem = staggeredLayoutManager.i2(null);
+                    int[] firstVisibleItem = staggeredLayoutManager.findFirstVisibleItemPositions(null);
+                    int[] firstCompletelyVisibleItem = staggeredLayoutManager.findLastVisibleItemPositions(null);
                     if (firstVisibleItem[0] > 10)
-                        dialogBinding.fab.t();
+                        dialogBinding.fab.show();
                     else
-                        dialogBinding.fab.l();
+                        dialogBinding.fab.hide();
                     if (hasMorePages && !isLoadingMore && firstCompletelyVisibleItem[0] > (listAdapter.getItemCount() - 6)) {
                         pageID++;
                         isLoadingMore = true;
@@ -627,7 +630,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
         // 69 is the uCrop request code
         if (requestCode == 69 && resultCode == RESULT_OK) {
 
-            final Uri resultUri = UCrop.b(data);
+            final Uri resultUri = UCrop.getOutput(data);
             int imageId;
             // The selected image id is taken from the adapter that started the crop: Starred, Used
             // or the dialog list.
@@ -719,11 +722,11 @@ public class PremiumCategoryActivity extends AppCompatActivity {
             loadFacebookBanner();
         }
         else {
-            AdRequest adRequest = new AdRequest.Builder().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             bannerAdView = new AdView(activity);
             bannerAdView.setAdUnitId(AdPrefs.getGlPremiumCategoryBanner(activity));
-            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
             bannerAdView.loadAd(adRequest);
             bannerAdView.setBackgroundColor(Color.parseColor("#CCCCCC"));
             bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -738,8 +741,8 @@ public class PremiumCategoryActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void o() {
-                    super.o();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     binding.separator.setVisibility(View.VISIBLE);
                     // The container is emptied first so the banner is never added twice.
                     binding.topLinearLayout.removeAllViews();
@@ -758,7 +761,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
             binding.templateView.setTemplateType(R.layout.gnt_template_view_70);
         }
         AdLoader.Builder builder = new AdLoader.Builder(activity, AdPrefs.getGlNativeBannerPremiumcategory(activity));
-        builder.c(ad -> bindNativeAd(ad));
+        builder.forNativeAd(ad -> bindNativeAd(ad));
 
         AdLoader adLoader = builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
@@ -771,14 +774,14 @@ public class PremiumCategoryActivity extends AppCompatActivity {
             }
 
             @Override
-            public void o() {
-                super.o();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 binding.templateView.setVisibility(View.VISIBLE);
                 binding.separator.setVisibility(View.VISIBLE);
                 Globals.logAnalyticsEvent(activity, "backed_banner_displayed");
             }
-        }).a();
-        adLoader.loadAd(new AdRequest.Builder().c());
+        }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     private int getScreenHeight() {
@@ -838,7 +841,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
             runOnUiThread(() -> loadFacebookInterstitial());
         }
         else {
-            AdRequest adRequest = new AdRequest.Builder().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -857,17 +860,17 @@ public class PremiumCategoryActivity extends AppCompatActivity {
                             adMobInterstitial = interstitialAd;
                             adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     // The global flag is cleared and a pending back is completed
-                                    // once the interstitial goes away through b().
+                                    // once the interstitial goes away.
                                     AppOpenManager.isInterstitialShowing = false;
                                     finishIfBackRequested();
                                 }
 
                                 @Override
-                                public void e() {
-                                    super.e();
+                                public void onAdShowedFullScreenContent() {
+                                    super.onAdShowedFullScreenContent();
                                 }
                             });
                         }

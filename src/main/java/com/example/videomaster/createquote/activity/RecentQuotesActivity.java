@@ -64,7 +64,7 @@ public class RecentQuotesActivity extends AppCompatActivity {
 
     private void onScrollTopClicked(View view) {
         playClickSound(R.raw.button_tap);
-        binding.recyclerView.t1(0);
+        binding.recyclerView.smoothScrollToPosition(0);
     }
 
     /**
@@ -72,7 +72,7 @@ public class RecentQuotesActivity extends AppCompatActivity {
      */
     public void getMoreQuotes() {
         quotes.addAll(quotesDb.getRecentQuotes(page));
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -112,14 +112,14 @@ public class RecentQuotesActivity extends AppCompatActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Show the scroll-to-top button only once the list is scrolled past the tenth item
-                if (layoutManager.Z1() > 10) {
-                    binding.scrollTopButton.t();
+                if (layoutManager.findFirstVisibleItemPosition() > 10) {
+                    binding.scrollTopButton.show();
                 } else {
-                    binding.scrollTopButton.l();
+                    binding.scrollTopButton.hide();
                 }
             }
         };
-        binding.recyclerView.l(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
 
         binding.scrollTopButton.setOnClickListener(this::onScrollTopClicked);
     }
@@ -129,8 +129,8 @@ public class RecentQuotesActivity extends AppCompatActivity {
      */
     public void refreshRecentQuotes(int position) {
         quotes.remove(position);
-        adapter.l();
-        if (adapter.g() == 0) {
+        adapter.notifyDataSetChanged();
+        if (adapter.getItemCount() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
         }
     }

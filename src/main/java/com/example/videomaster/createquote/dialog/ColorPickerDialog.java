@@ -69,8 +69,8 @@ public class ColorPickerDialog extends DialogFragment {
                 tvTabCustomBinding.tvCustomTab.setTextColor(Color.parseColor("#000000"));
             }
 
-            tvTabCustomBinding.tvCustomTab.setText(tabLayout.x(i).i());
-            tabLayout.x(i).o(tvTabCustomBinding.n());
+            tvTabCustomBinding.tvCustomTab.setText(tabLayout.getTabAt(i).getText());
+            tabLayout.getTabAt(i).setCustomView(tvTabCustomBinding.getRoot());
         }
 
     }
@@ -102,8 +102,8 @@ public class ColorPickerDialog extends DialogFragment {
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int style = DialogFragment.STYLE_NORMAL;
         int theme = R.style.QuoteDialog;
         setStyle(style, theme);
@@ -123,7 +123,7 @@ public class ColorPickerDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        ((CreateQuoteActivity) g()).isShowingDialog = false;
+        ((CreateQuoteActivity) getActivity()).isShowingDialog = false;
 
         colorSelected = false;
         gradientSelected = false;
@@ -137,14 +137,14 @@ public class ColorPickerDialog extends DialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                  Bundle savedInstanceState) {
 
-        W1().getWindow().setGravity(Gravity.CENTER);
+        requireDialog().getWindow().setGravity(Gravity.CENTER);
 
-        W1().setCanceledOnTouchOutside(true);
+        requireDialog().setCanceledOnTouchOutside(true);
 
         binding = (ColorPickerBaseBinding) DataBindingUtil.inflate(inflater,
                 R.layout.dialog_layout_color_picker, container, false);
 
-        activity = g();
+        activity = getActivity();
 
         // Page order fixes the indexes below: page 0 is cast to ColorPickerFragment and page 1 to
         // GradientSelectionState.
@@ -152,24 +152,24 @@ public class ColorPickerDialog extends DialogFragment {
         pages.add("Colors");
         pages.add("Gradients");
 
-        pagerAdapter = new ColorPickerPagerAdapter(m(), pages);
+        pagerAdapter = new ColorPickerPagerAdapter(getChildFragmentManager(), pages);
         binding.vpColorPicker.setAdapter(pagerAdapter);
         binding.tabColorPicker.setupWithViewPager(binding.vpColorPicker);
 
         setupTabs(activity, binding.tabColorPicker);
 
-        binding.tabColorPicker.d(new TabLayout.d_2() {
+        binding.tabColorPicker.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             // Relabels the toggle from the current tab's own flag, so each page keeps its preset
             // or custom mode across tab changes. The tab label turns black.
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 View view;
-                if (tab.g() == 0) {
+                if (tab.getPosition() == 0) {
                     if (colorPresetShown) {
                         binding.tvCustom.setText("Preset");
                     } else {
@@ -182,15 +182,15 @@ public class ColorPickerDialog extends DialogFragment {
                         binding.tvCustom.setText("Custom");
                     }
                 }
-                view = tab.e();
+                view = tab.getCustomView();
                 ((TextView) view.findViewById(R.id.tv_custom_tab)).setTextColor(Color.parseColor("#000000"));
 
             }
 
             // Greys the label of the tab it receives.
             @Override
-            public void c(TabLayout.Tab tab) {
-                View view = tab.e();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 ((TextView) view.findViewById(R.id.tv_custom_tab)).setTextColor(Color.parseColor("#AAAAAA"));
             }
         });
@@ -204,7 +204,7 @@ public class ColorPickerDialog extends DialogFragment {
                     // check. In preset mode a color must already be picked; otherwise only a toast
                     // appears.
                     if (colorPresetShown) {
-                        ColorPickerFragment fragment = (ColorPickerFragment) pagerAdapter.w(0);
+                        ColorPickerFragment fragment = (ColorPickerFragment) pagerAdapter.getItem(0);
                         int col = fragment.customColor;
                         QuoteSettings.backgroundColor = col;
                         ((CreateQuoteActivity)activity).setCustomColorBackground(col);
@@ -252,12 +252,12 @@ public class ColorPickerDialog extends DialogFragment {
                     // is showing.
                     if (colorPresetShown) {
                         binding.tvCustom.setText("Custom");
-                        ColorPickerFragment f = (ColorPickerFragment) pagerAdapter.w(0);
+                        ColorPickerFragment f = (ColorPickerFragment) pagerAdapter.getItem(0);
                         f.showPresetColors();
                         colorPresetShown = false;
                     } else {
                         binding.tvCustom.setText("Preset");
-                        ColorPickerFragment f = (ColorPickerFragment) pagerAdapter.w(0);
+                        ColorPickerFragment f = (ColorPickerFragment) pagerAdapter.getItem(0);
                         f.showCustomColor();
                         colorPresetShown = true;
                     }
@@ -265,12 +265,12 @@ public class ColorPickerDialog extends DialogFragment {
                 } else {
                     if (gradientPresetShown) {
                         binding.tvCustom.setText("Custom");
-                        GradientSelectionState f = (GradientSelectionState) pagerAdapter.w(1);
+                        GradientSelectionState f = (GradientSelectionState) pagerAdapter.getItem(1);
                         f.showPresetGradients();
                         gradientPresetShown = false;
                     } else {
                         binding.tvCustom.setText("Preset");
-                        GradientSelectionState f = (GradientSelectionState) pagerAdapter.w(1);
+                        GradientSelectionState f = (GradientSelectionState) pagerAdapter.getItem(1);
                         f.showCustomGradient();
                         gradientPresetShown = true;
                     }
@@ -279,7 +279,7 @@ public class ColorPickerDialog extends DialogFragment {
             }
         });
 
-        return binding.n();
+        return binding.getRoot();
     }
 
 }

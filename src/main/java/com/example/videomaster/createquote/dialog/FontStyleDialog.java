@@ -300,14 +300,14 @@ public class FontStyleDialog extends DialogFragment {
                 ((CreateQuoteActivity) activity).tvQuote.setText(spannableString);
             } else {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(QuoteSettings.quoteText);
-                characterStyle = new StrikethroughSpan();
+                characterStyle = new UnderlineSpan();
                 spannableString.setSpan(characterStyle, 0, QuoteSettings.quoteText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 ((CreateQuoteActivity) activity).tvQuote.setText(spannableString);
             }
         } else {
             if (QuoteSettings.isStrikethrough) {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(QuoteSettings.quoteText);
-                characterStyle = new UnderlineSpan();
+                characterStyle = new StrikethroughSpan();
                 spannableString.setSpan(characterStyle, 0, QuoteSettings.quoteText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 ((CreateQuoteActivity) activity).tvQuote.setText(spannableString);
             } else {

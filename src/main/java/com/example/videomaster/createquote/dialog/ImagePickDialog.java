@@ -62,24 +62,24 @@ public class ImagePickDialog extends DialogFragment {
         }
     }
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, R.style.QuoteDialog);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        W1().getWindow().setGravity(Gravity.CENTER);
-        W1().setCancelable(true);
+        requireDialog().getWindow().setGravity(Gravity.CENTER);
+        requireDialog().setCancelable(true);
 
         // Inflate the dialog layout
         pickBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_layout_image_pick, container, false);
 
-        activity = g();
+        activity = getActivity();
         pickBinding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                U1();
+                dismiss();
             }
         });
 
@@ -87,7 +87,7 @@ public class ImagePickDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 playSound(R.raw.button_tap);
-                U1();
+                dismiss();
                 String[] mimeTypes = {"image/jpeg", "image/png"};
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
@@ -109,7 +109,7 @@ public class ImagePickDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 playSound(R.raw.button_tap);
-                U1();
+                dismiss();
                 Intent intent = new Intent(activity, PremiumCategoryActivity.class);
                 intent.addFlags(67108864);
                 activity.startActivity(intent);
@@ -120,7 +120,7 @@ public class ImagePickDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 playSound(R.raw.button_tap);
-                U1();
+                dismiss();
                 ((CreateQuoteActivity) activity).openGradientPicker();
             }
         });

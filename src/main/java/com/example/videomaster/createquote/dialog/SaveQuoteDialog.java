@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
@@ -45,7 +45,7 @@ public class SaveQuoteDialog extends DialogFragment {
             int i = permissions.length;
             for (int b = 0; b < i; b++) {
                 // Any result other than 0 counts as not granted.
-                if (b_2.a(context, permissions[b]) != 0)
+                if (ContextCompat.checkSelfPermission(context, permissions[b]) != 0)
                     return false;
             }
         }
@@ -81,8 +81,8 @@ public class SaveQuoteDialog extends DialogFragment {
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, R.style.QuoteDialog);
     }
     @Override
@@ -90,24 +90,24 @@ public class SaveQuoteDialog extends DialogFragment {
         // Clears the host's flag however the dialog closes: the close button, back, or a tap
         // outside.
         super.onDismiss(dialog);
-        ((CreateQuoteActivity) g()).isShowingDialog = false;
+        ((CreateQuoteActivity) getActivity()).isShowingDialog = false;
     }
     @SuppressLint({"SetTextI18n"})
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        W1().getWindow().setGravity(Gravity.CENTER);
-        W1().setCancelable(true);
+        requireDialog().getWindow().setGravity(Gravity.CENTER);
+        requireDialog().setCancelable(true);
 
         // Inflate the dialog layout
         saveBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_save_quote, container, false);
 
-        activity = g();
+        activity = getActivity();
 
         saveBinding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                U1();
+                dismiss();
             }
         });
 
@@ -154,7 +154,7 @@ public class SaveQuoteDialog extends DialogFragment {
             public void onClick(View v) {
 
                 playSound(R.raw.water);
-                U1();
+                dismiss();
                 Globals.logAnalyticsEvent(activity, "buzo_quote_maker_share");
                 if (!hasPermissions(activity, Globals.getRequiredPermissions()))
                     ActivityCompat.requestPermissions(activity, Globals.getRequiredPermissions(), permissionRequestCode);
@@ -169,7 +169,7 @@ public class SaveQuoteDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 playSound(R.raw.water);
-                U1();
+                dismiss();
                 Globals.logAnalyticsEvent(activity, "buzo_quote_maker_save");
                 if (!hasPermissions(activity, Globals.getRequiredPermissions()))
                     ActivityCompat.requestPermissions(activity, Globals.getRequiredPermissions(), permissionRequestCode);
@@ -191,7 +191,7 @@ public class SaveQuoteDialog extends DialogFragment {
                 saveBinding.imgSaveDefault.setImageResource(R.drawable.ic_save_default);
                 saveBinding.tvSizeDefault.setTextColor(-16777216);
                 saveBinding.tvLabelDefault.setTextColor(-16777216);
-                // This id is what getSaveSizeId is compared against when the dialog next opens.
+                // This id is what getSaveButton is compared against when the dialog next opens.
                 AppPreferences.setSaveButton(activity, R.id.btn_save_default);
                 saveBinding.imgSave1o5x.setImageResource(R.drawable.ic_save_1o5x_gray);
                 saveBinding.tvSize1o5x.setTextColor(Color.parseColor("#CCCCCC"));

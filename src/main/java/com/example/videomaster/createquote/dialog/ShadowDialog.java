@@ -28,8 +28,8 @@ public class ShadowDialog extends DialogFragment {
     NonSwipeablePagerBinding binding;
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int style = DialogFragment.STYLE_NORMAL;
         int theme = R.style.QuoteDialog;
         setStyle(style, theme);
@@ -38,7 +38,7 @@ public class ShadowDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        ((CreateQuoteActivity)g()).isShowingDialog = false;
+        ((CreateQuoteActivity)getActivity()).isShowingDialog = false;
         // isTempColor is cleared before deployChanges, so a later dismiss with the flag still
         // false won't deploy again.
         if (((CreateQuoteActivity)activity).isTempColor) {
@@ -51,14 +51,14 @@ public class ShadowDialog extends DialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                  Bundle savedInstanceState) {
 
-        W1().getWindow().setGravity(Gravity.CENTER);
+        requireDialog().getWindow().setGravity(Gravity.CENTER);
 
-        W1().setCanceledOnTouchOutside(true);
+        requireDialog().setCanceledOnTouchOutside(true);
 
         binding = (NonSwipeablePagerBinding) DataBindingUtil.inflate(inflater,
                 R.layout.dialog_layout_font_shadow, container, false);
 
-        activity = g();
+        activity = getActivity();
 
         binding.separator.setOnClickListener(view -> dismissDialog(view));
 
@@ -68,17 +68,17 @@ public class ShadowDialog extends DialogFragment {
         pages.add("Shadow Size");
         pages.add("Shadow Color");
 
-        binding.viewPager.setAdapter(new ShadowPagerAdapter(m(), pages));
+        binding.viewPager.setAdapter(new ShadowPagerAdapter(getChildFragmentManager(), pages));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
 
 
 
-        return binding.n();
+        return binding.getRoot();
     }
 
     private void dismissDialog(View view) {
-        U1();
+        dismiss();
     }
 
 }

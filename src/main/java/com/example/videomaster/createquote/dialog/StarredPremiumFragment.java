@@ -24,6 +24,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.videomaster.binding.MainListBinding;
@@ -36,15 +39,14 @@ import com.example.videomaster.retrofit.RetrofitInterfaces;
 import com.example.videomaster.utils.AppPreferences;
 import com.google.gson.Gson;
 
-import d.a.b.o;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.d_2;
-import n.f_2;
-import n.t;
 
 import org.json.JSONObject;
 
@@ -78,7 +80,7 @@ public class StarredPremiumFragment extends Fragment {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, activity.getResources().getDisplayMetrics());
     }
 
-    private String starAction = "com.emergingcoders.quotescreator.BROADCAST_STAR";
+    private String starAction = "com.example.videomaster.BROADCAST_STAR";
 
     private void playSound(int resId) {
         // Each call creates its own player and releases it on completion. A null from create fails
@@ -125,16 +127,16 @@ public class StarredPremiumFragment extends Fragment {
                 super.onScrolled(recyclerView, dx, dy);
                 int firstVisibleItem = 0;
                 int lastVisibleItem;
-                // The manager read here is chosen by adapter.isListView, so that flag has to match
+                // The manager read here is chosen by adapter.listMode, so that flag has to match
                 // the layout manager set on the list, or positions come from a manager that is not
                 // attached.
-                if (adapter.isListView) {
-                    firstVisibleItem = linearLayoutManager.Z1();
-                    lastVisibleItem = linearLayoutManager.b2();
+                if (adapter.listMode) {
+                    firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     if (firstVisibleItem > 5) {
-                        binding.fab.t();
+                        binding.fab.show();
                     } else {
-                        binding.fab.l();
+                        binding.fab.hide();
                     }
                     // Load the next page once the user is within six items of the end
                     if (hasMore && !isLoadingMore && lastVisibleItem > (adapter.getItemCount() - 6)) {
@@ -144,12 +146,12 @@ public class StarredPremiumFragment extends Fragment {
                         loadPage(page);
                     }
                 } else {
-                    int[] gridPositions = staggeredLayoutManager.g2(null);
-                    int[] lastPositions = staggeredLayoutManager.i2(null);
+                    int[] gridPositions = staggeredLayoutManager.findFirstVisibleItemPositions(null);
+                    int[] lastPositions = staggeredLayoutManager.findLastVisibleItemPositions(null);
                     if (gridPositions[0] > 10) {
-                        binding.fab.t();
+                        binding.fab.show();
                     } else {
-                        binding.fab.l();
+                        binding.fab.hide();
                     }
                     // Only the first span's positions are read from the two-column grid, both for
                     // the FAB threshold and for the load-more check.
@@ -162,12 +164,12 @@ public class StarredPremiumFragment extends Fragment {
                 }
             }
         };
-        binding.videoList.l(scrollListener);
+        binding.videoList.addOnScrollListener(scrollListener);
     }
 
     @Override
-    public void K1(boolean isVisibleToUser) {
-        super.K1(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Loading starts only the first time this runs with true before any response has set
         // hasLoaded.
         if (isVisibleToUser && !hasLoaded) {
@@ -181,7 +183,7 @@ public class StarredPremiumFragment extends Fragment {
      * not the fragment's counter.
      */
     public void loadPage(int page) {
-        if (ConnectionUtils.isNetworkAvailable(activity)) {
+        if (ConnectionUtils.isConnected(activity)) {
             // With no starred ids, no request is sent: loadLayout is shown and both progress bars
             // are hidden.
             if (AppPreferences.getStartQuotes(activity) == null || AppPreferences.getStartQuotes(activity).size() <= 0) {
@@ -206,9 +208,9 @@ public class StarredPremiumFragment extends Fragment {
                 // Below API 21 the request goes through Volley instead of Retrofit
                 if(Build.VERSION.SDK_INT >= 21) {
                     RetrofitInterfaces retrofitInterfaces = RetrofitClient.getQuotesRetrofit().create(RetrofitInterfaces.class);
-                    retrofitInterfaces.getStarredPremiumImages(starredImagesIds, page).N(new f_2<Model_Premium_Image_List>() {
+                    retrofitInterfaces.getStarredPremiumImages(starredImagesIds, page).enqueue(new Callback<Model_Premium_Image_List>() {
                         @Override
-                        public void a(d_2<Model_Premium_Image_List> call, Throwable t) {
+                        public void onFailure(Call<Model_Premium_Image_List> call, Throwable t) {
                             setLoading(false);
                             if (!isRetryShown) {
                                 showRetry();
@@ -217,8 +219,8 @@ public class StarredPremiumFragment extends Fragment {
 
                         @SuppressLint("SetTextI18n")
                         @Override
-                        public void b(d_2<Model_Premium_Image_List> call, t<Model_Premium_Image_List> response) {
-                            if (response.a() == null || !response.a().getResult().equalsIgnoreCase("success")) {
+                        public void onResponse(Call<Model_Premium_Image_List> call, retrofit2.Response<Model_Premium_Image_List> response) {
+                            if (response.body() == null || !response.body().getResult().equalsIgnoreCase("success")) {
                                 // Views are touched only while the activity is not finishing.
                                 // hasLoaded is set even for a non-success result, so a visibility
                                 // change will not refetch it.
@@ -238,8 +240,8 @@ public class StarredPremiumFragment extends Fragment {
                                         // New items are appended, so earlier pages stay in place.
                                         // A refresh or star broadcast clears the list before page
                                         // 1 is requested again.
-                                        images.addAll(response.a().getData());
-                                        adapter.o(lastItemIndex, images.size());
+                                        images.addAll(response.body().getData());
+                                        adapter.notifyItemRangeInserted(lastItemIndex, images.size());
                                         // This marks the index of the last item, so 30 items give
                                         // 29.
                                         lastItemIndex = images.size() - 1;
@@ -281,9 +283,9 @@ public class StarredPremiumFragment extends Fragment {
                     String BASE_URL = RetrofitClient.baseUrlQuotes() + "get-starred-premium-image";
 
                     // method 1 is POST
-                    StringRequest jsonRequest = new StringRequest(1, BASE_URL, new o.b_2<String>() {
+                    StringRequest jsonRequest = new StringRequest(1, BASE_URL, new Response.Listener<String>() {
                         @Override
-                        public void a(String response) {
+                        public void onResponse(String response) {
                             if (response != null) {
                                 try {
                                     JSONObject object = new JSONObject(response);
@@ -307,7 +309,7 @@ public class StarredPremiumFragment extends Fragment {
                                                } else {
                                                    if(!activity.isFinishing()) {
                                                            images.addAll(responseModel.getData());
-                                                           adapter.o(lastItemIndex, images.size());
+                                                           adapter.notifyItemRangeInserted(lastItemIndex, images.size());
                                                            lastItemIndex = images.size() - 1;
 
                                                            if (isLoadingMore) {
@@ -344,9 +346,9 @@ public class StarredPremiumFragment extends Fragment {
                             }
 
                        }
-                    }, new o.a() {
+                    }, new Response.ErrorListener() {
                         @Override
-                        public void a(d.a.b.t error) {
+                        public void onErrorResponse(VolleyError error) {
                             setLoading(false);
                             if (!isRetryShown) {
                                 showRetry();
@@ -355,17 +357,17 @@ public class StarredPremiumFragment extends Fragment {
                     }){
 
                         @Override
-                        protected o<String> G(d.a.b.k_2 response) {
-                            return super.G(response);
+                        protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                            return super.parseNetworkResponse(response);
                         }
 
                         @Override
-                        public Map<String, String> n() {
+                        public Map<String, String> getHeaders() {
                             Map<String, String> headers = new HashMap<>();
                             return headers;
                         }
                         @Override
-                        protected Map<String, String> p() {
+                        protected Map<String, String> getParams() {
                             Map<String, String> map = new HashMap<>();
                             map.put("starred_image_ids", finalStarredImagesIds);
                             map.put("page", "" + pageNumber);
@@ -373,7 +375,7 @@ public class StarredPremiumFragment extends Fragment {
                         }
                     };
                     //sending request to volley
-                    Volley.newRequestQueue(activity).a(jsonRequest);
+                    Volley.newRequestQueue(activity).add(jsonRequest);
                 }
             }
         } else {
@@ -394,7 +396,7 @@ public class StarredPremiumFragment extends Fragment {
     }
 
     /**
-     * This sets only the manager and margins. adapter.isListView is not changed here.
+     * This sets only the manager and margins. adapter.listMode is not changed here.
      */
     public void showGridLayout() {
         binding.videoList.setLayoutManager(staggeredLayoutManager);
@@ -465,7 +467,7 @@ public class StarredPremiumFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_stared_premium, container, false);
-        activity = g();
+        activity = getActivity();
         prefs = activity.getSharedPreferences("MP", Context.MODE_PRIVATE);
         // The staggered grid uses two vertical columns.
         staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -476,11 +478,11 @@ public class StarredPremiumFragment extends Fragment {
         boolean chk = prefs.getBoolean("isListView", true);
         if (chk) {
             binding.videoList.setLayoutManager(linearLayoutManager);
-            adapter.isListView = true;
+            adapter.listMode = true;
         }
         else {
             binding.videoList.setLayoutManager(staggeredLayoutManager);
-            adapter.isListView = false;
+            adapter.listMode = false;
             // Grid mode gets 7.5dp side margins. The list branch keeps the layout's own params.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -541,7 +543,7 @@ public class StarredPremiumFragment extends Fragment {
             public void onClick(View v) {
                 playSound(R.raw.button_tap);
                 // Tapping the FAB plays the tap sound and returns the list to position 0.
-                binding.videoList.t1(0);
+                binding.videoList.smoothScrollToPosition(0);
             }
         });
 
@@ -549,8 +551,8 @@ public class StarredPremiumFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroy() {
+        super.onDestroy();
         try {
             // unregisterReceiver throws when the receiver is not registered, and that case is
             // swallowed here.

@@ -36,7 +36,7 @@ public class WatermarkColorDialog extends DialogFragment {
     Activity activity;
 
     private void dismissDialog(View view) {
-        U1();
+        dismiss();
     }
 
     private void applyTextColor(int color) {
@@ -103,14 +103,14 @@ public class WatermarkColorDialog extends DialogFragment {
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, R.style.QuoteDialog);
     }
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        ((CreateQuoteActivity) this.g()).isShowingDialog = false;
+        ((CreateQuoteActivity) this.getActivity()).isShowingDialog = false;
         // Every dismissal resets the shared palette selection to -1 and clears the temporary-color
         // flag.
         CreateQuoteActivity.selectedWMColorPos = -1;
@@ -120,13 +120,13 @@ public class WatermarkColorDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        W1().getWindow().setGravity(Gravity.CENTER);
-        W1().setCancelable(true);
+        requireDialog().getWindow().setGravity(Gravity.CENTER);
+        requireDialog().setCancelable(true);
 
         // Inflate the dialog layout
         colorBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_layout_wm_color, container, false);
 
-        activity = g();
+        activity = getActivity();
 
         colorBinding.btnClose.setOnClickListener(this::dismissDialog);
 

@@ -41,8 +41,8 @@ public class WatermarkFontDialog extends DialogFragment {
     boolean fontChanged = false;
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int style = DialogFragment.STYLE_NORMAL;
         int theme = R.style.QuoteDialog;
         setStyle(style, theme);
@@ -51,7 +51,7 @@ public class WatermarkFontDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        ((CreateQuoteActivity)g()).isShowingDialog = false;
+        ((CreateQuoteActivity)getActivity()).isShowingDialog = false;
 
         if (fontChanged)
             ((CreateQuoteActivity)activity).deployChanges(true);
@@ -61,17 +61,17 @@ public class WatermarkFontDialog extends DialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                  Bundle savedInstanceState) {
 
-        W1().getWindow().setGravity(Gravity.CENTER);
-        W1().setCancelable(true);
+        requireDialog().getWindow().setGravity(Gravity.CENTER);
+        requireDialog().setCancelable(true);
 
         binding = (RecyclerContainerBinding2) DataBindingUtil.inflate(inflater,
                 R.layout.dialog_layout_wm_fonts, container, false);
-        activity = g();
+        activity = getActivity();
 
         binding.leftPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                U1();
+                dismiss();
             }
         });
 
@@ -79,7 +79,7 @@ public class WatermarkFontDialog extends DialogFragment {
         binding.itemList.setLayoutManager(linearLayoutManager);
 
         // This is the adapter instance the activity holds, not a copy made for this dialog.
-        binding.itemList.setAdapter(((CreateQuoteActivity) g()).adapterWmFontFamily);
+        binding.itemList.setAdapter(((CreateQuoteActivity) getActivity()).adapterWmFontFamily);
 
 
         binding.itemList.addOnItemTouchListener(new RecyclerItemClickListener(
@@ -91,14 +91,14 @@ public class WatermarkFontDialog extends DialogFragment {
                 // list's order.
                 String fontPath = ((CreateQuoteActivity)activity)
                         .fontStyleArrayList.get(position).getFontFile();
-                AssetManager assetManager = g().getApplicationContext().getAssets();
+                AssetManager assetManager = getActivity().getApplicationContext().getAssets();
                 // The asset path is "fonts/" plus the file name, and the same full path is saved
                 // below. A missing file makes createFromAsset throw, and nothing here catches it.
                 typeface = Typeface.createFromAsset(assetManager, "fonts/"
                         + fontPath);
                 ((CreateQuoteActivity)activity).tvAddWM.setTypeface(typeface);
                 // Static, so the value is shared by every ColorAdapter2 instance.
-                ColorAdapter2.selectedPosition = position;
+                ColorAdapter2.selectedIndex = position;
                 fontChanged = true;
 
                 // The saved ID is the list position, so reordering the font list changes which
@@ -107,12 +107,12 @@ public class WatermarkFontDialog extends DialogFragment {
                 AppPreferences.setWMFonts(activity,
                         "fonts/" + fontPath);
 
-                ((CreateQuoteActivity)activity).adapterWmFontFamily.l();
+                ((CreateQuoteActivity)activity).adapterWmFontFamily.notifyDataSetChanged();
             }
         })
         );
 
-        return binding.n();
+        return binding.getRoot();
     }
 
     private void playSound(int id) {

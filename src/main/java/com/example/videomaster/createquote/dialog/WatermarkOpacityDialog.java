@@ -27,8 +27,8 @@ public class WatermarkOpacityDialog extends DialogFragment {
     SeekBarBinding binding;
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int style = DialogFragment.STYLE_NORMAL;
         int theme = R.style.QuoteDialog;
         setStyle(style, theme);
@@ -37,25 +37,25 @@ public class WatermarkOpacityDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        ((CreateQuoteActivity)g()).isShowingDialog = false;
+        ((CreateQuoteActivity)getActivity()).isShowingDialog = false;
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                  Bundle savedInstanceState) {
 
-        W1().getWindow().setGravity(Gravity.CENTER);
-        W1().setCancelable(true);
+        requireDialog().getWindow().setGravity(Gravity.CENTER);
+        requireDialog().setCancelable(true);
 
 
         binding = (SeekBarBinding) DataBindingUtil.inflate(inflater,
                 R.layout.dialog_layout_wm_opacity, container, false);
-        activity = g();
+        activity = getActivity();
 
         binding.separator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                U1();
+                dismiss();
             }
         });
 
@@ -83,6 +83,6 @@ public class WatermarkOpacityDialog extends DialogFragment {
             }
         });
 
-        return binding.n();
+        return binding.getRoot();
     }
 }

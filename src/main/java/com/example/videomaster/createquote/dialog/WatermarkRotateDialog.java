@@ -30,8 +30,8 @@ public class WatermarkRotateDialog extends DialogFragment {
     int rotationProgress = 0;
     int rotationDegrees = 24;
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int style = DialogFragment.STYLE_NORMAL;
         int theme = R.style.QuoteDialog;
         setStyle(style, theme);
@@ -40,7 +40,7 @@ public class WatermarkRotateDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        ((CreateQuoteActivity)g()).isShowingDialog = false;
+        ((CreateQuoteActivity)getActivity()).isShowingDialog = false;
     }
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
@@ -50,7 +50,7 @@ public class WatermarkRotateDialog extends DialogFragment {
         binding = (DialogLayoutWmRotateBinding) DataBindingUtil.inflate(inflater,
                 R.layout.dialog_layout_wm_rotate, container, false);
 
-        activity = g();
+        activity = getActivity();
 
         binding.layoutOutside.setOnClickListener(view -> dismissDialog(view));
 
@@ -92,10 +92,10 @@ public class WatermarkRotateDialog extends DialogFragment {
             }
         });
 
-        return binding.n();
+        return binding.getRoot();
     }
 
     private void dismissDialog(View view) {
-        U1();
+        dismiss();
     }
 }

@@ -49,8 +49,8 @@ public class WatermarkStyleDialog extends DialogFragment {
 
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int style = DialogFragment.STYLE_NORMAL;
         int theme = R.style.QuoteDialog;
         setStyle(style, theme);
@@ -62,14 +62,14 @@ public class WatermarkStyleDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        ((CreateQuoteActivity) g()).isShowingDialog = false;
+        ((CreateQuoteActivity) getActivity()).isShowingDialog = false;
 
     }
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                  Bundle savedInstanceState) {
 
-        activity = g();
+        activity = getActivity();
 
         binding = (ShareActionsBinding) DataBindingUtil.inflate(inflater,
                 R.layout.dialog_layout_wm_font_style, container, false);
@@ -95,8 +95,8 @@ public class WatermarkStyleDialog extends DialogFragment {
         letterSpacing = AppPreferences.getWMLetterSpacing(activity);
 
 
-        binding.ivSpacingDown.setColorFilter(H().getColor(R.color.watermark_color));
-        binding.ivSpacingUp.setColorFilter(H().getColor(R.color.watermark_color));
+        binding.ivSpacingDown.setColorFilter(getResources().getColor(R.color.watermark_color));
+        binding.ivSpacingUp.setColorFilter(getResources().getColor(R.color.watermark_color));
 
 
         binding.ivSizeUp.setOnTouchListener(new RepeatTouchListener(100, 100, view -> increaseTextSize(view)));
@@ -120,11 +120,11 @@ public class WatermarkStyleDialog extends DialogFragment {
         binding.ivStrike.setOnClickListener(view -> toggleStrikethrough(view));
 
 
-        return binding.n();
+        return binding.getRoot();
     }
 
     private void dismissDialog(View view) {
-        U1();
+        dismiss();
     }
 
     /**
