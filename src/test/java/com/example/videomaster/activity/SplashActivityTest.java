@@ -13,8 +13,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
 
+import com.example.videomaster.globals.Globals;
 import com.example.videomaster.utils.AppPreferences;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,10 +37,16 @@ public class SplashActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
+    public void configNotYetApplied() {
+        // The splash sets this once the whole config has been stored.
+        Globals.enabled = false;
+    }
+
     @Test
     public void storesTheServedConfigAndOpensHomeWhenTheClipEnds() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        await(() -> AppPreferences.getAppLink(app) != null);
+        await(() -> Globals.enabled);
 
         assertEquals("market://details?id=buzo.particle.ly.mbit.video.status.maker", AppPreferences.getAppLink(app));
         assertEquals(140000L, (long) AppPreferences.getAdDuration(app));
