@@ -1,5 +1,6 @@
 package com.example.videomaster.activity;
 
+import static com.example.videomaster.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,13 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 
 /** The launcher's jobs, against the content server stand-in (started by the README's test command). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,11 +67,21 @@ public class SplashActivityTest {
                 .replace("\"app_status_buzo\": \"true\"", "\"app_status_buzo\": \"false\"");
         assertTrue(config.contains("\"app_status_buzo\": \"false\""));
         Files.writeString(data.resolve("app_config.json"), config);
-        Process server = new ProcessBuilder("python3", "stubs/server/content_server.py", "--port", "8097",
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        Process server = new ProcessBuilder("python3", "stubs/server/content_server.py", "--port", String.valueOf(port),
                 "--data", data.toString()).inheritIO().start();
-        System.setProperty("videomaster.server", "http://127.0.0.1:8097");
+        System.setProperty("videomaster.server", "http://127.0.0.1:" + port);
         try {
-            await(() -> { try (Socket s = new Socket("127.0.0.1", 8097)) { return true; } catch (Exception e) { return false; } });
+            await(() -> {
+                try (Socket socket = new Socket("127.0.0.1", port)) {
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            });
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             await(() -> shadowOf(splash).peekNextStartedActivity() != null);
 
@@ -84,17 +93,5 @@ public class SplashActivityTest {
             System.clearProperty("videomaster.server");
             server.destroy();
         }
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
