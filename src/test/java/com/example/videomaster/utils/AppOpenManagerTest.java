@@ -1,0 +1,75 @@
+package com.example.videomaster.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.example.videomaster.activity.AppStatusActivity;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The app-open ad that MyApplication's AppOpenManager shows when the app comes back to the foreground. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppOpenManagerTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private ActivityController<AppStatusActivity> screen;
+
+    @Before
+    public void noAdOnScreen() {
+        // A device creates the manifest's providers at process start; Robolectric only on first use.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        AppOpenManager.shouldShowOnStart = true;
+        AppOpenManager.isAdShowing = false;
+        AppOpenManager.isInterstitialShowing = false;
+    }
+
+    /** Opens a screen (the first start loads an ad), leaves the app, and comes back. */
+    private void leaveAndReturn() {
+        screen = Robolectric.buildActivity(AppStatusActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        screen.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.restart().resume();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The process lifecycle is one per JVM: leave it stopped for the next test. */
+    @After
+    public void leave() {
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void heldAdShowsWhenTheAppReturnsToTheForeground() {
+        long before = System.currentTimeMillis();
+        leaveAndReturn();
+        // Showing stores the time of the last ad, from which the ad interval counts.
+        assertTrue(AppPreferences.getLastDateForAds(app) >= before);
+        assertEquals(false, AppOpenManager.isAdShowing);
+    }
+
+    @Test
+    public void noAppOpenAdOverAShowingInterstitial() {
+        AppOpenManager.isInterstitialShowing = true;
+        leaveAndReturn();
+        assertEquals(0L, (long) AppPreferences.getLastDateForAds(app));
+    }
+}
