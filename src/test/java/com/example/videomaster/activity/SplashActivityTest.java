@@ -2,6 +2,7 @@ package com.example.videomaster.activity;
 
 import static com.example.videomaster.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import buzo.particle.ly.mbit.video.status.maker.R;
 
 import com.example.videomaster.globals.Globals;
+import com.example.videomaster.utils.AppOpenManager;
 import com.example.videomaster.utils.AppPreferences;
 
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -93,5 +96,24 @@ public class SplashActivityTest {
             System.clearProperty("videomaster.server");
             server.destroy();
         }
+    }
+
+    /** A returning user who accepted the policy, online, with start ads on: the start ad shows after the clip. */
+    @Test
+    public void startAdShowsOverHomeWhenTheClipEnds() {
+        AppPreferences.setPolicyAccept(app, true);
+        AppPreferences.setFirstTimeUser(app, false);
+        AppPreferences.setStartAdBoo(app, true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> Globals.enabled);
+
+        long before = System.currentTimeMillis();
+        shadowOf((VideoView) splash.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppPreferences.getLastDateForAds(app) >= before);
+        // The ad reports shown (the splash finishes under it), then dismissed.
+        ShadowLooper.idleMainLooper();
+        assertTrue(splash.isFinishing());
+        assertFalse(AppOpenManager.isInterstitialShowing);
     }
 }

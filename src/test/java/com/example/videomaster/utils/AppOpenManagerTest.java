@@ -7,6 +7,8 @@ import android.app.Application;
 
 import com.example.videomaster.activity.AppStatusActivity;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import org.junit.After;
@@ -20,6 +22,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** The app-open ad that MyApplication's AppOpenManager shows when the app comes back to the foreground. */
@@ -35,6 +41,7 @@ public class AppOpenManagerTest {
     public void noAdOnScreen() {
         // A device creates the manifest's providers at process start; Robolectric only on first use.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        dropManagers(false);
         AppOpenManager.shouldShowOnStart = true;
         AppOpenManager.isAdShowing = false;
         AppOpenManager.isInterstitialShowing = false;
@@ -55,6 +62,29 @@ public class AppOpenManagerTest {
     public void leave() {
         screen.pause().stop().destroy();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        dropManagers(true);
+    }
+
+    /**
+     * A device runs one app per process; Robolectric keeps the process lifecycle across tests, with the
+     * managers of earlier tests' applications still observing it. Drops those (and this one's, if asked).
+     */
+    private void dropManagers(boolean alsoThisApps) {
+        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        List<AppOpenManager> drop = new ArrayList<>();
+        try {
+            Field observers = LifecycleRegistry.class.getDeclaredField("mObserverMap");
+            observers.setAccessible(true);
+            for (Object entry : (Iterable<?>) observers.get(registry)) {
+                Object observer = ((Map.Entry<?, ?>) entry).getKey();
+                if (observer instanceof AppOpenManager && (alsoThisApps || ((AppOpenManager) observer).appContext != app)) {
+                    drop.add((AppOpenManager) observer);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        drop.forEach(registry::removeObserver);
     }
 
     @Test
