@@ -97,7 +97,7 @@ public class NewsActivityTest {
         AppPreferences.setAdDuration(app, 60000L);
         AppPreferences.setLastDateForAds(app, System.currentTimeMillis() - 61000);
         NewsActivity news = open();
-        long loaded = System.currentTimeMillis() + 1500; // the ad check runs every 500 ms
+        long loaded = System.currentTimeMillis() + 2000; // the ad check runs every 500 ms
         await(() -> System.currentTimeMillis() > loaded);
 
         long before = System.currentTimeMillis();

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import buzo.particle.ly.mbit.video.status.maker.R;
 
 import com.example.videomaster.globals.Globals;
+import com.example.videomaster.utils.AdPrefs;
 import com.example.videomaster.utils.AppOpenManager;
 import com.example.videomaster.utils.AppPreferences;
 
@@ -106,6 +107,9 @@ public class SplashActivityTest {
         AppPreferences.setStartAdBoo(app, true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(() -> Globals.enabled);
+        // The served ad ids are stored for the next start, down to the loader's last one.
+        assertEquals("stand-in-gl-start-app-inter", AdPrefs.getGlStartAppInter(app));
+        assertEquals("stand-in-fb-change-music-list-native", AdPrefs.getFbChangeMusicListNative(app));
 
         long before = System.currentTimeMillis();
         shadowOf((VideoView) splash.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
