@@ -102,4 +102,14 @@ public class AppOpenManagerTest {
         leaveAndReturn();
         assertEquals(0L, (long) AppPreferences.getLastDateForAds(app));
     }
+
+    /** The splash (on resume) and the push messages clear the flag: the next start is skipped, once. */
+    @Test
+    public void clearedFlagSkipsOneStart() {
+        AppOpenManager.shouldShowOnStart = false;
+        leaveAndReturn();
+        // The skipped start loaded nothing, so the return only loads.
+        assertEquals(0L, (long) AppPreferences.getLastDateForAds(app));
+        assertTrue(AppOpenManager.shouldShowOnStart);
+    }
 }
