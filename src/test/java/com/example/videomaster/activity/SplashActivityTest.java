@@ -15,12 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
 
-import com.example.videomaster.globals.Globals;
 import com.example.videomaster.utils.AdPrefs;
 import com.example.videomaster.utils.AppOpenManager;
 import com.example.videomaster.utils.AppPreferences;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,16 +38,11 @@ public class SplashActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void configNotYetApplied() {
-        // The splash sets this once the whole config has been stored.
-        Globals.enabled = false;
-    }
-
     @Test
     public void storesTheServedConfigAndOpensHomeWhenTheClipEnds() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        await(() -> Globals.enabled);
+        // The Instagram link is among the last settings stored from the served config.
+        await(() -> "market://details?id=com.instagram.android".equals(AppPreferences.getInstaAppUrl(app)));
 
         assertEquals("market://details?id=buzo.particle.ly.mbit.video.status.maker", AppPreferences.getAppLink(app));
         assertEquals(140000L, (long) AppPreferences.getAdDuration(app));
@@ -106,10 +99,9 @@ public class SplashActivityTest {
         AppPreferences.setFirstTimeUser(app, false);
         AppPreferences.setStartAdBoo(app, true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        await(() -> Globals.enabled);
         // The served ad ids are stored for the next start, down to the loader's last one.
+        await(() -> "stand-in-fb-change-music-list-native".equals(AdPrefs.getFbChangeMusicListNative(app)));
         assertEquals("stand-in-gl-start-app-inter", AdPrefs.getGlStartAppInter(app));
-        assertEquals("stand-in-fb-change-music-list-native", AdPrefs.getFbChangeMusicListNative(app));
 
         long before = System.currentTimeMillis();
         shadowOf((VideoView) splash.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
