@@ -33,11 +33,13 @@ import buzo.particle.ly.mbit.video.status.maker.R;
 
 import com.example.videomaster.binding.DialogLayoutExitAppBinding;
 import com.example.videomaster.binding.DrawerBaseBinding;
+import com.example.videomaster.adapter.HomeAdapter;
 import com.example.videomaster.binding.HomeCardsBinding;
 import com.example.videomaster.binding.HomeFragmentBinding;
 import com.example.videomaster.binding.GridItemBinding;
 import com.example.videomaster.binding.PermissionDialogBinding;
 import com.example.videomaster.binding.PrivacyPolicyBaseBinding;
+import com.example.videomaster.binding.UpdateDialogBinding;
 import com.example.videomaster.globals.Globals;
 import com.example.videomaster.model.ModelVideoList;
 import com.example.videomaster.model.WhatsAppStatus;
@@ -80,6 +82,7 @@ public class MainActivityTest {
     @Before
     public void policyAccepted() {
         Globals.enabled = true;
+        MainActivity.updateStatus = HomeAdapter.updateStatusNone;
         AppPreferences.setPolicyAccept(app, true);
     }
 
@@ -377,6 +380,18 @@ public class MainActivityTest {
         assertTrue(new File(Globals.getZipDir(app) + main.getString(R.string.watermark_black)).length() > 0);
         assertTrue(new File(Globals.getZipDir(app) + main.getString(R.string.watermark_white)).length() > 0);
         assertEquals(NotificationClearService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void updateFlowLeftUnfinishedShowsTheUpdateHeader() {
+        MainActivity main = home();
+        main.onActivityResult(Globals.resultCode, Activity.RESULT_CANCELED, null);
+        shadowOf(main.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.rv_video_list);
+        UpdateDialogBinding header = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(View.VISIBLE, header.llNewUpdate.getVisibility());
+        assertEquals(View.VISIBLE, header.btUpdate.getVisibility());
+        assertEquals("Better, new app version is available", header.tvUpdateInfo.getText().toString());
     }
 
     @Test
