@@ -4,12 +4,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.example.videomaster.quotes.ui.CategoriesFragment;
+import com.example.videomaster.quotes.ui.LikedQuotesFragment;
 import com.example.videomaster.quotes.ui.QuotesFragment;
 
 import java.util.ArrayList;
 
 /**
- * Pages of the quotes home, one per title; page 0 is the quotes feed. getItem returns the page
+ * Pages of the quotes home, one per title ("Categories", "Liked", else the feed); page 0 is the quotes feed. getItem returns the page
  * instance the pager shows, so the screen can reach the live feed through it.
  */
 public class QuotesPagerAdapter extends FragmentPagerAdapter {
@@ -21,7 +23,9 @@ public class QuotesPagerAdapter extends FragmentPagerAdapter {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
         for (int i = 0; i < titles.size(); i++) {
-            fragments.add(new QuotesFragment());
+            String title = titles.get(i);
+            fragments.add(title.equals("Categories") ? new CategoriesFragment()
+                    : title.equals("Liked") ? new LikedQuotesFragment() : new QuotesFragment());
         }
     }
 

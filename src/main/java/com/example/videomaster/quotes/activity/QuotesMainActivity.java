@@ -62,7 +62,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Quotes home screen with one "Quotes" page. Navigation taps are recorded in strClickButton and
+ * Quotes home screen with the "Quotes" feed, "Categories" and "Liked" pages. Navigation taps are recorded in strClickButton and
  * pass through showInterstitialAd, so any due interstitial is shown before the action runs.
  */
 public class QuotesMainActivity extends AppCompatActivity {
@@ -416,6 +416,8 @@ public class QuotesMainActivity extends AppCompatActivity {
         ArrayList<String> mFragmentTitleList = new ArrayList<String>();
 
         mFragmentTitleList.add("Quotes");
+        mFragmentTitleList.add("Categories");
+        mFragmentTitleList.add("Liked");
 
         adapterHomeFragment = new QuotesPagerAdapter(getSupportFragmentManager(), mFragmentTitleList);
         binding.content.viewPager.setAdapter(adapterHomeFragment);
