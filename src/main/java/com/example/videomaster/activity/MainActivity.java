@@ -958,10 +958,11 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     @SuppressLint("InflateParams")
     private void loadAppConfig() {
         // A new quote is drawn only when AppPreferences.isNewDay says so. The day of the
-        // month is stored for the next comparison.
+        // month is stored for the next comparison, and the quote's id for TodaysQuoteActivity.
         if (AppPreferences.isNewDay(activity)) {
             Quotes quotes = new QuotesRepository(activity).getRandomQuote();
             AppPreferences.setDailyQuote(activity, quotes.getText());
+            AppPreferences.setQuoteID(activity, quotes.getId());
             AppPreferences.setTodayDate(activity, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         }
         // Banners, the interstitial timer and the exit native ad are all set up only when ads are
