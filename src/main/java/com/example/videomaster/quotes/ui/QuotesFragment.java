@@ -254,8 +254,9 @@ public class QuotesFragment extends Fragment {
     public void resetQuotes() {
         isSearching = false;
         quoteIds = "0";
+        int removed = quotes.size() - 1;
         quotes.subList(1, quotes.size()).clear();
-        adapter.notifyItemRangeRemoved(1, quotes.size());
+        adapter.notifyItemRangeRemoved(1, removed);
         loadMoreQuotes();
     }
 

@@ -116,6 +116,16 @@ public class QuotesMainActivityTest {
 
         main.findViewById(R.id.clear_icon).performClick();
         ShadowLooper.idleMainLooper();
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            // Each card on screen shows the quote the feed now holds at its place.
+            TextView card = feed.getChildAt(i).findViewById(R.id.tv_quotes_text);
+            int position = feed.getChildAdapterPosition(feed.getChildAt(i));
+            RecyclerView.ViewHolder fresh = feed.getAdapter().createViewHolder(feed, 1);
+            if (card != null && position > 0) {
+                feed.getAdapter().bindViewHolder(fresh, position);
+                assertEquals(((TextView) fresh.itemView.findViewById(R.id.tv_quotes_text)).getText(), card.getText());
+            }
+        }
         assertTrue(feed.getAdapter().getItemCount() >= 20);
         assertFalse(texts(feed, 1).stream().allMatch(t -> t.toLowerCase().contains("love")));
     }
