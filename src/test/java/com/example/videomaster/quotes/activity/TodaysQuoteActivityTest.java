@@ -10,21 +10,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
 
 import com.example.videomaster.activity.MainActivity;
 import com.example.videomaster.createquote.activity.CreateQuoteActivity;
+import com.example.videomaster.fcm.MyFirebaseMessagingService;
 import com.example.videomaster.globals.Globals;
 import com.example.videomaster.quotes.database.QuotesRepository;
 import com.example.videomaster.quotes.model.Quotes;
 import com.example.videomaster.utils.AppPreferences;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -49,7 +55,7 @@ public class TodaysQuoteActivityTest {
         AppPreferences.setLastDateForAds(app, System.currentTimeMillis());
     }
 
-    /** The intent MyFirebaseMessagingService puts in the quote notification (message without quote data). */
+    /** The intent MyFirebaseMessagingService puts in the quote notification for a message without quote data. */
     private TodaysQuoteActivity open() {
         Intent intent = new Intent(app, TodaysQuoteActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -78,6 +84,22 @@ public class TodaysQuoteActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         TodaysQuoteActivity today = open();
         assertEquals(app.getSharedPreferences("MP_Buzo", 0).getString("DailyQuote", null), shown(today));
+    }
+
+    @Test
+    public void theQuoteOfTheDayMessageOpensItsQuoteWithItsColourAndTitle() {
+        Bundle message = new Bundle();
+        message.putString("tag", "quote_of_the_day");
+        message.putString("title", "Today");
+        message.putString("data", "{\"quote\":\"Be yourself.\",\"type\":\"color\",\"colorCode\":\"FF5722\",\"headerTitle\":\"Quote of the Day\"}");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(notifications).getNotification("Quotes", 1234).contentIntent).getSavedIntent();
+
+        TodaysQuoteActivity today = Robolectric.buildActivity(TodaysQuoteActivity.class, tap).setup().get();
+        assertEquals("Be yourself.", shown(today));
+        assertEquals("Quote of the Day", today.binding.header.titleText.getText().toString());
+        assertEquals(Color.parseColor("#FF5722"), ((ColorDrawable) today.binding.quoteContainer.getBackground()).getColor());
     }
 
     @Test
