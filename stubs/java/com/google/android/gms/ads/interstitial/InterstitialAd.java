@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (not usable on the JVM): interstitial.InterstitialAd. A load
-// always succeeds with a placeholder ad; show reports shown, then dismissed, on the main looper.
+// succeeds with a placeholder ad unless the ad unit id is empty; show reports shown, then
+// dismissed, on the main looper.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -17,6 +18,12 @@ public class InterstitialAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        // An empty ad unit id is an invalid request: the load fails (code 1), as GMA answers it.
+        if (adUnitId == null || adUnitId.isEmpty()) {
+            new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
+                    new com.google.android.gms.ads.LoadAdError(1, "Invalid ad unit id", "com.google.android.gms.ads")));
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads (not usable on the JVM): rewarded.RewardedAd. A load always
-// succeeds with a placeholder ad; show reports shown, grants the reward, then reports dismissed,
-// on the main looper.
+// Stand-in for Google Mobile Ads (not usable on the JVM): rewarded.RewardedAd. A load succeeds
+// with a placeholder ad unless the ad unit id is empty; show reports shown, grants the reward,
+// then reports dismissed, on the main looper.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -19,6 +19,12 @@ public class RewardedAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
+        // An empty ad unit id is an invalid request: the load fails (code 1), as GMA answers it.
+        if (adUnitId == null || adUnitId.isEmpty()) {
+            new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
+                    new com.google.android.gms.ads.LoadAdError(1, "Invalid ad unit id", "com.google.android.gms.ads")));
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
     }
 
