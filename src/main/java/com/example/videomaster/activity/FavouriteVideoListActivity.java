@@ -710,7 +710,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
         for (Object item : arrayList) {
             items.add(item);
         }
-        adapter.notifyItemRangeInserted(adapter.getItemCount(), items.size());
+        adapter.notifyItemRangeInserted(items.size() - arrayList.size(), arrayList.size());
     }
 
     boolean isNavigationPending = false;

@@ -807,7 +807,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
             items.add(webVideo);
         }
 
-        resultsAdapter.notifyItemRangeInserted(resultsAdapter.getItemCount(), items.size());
+        resultsAdapter.notifyItemRangeInserted(items.size() - webVideos.size(), webVideos.size());
 
     }
 

@@ -1025,6 +1025,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
         // Logs the size of items before this page is appended.
         analytics.logEvent("fillAdInRemainPos", bundle1);
 
+        int start = items.size();
         for (Object object : videos) {
             items.add(object);
             // Extra items go in when the list reaches 10, 21 or 32 entries, counting earlier
@@ -1035,7 +1036,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                 addQuotesItem();
             }
         }
-        adapter.notifyItemRangeInserted(adapter.getItemCount(), items.size());
+        adapter.notifyItemRangeInserted(start, items.size() - start);
     }
     public void closeSearch() {
         if (searchDialogFragment != null) {
