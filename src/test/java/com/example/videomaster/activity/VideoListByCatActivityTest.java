@@ -137,7 +137,7 @@ public class VideoListByCatActivityTest {
         await(() -> titles(list).size() == 3);
         SwipeRefreshLayout swipe = category.findViewById(R.id.swipe_video_list);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
-        await(() -> list.getAdapter().getItemCount() == 0 || titles(list).size() != 3);
+        assertEquals(0, list.getAdapter().getItemCount());
         await(() -> titles(list).size() == 3);
         assertEquals(Arrays.asList("Blue Love", "Green Love", "Red Love"), titles(list));
     }
