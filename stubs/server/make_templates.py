@@ -94,15 +94,15 @@ TEMPLATES = {
             ":y='ih/2-ih/zoom/2':d=1:s=180x240:fps=25[p0];"
             "[%d:v][p0]{pythono}=30:60[v0];[v0]%s" % (DUR * 25, bg, text("{name}", 330))),
     ),
-    4: dict(  # a round photo (alphamerge with the mask.png static input), a second photo, two texts
-        images=[("1.jpg", 160, 160, "gold"), ("2.jpg", 100, 100, "salmon")],
+    4: dict(  # a round photo (alphamerge with the mask.png static input), a portrait photo, two texts
+        images=[("1.jpg", 160, 160, "gold"), ("2.jpg", 100, 130, "salmon")],
         texts=[("{title}", "uppercase", "HAPPY BIRTHDAY"), ("{name}", "capitalize", "Alex")],
         bg=("darkorange", 587),
         statics=[("mask.png", ["-loop", "1", "-t", str(DUR), "-i"])],
         body=lambda bg: (
             "[0:v]scale=160:160,setsar=1[p0];[%d:v]format=gray[m0];[p0][m0]{pythonmerge}[r0];"
-            "[1:v]scale=100:100,setsar=1[p1];"
-            "[%d:v][r0]{pythono}=40:70[v0];[v0][p1]{pythono}=130:220:enable='gte(t,1)'[v1];"
+            "[1:v]scale=100:130,setsar=1[p1];"
+            "[%d:v][r0]{pythono}=40:70[v0];[v0][p1]{pythono}=130:200:enable='gte(t,1)'[v1];"
             "[v1]%s,%s" % (bg + 1, bg, text("{title}", 40, 20), text("{name}", 340, 24, "yellow"))),
     ),
     5: dict(  # three photos, one a second, the clip fades in from black; one lower-case text

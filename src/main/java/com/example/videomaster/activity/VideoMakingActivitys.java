@@ -2820,7 +2820,9 @@ public class VideoMakingActivitys extends AppCompatActivity {
 
                 Intent intent = new Intent(activity, VideoPreviewActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("FilePath", exportPath);
+                // The copy in the downloads folder, which the preview shares, and deletes once the
+                // watermark-free render replaces it.
+                intent.putExtra("FilePath", Globals.getDownloadsAppDir(activity) + outputFileName);
                 intent.putExtra("video_object", new Gson().toJson(videoItem));
                 intent.putExtra("FileName", instaFileName);
                 // The watermark-free command and its output travel only when the watermark is

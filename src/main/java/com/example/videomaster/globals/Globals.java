@@ -296,11 +296,11 @@ public class Globals {
         }
     }
 
-    /** {width, height} of an image file. */
+    /** {height, width} of an image file, the order the template screen's crop sizes read it in. */
     public static int[] getImageSize(File file) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        return new int[]{options.outWidth, options.outHeight};
+        return new int[]{options.outHeight, options.outWidth};
     }
 }
