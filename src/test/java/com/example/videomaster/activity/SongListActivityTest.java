@@ -1,5 +1,6 @@
 package com.example.videomaster.activity;
 
+import static com.example.videomaster.activity.VideoMakingActivitysTest.drag;
 import static com.example.videomaster.activity.VideoMakingActivitysTest.row;
 import static com.example.videomaster.activity.VideoMakingActivitysTest.until;
 import static org.junit.Assert.assertEquals;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -99,12 +98,5 @@ public class SongListActivityTest {
 
     private void search() {
         ((SearchView) songs.findViewById(R.id.svSongList)).setQuery("night", false);
-    }
-
-    private static void drag(View bar, float x) {
-        long t = SystemClock.uptimeMillis();
-        float y = bar.getHeight() / 2f;
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import buzo.particle.ly.mbit.video.status.maker.R;
 
 import com.example.videomaster.binding.BaseConfirmDialogBinding;
+import com.example.videomaster.binding.DialogEditMusicBinding;
+import com.example.videomaster.binding.RowsBaseBinding;
 import com.example.videomaster.globals.Globals;
 import com.example.videomaster.retrofit.RetrofitClient;
 
@@ -100,6 +102,13 @@ public class VideoMakingActivitysTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getLeft() + 5, row.getTop() + 5, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getLeft() + 5, row.getTop() + 5, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+static void drag(View bar, float x) {
+        long t = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     static View row(RecyclerView list, int position) {
@@ -308,5 +317,47 @@ public class VideoMakingActivitysTest {
         assertFalse(editor.isFinishing());
         exit.rightCard.performClick();
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void theSongIsTrimmedChangedAndRemovedInTheEditor() throws Exception {
+        DeviceMedia.song("Night Drive", "Roads", 6);
+        VideoMakingActivitys editor = open(2);
+        pickSong(editor);
+        editor.binding.llChangeMusic.performClick();
+        ((RowsBaseBinding) dialog()).secondRow.performClick();
+        DialogEditMusicBinding trim = dialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(trim.audioSeebBar, trim.audioSeebBar.getWidth() - 1);
+        drag(trim.audioSeebBar, trim.audioSeebBar.getWidth() * 0.4f);
+        String start = trim.tvGapStartDur.getText().toString();
+        assertFalse(start, start.equals("00:00"));
+        trim.btnOk.performClick();
+        editor.binding.llChangeMusic.performClick();
+        ((RowsBaseBinding) dialog()).secondRow.performClick();
+        assertEquals(start, ((DialogEditMusicBinding) dialog()).tvGapStartDur.getText().toString()); // kept
+        ((DialogEditMusicBinding) dialog()).dialogClose.performClick();
+
+        editor.binding.llChangeMusic.performClick();
+        ((RowsBaseBinding) dialog()).firstRow.performClick();
+        assertEquals(3L, follow(editor, SongListActivity.class).getIntent().getLongExtra("audio_gap", 0));
+        editor.binding.llChangeMusic.performClick();
+        ((RowsBaseBinding) dialog()).thirdRow.performClick();
+        assertEquals(editor.getString(R.string.change_music), editor.binding.tvMusicTitle.getText().toString());
+        editor.binding.llChangeMusic.performClick(); // no song: straight to the list
+        follow(editor, SongListActivity.class);
+    }
+
+    @Test
+    public void aRenderLeftInTheBackgroundReportsInANotification() throws Exception {
+        VideoMakingActivitys editor = open(1);
+        typeTexts(editor, "hi");
+        editor.binding.layoutPlay.ivPlay.performClick();
+        editor.onPause(); // the user leaves while it renders
+        until(() -> !editor.processing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        android.app.Notification done = shadowOf((android.app.NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getNotification(1101);
+        assertEquals("Wow, your video is Ready!", shadowOf(done).getContentTitle().toString());
+        assertEquals("downloader_channel", done.getChannelId());
     }
 }
