@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,32 +22,28 @@ import java.util.List;
 public class DeviceMedia extends ContentProvider {
     private static final List<ContentValues> rows = new ArrayList<>();
 
-    static File dir() throws Exception {
-        return Files.createDirectories(RuntimeEnvironment.getApplication().getExternalFilesDir(null).toPath().resolve("media")).toFile();
-    }
-
-    static void ffmpeg(String... args) throws Exception {
-        List<String> cmd = new ArrayList<>(List.of("ffmpeg", "-nostdin", "-v", "error", "-y"));
-        cmd.addAll(List.of(args));
+    static String file(String name, String... lavfi) throws Exception {
+        String path = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name).getPath();
+        List<String> cmd = new ArrayList<>(List.of("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i"));
+        cmd.addAll(List.of(lavfi));
+        cmd.add(path);
         if (new ProcessBuilder(cmd).inheritIO().start().waitFor() != 0) throw new AssertionError(cmd);
+        return path;
     }
 
     /** A solid-colour JPEG in the given bucket (album). */
     static String photo(String colour, String size, String bucket) throws Exception {
-        String path = new File(dir(), colour + ".jpg").getPath();
-        ffmpeg("-f", "lavfi", "-i", "color=c=" + colour + ":s=" + size, "-frames:v", "1", path);
+        String path = file(colour + ".jpg", "color=c=" + colour + ":s=" + size, "-frames:v", "1");
         insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA, path,
                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME, bucket, MediaStore.Images.Media.DATE_ADDED, rows.size());
         return path;
     }
 
-    /** A stereo 44.1 kHz sine song of the given length, with its title and album. */
+    /** A stereo 44.1 kHz song of the given length, with its title and album. */
     static String song(String title, String album, int seconds) throws Exception {
-        String path = new File(dir(), title.replace(' ', '_') + ".m4a").getPath();
-        ffmpeg("-f", "lavfi", "-i", "sine=frequency=880:sample_rate=44100:duration=" + seconds, "-ac", "2", path);
+        String path = file(title.replace(' ', '_') + ".m4a", "sine=frequency=880:sample_rate=44100:duration=" + seconds, "-ac", "2");
         insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.TITLE, title, MediaStore.Audio.Media.ARTIST, "Band",
-                MediaStore.Audio.Media.DATA, path, MediaStore.Audio.Media.DURATION, seconds * 1000, MediaStore.Audio.Media.ALBUM, album,
-                MediaStore.Audio.Media.IS_MUSIC, 1);
+                MediaStore.Audio.Media.DATA, path, MediaStore.Audio.Media.DURATION, seconds * 1000, MediaStore.Audio.Media.ALBUM, album);
         known(path, seconds * 1000);
         return path;
     }

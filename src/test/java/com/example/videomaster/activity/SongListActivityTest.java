@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
 
+import com.example.videomaster.globals.Globals;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +73,7 @@ public class SongListActivityTest {
 
     @Test
     public void playsTrimsAndSendsTheChosenPartToTheEditor() throws Exception {
-        search(); // first row: Night Drive
+        ((SearchView) songs.findViewById(R.id.svSongList)).setQuery("night", false);
         View song = row(list, 0);
         song.findViewById(R.id.layout_parent).performClick();
         song = row(list, 0);
@@ -79,8 +81,8 @@ public class SongListActivityTest {
         song.findViewById(R.id.cv_use_music).performClick();
         View bar = ShadowDialog.getLatestDialog().findViewById(R.id.audio_seeb_bar);
         shadowOf(Looper.getMainLooper()).idle();
-        drag(bar, bar.getWidth() - 1); // the end thumb to the end of the song
-        drag(bar, bar.getWidth() * 0.4f); // the start thumb to about 2 s
+        drag(bar, bar.getWidth() - 1, 5); // the end thumb to the end of the song
+        drag(bar, bar.getWidth() * 0.4f, 5); // the start thumb to about 2 s
         String shown = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gap_start_dur)).getText().toString();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
 
@@ -91,12 +93,8 @@ public class SongListActivityTest {
         assertEquals(drive, chosen.getStringExtra("audio_path"));
         long start = chosen.getLongExtra("seek_pos", 0);
         assertTrue("" + start, start > 1000 && start <= 3000);
-        assertEquals(com.example.videomaster.globals.Globals.formatTime(start), shown);
-        assertEquals(com.example.videomaster.globals.Globals.formatDurationMillis(start), chosen.getStringExtra("audio_cut_value"));
+        assertEquals(Globals.formatTime(start), shown);
+        assertEquals(Globals.formatDurationMillis(start), chosen.getStringExtra("audio_cut_value"));
         assertTrue(songs.isFinishing());
-    }
-
-    private void search() {
-        ((SearchView) songs.findViewById(R.id.svSongList)).setQuery("night", false);
     }
 }

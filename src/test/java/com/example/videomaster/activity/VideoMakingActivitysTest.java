@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -49,7 +48,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -98,27 +96,21 @@ public class VideoMakingActivitysTest {
 
     static void tap(RecyclerView list, int position) {
         View row = list.getLayoutManager().findViewByPosition(position);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getLeft() + 5, row.getTop() + 5, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getLeft() + 5, row.getTop() + 5, 0));
+        drag(list, row.getLeft() + 5, row.getTop() + 5);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-static void drag(View bar, float x) {
+    /** A touch down and up at (x, y). */
+    static void drag(View view, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        float y = bar.getHeight() / 2f;
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out its rows
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static View view(android.app.Activity activity, String id) {
-        return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
     }
 
     @SuppressWarnings("unchecked")
@@ -133,14 +125,14 @@ static void drag(View bar, float x) {
     static void pickPhotos(VideoMakingActivitys editor, int count) throws Exception {
         tap(editor.binding.rvImages, 0);
         GalleryAlbumActivity gallery = follow(editor, GalleryAlbumActivity.class);
-        RecyclerView photos = (RecyclerView) view(gallery, "rv_photos");
+        RecyclerView photos = gallery.<RecyclerView>findViewById(R.id.rv_photos);
         until(() -> photos.getAdapter().getItemCount() >= count);
         for (int i = 0; i < count; i++) { // the grid's rows, bound by its adapter as the list would
             RecyclerView.ViewHolder photo = photos.getAdapter().createViewHolder(photos, 0);
             ((RecyclerView.Adapter<RecyclerView.ViewHolder>) photos.getAdapter()).bindViewHolder(photo, i);
             photo.itemView.performClick();
         }
-        view(gallery, "cv_done").performClick();
+        gallery.findViewById(R.id.cv_done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -148,7 +140,7 @@ static void drag(View bar, float x) {
     static void pickSong(VideoMakingActivitys editor) throws Exception {
         editor.binding.llChangeMusic.performClick();
         SongListActivity songs = follow(editor, SongListActivity.class);
-        RecyclerView list = (RecyclerView) view(songs, "rv_song_list");
+        RecyclerView list = songs.<RecyclerView>findViewById(R.id.rv_song_list);
         until(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         row(list, 0).findViewById(R.id.layout_parent).performClick();
         row(list, 0).findViewById(R.id.cv_use_music).performClick();
@@ -185,9 +177,7 @@ static void drag(View bar, float x) {
     }
 
     static void assertColour(int[] expected, int[] actual) {
-        for (int i = 0; i < 3; i++) {
-            assertTrue(expected[i] + " vs " + actual[i], Math.abs(expected[i] - actual[i]) < 40);
-        }
+        for (int i = 0; i < 3; i++) assertTrue(expected[i] + " vs " + actual[i], Math.abs(expected[i] - actual[i]) < 40);
     }
 
     @Test
@@ -303,7 +293,7 @@ static void drag(View bar, float x) {
         assertFalse(editor.processing);
         assertEquals(View.GONE, editor.binding.layoutProgress.progressOverlay.getVisibility());
         follow(editor, SongListActivity.class);
-        Thread.sleep(3000);
+        Thread.sleep(2000); // a killed ffmpeg reports no render
         until(() -> true);
         assertEquals(Globals.getZipDir(app()) + "template_1/output.mp4", playing(editor));
     }
@@ -328,8 +318,8 @@ static void drag(View bar, float x) {
         ((RowsBaseBinding) dialog()).secondRow.performClick();
         DialogEditMusicBinding trim = dialog();
         shadowOf(Looper.getMainLooper()).idle();
-        drag(trim.audioSeebBar, trim.audioSeebBar.getWidth() - 1);
-        drag(trim.audioSeebBar, trim.audioSeebBar.getWidth() * 0.4f);
+        drag(trim.audioSeebBar, trim.audioSeebBar.getWidth() - 1, 5);
+        drag(trim.audioSeebBar, trim.audioSeebBar.getWidth() * 0.4f, 5);
         String start = trim.tvGapStartDur.getText().toString();
         assertFalse(start, start.equals("00:00"));
         trim.btnOk.performClick();
