@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** What the tests share: waiting for the app's background work, and following its navigation. */
@@ -37,5 +41,19 @@ public final class TestSupport {
         assertNotNull("no activity started", next);
         assertTrue(next.getComponent().getClassName(), expected.getName().equals(next.getComponent().getClassName()));
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /**
+     * FileProvider keeps the folders of its paths per authority for the life of the process; each
+     * test has new ones, so a test that shares a file makes it read them again.
+     */
+    public static void forgetFileProviderRoots() {
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.example.videomaster.activity;
 
 import static com.example.videomaster.TestSupport.await;
+import static com.example.videomaster.TestSupport.forgetFileProviderRoots;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,7 @@ public class NewsActivityTest {
 
     @Test
     public void shareSendsTheImageThroughTheFileProvider() {
+        forgetFileProviderRoots();
         NewsActivity news = open();
         news.findViewById(R.id.llShare).performClick();
         Intent send = shadowOf(news).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -1,6 +1,7 @@
 package com.example.videomaster.activity;
 
 import static com.example.videomaster.TestSupport.await;
+import static com.example.videomaster.TestSupport.forgetFileProviderRoots;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +22,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -60,7 +59,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
@@ -260,11 +258,9 @@ public class PlayVideoActivityssTest {
     @Test
     public void shareDownloadsTheSampleAndSendsItThroughTheFileProvider() throws Exception {
         // On a device the public Download folder lies under the external-path root; Robolectric
-        // keeps them apart, and FileProvider keeps its roots from an earlier test.
+        // keeps them apart.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        forgetFileProviderRoots();
         PlayVideoActivityss play = open(6);
         play.findViewById(R.id.llShare).performClick();
         advance(() -> shadowOf(play).peekNextStartedActivity() != null);

@@ -26,6 +26,7 @@ import buzo.particle.ly.mbit.video.status.maker.R;
 import com.example.videomaster.activity.MainActivity;
 import com.example.videomaster.createquote.activity.CreateQuoteActivity;
 import com.example.videomaster.fcm.MyFirebaseMessagingService;
+import com.example.videomaster.TestSupport;
 import com.example.videomaster.globals.Globals;
 import com.example.videomaster.quotes.database.QuotesRepository;
 import com.example.videomaster.quotes.model.Quotes;
@@ -136,6 +137,7 @@ public class TodaysQuoteActivityTest {
 
     @Test
     public void shareAsTextAndAsImage() {
+        TestSupport.forgetFileProviderRoots();
         shadowOf(app).grantPermissions(Globals.getRequiredPermissions());
         TodaysQuoteActivity today = open();
         today.binding.llQuoteShare.performClick();
