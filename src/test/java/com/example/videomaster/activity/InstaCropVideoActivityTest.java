@@ -1,0 +1,92 @@
+package com.example.videomaster.activity;
+
+import static com.example.videomaster.activity.VideoPreviewActivityTest.awaitRunning;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+
+import com.example.videomaster.TestSupport;
+import com.example.videomaster.globals.Globals;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import buzo.particle.ly.mbit.video.status.maker.R;
+
+/** The square crop for an Instagram feed post, opened from the preview's Instagram button. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class InstaCropVideoActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ArrayList<Intent> told = new ArrayList<>();
+    private File export;
+
+    @Before
+    public void exported() throws Exception {
+        VideoPreviewActivityTest.deviceStorage();
+        export = VideoPreviewActivityTest.makeVideo(new File(Globals.getDownloadsAppDir(app) + "Buzo_1.mp4"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(export)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        shadowOf(app).grantPermissions(Globals.getRequiredPermissions());
+        PackageInfo instagram = new PackageInfo();
+        instagram.packageName = "com.instagram.android";
+        shadowOf(app.getPackageManager()).installPackage(instagram);
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                told.add(intent);
+            }
+        }, new IntentFilter("com.example.videomaster.BR_INSTA_CROP"));
+    }
+
+    private InstaCropVideoActivity openFromPreview() {
+        Intent intent = new Intent(app, VideoPreviewActivity.class);
+        intent.putExtra("FilePath", export.getAbsolutePath());
+        intent.putExtra("video_object", "{\"id\":7,\"title\":\"Love\",\"width\":120,\"height\":160}");
+        intent.putExtra("FileName", "Buzo_Insta1.mp4");
+        VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup().get();
+        preview.findViewById(R.id.play_icon).performClick();
+        return TestSupport.follow(preview, InstaCropVideoActivity.class);
+    }
+
+    @Test
+    public void cropsThePortraitVideoToASquareFileAndTellsThePreview() throws Exception {
+        InstaCropVideoActivity crop = openFromPreview();
+        crop.binding.btnShareToFeeds.performClick();
+        awaitRunning(() -> !told.isEmpty());
+
+        assertTrue(told.get(0).getBooleanExtra("ShareToFeeds", false));
+        assertTrue(crop.isFinishing());
+        File out = new File(Globals.getDownloadsAppDir(app) + "Buzo_Insta1.mp4");
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries", "stream=width,height",
+                "-of", "csv=p=0", out.getAbsolutePath()).start();
+        assertEquals("160,160", new String(probe.getInputStream().readAllBytes()).trim());
+    }
+
+    @Test
+    public void dontCropSharesTheOriginalToTheStory() throws Exception {
+        InstaCropVideoActivity crop = openFromPreview();
+        crop.binding.btnSkipFeeds.performClick();
+        awaitRunning(() -> !told.isEmpty());
+        assertEquals(false, told.get(0).getBooleanExtra("ShareToFeeds", true));
+        assertTrue(!new File(Globals.getDownloadsAppDir(app) + "Buzo_Insta1.mp4").exists());
+    }
+}
