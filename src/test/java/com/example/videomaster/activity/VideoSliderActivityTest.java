@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -24,10 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.List;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
 
@@ -91,5 +95,30 @@ public class VideoSliderActivityTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.ib_repost_item).getVisibility());
         page.findViewById(R.id.ib_repost_item).performClick();
         assertEquals("com.whatsapp", shared(slider, new byte[]{1, 2, 3}).getPackage());
+    }
+
+    @Test
+    public void deletesAVideoAndMyVideosReloads() throws Exception {
+        VideoPreviewActivityTest.deviceStorage();
+        MediaStoreStandIn.install();
+        AppPreferences.markOldVideoGoted(app);
+        String dir = Globals.getDownloadsAppDir(app);
+        File gone = MyVideoActivityTest.video(dir, "Buzo_1.mp4", 2_000_000L);
+        MyVideoActivityTest.video(dir, "Buzo_2.mp4", 1_000_000L);
+        MyVideoActivity videos = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
+        RecyclerView grid = videos.findViewById(R.id.recycler_view);
+        await(() -> grid.getChildCount() == 2);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        VideoSliderActivity slider = follow(videos, 0);
+
+        View page = slider.getSupportFragmentManager().findFragmentByTag("f0").getView();
+        page.findViewById(R.id.ib_delete_item).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        ShadowActivity.IntentSenderRequest confirm = shadowOf(slider).getLastIntentSenderRequest();
+        assertTrue(gone.delete());
+        shadowOf(slider).callOnActivityResult(confirm.requestCode, Activity.RESULT_OK, null);
+        await(() -> videos.arrayList.size() == 1);
+        assertEquals(List.of("Buzo_2.mp4"), MyVideoActivityTest.names(videos.arrayList));
+        assertTrue(slider.isFinishing());
     }
 }
