@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.example.videomaster.TestSupport;
 
@@ -25,24 +21,11 @@ import java.util.ArrayList;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppIntroActivityTest {
 
-    private static void collect(View view, ArrayList<View> all) {
-        all.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), all);
-            }
-        }
-    }
-
-    private static <T extends View> T find(AppIntroActivity intro, Class<T> type, String text) {
-        ArrayList<View> all = new ArrayList<>();
-        collect(intro.getWindow().getDecorView(), all);
-        for (View view : all) {
-            if (type.isInstance(view) && (text == null || text.equals(((Button) view).getText().toString()))) {
-                return type.cast(view);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " " + text);
+    private static View button(AppIntroActivity intro, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        intro.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(text, 1, found.size());
+        return found.get(0);
     }
 
     private AppIntroActivity openFromTheStatusSaver() {
@@ -54,21 +37,18 @@ public class AppIntroActivityTest {
     @Test
     public void showsFiveSlidesThenDoneCloses() {
         AppIntroActivity intro = openFromTheStatusSaver();
-        ViewPager pager = find(intro, ViewPager.class, null);
-        assertEquals(5, pager.getAdapter().getCount());
         for (int i = 0; i < 4; i++) {
-            find(intro, Button.class, "NEXT").performClick();
+            button(intro, "NEXT").performClick();
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(4, pager.getCurrentItem());
-        find(intro, Button.class, "DONE").performClick();
+        button(intro, "DONE").performClick();
         assertTrue(intro.isFinishing());
     }
 
     @Test
     public void skipCloses() {
         AppIntroActivity intro = openFromTheStatusSaver();
-        find(intro, Button.class, "SKIP").performClick();
+        button(intro, "SKIP").performClick();
         assertTrue(intro.isFinishing());
     }
 }

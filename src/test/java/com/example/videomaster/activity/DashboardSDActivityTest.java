@@ -1,7 +1,7 @@
 package com.example.videomaster.activity;
 
 import static com.example.videomaster.TestSupport.await;
-import static com.example.videomaster.activity.MyVideoActivityTest.names;
+import static com.example.videomaster.activity.Device.names;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,12 +16,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.videomaster.TestSupport;
-import com.example.videomaster.adapter.DownloadedSelectionState;
 import com.example.videomaster.adapter.NewStatusAdapter;
 import com.example.videomaster.fragment.DownloadedStatusFragment;
 import com.example.videomaster.fragment.NewStatusFragment;
 import com.example.videomaster.globals.Globals;
-import com.example.videomaster.utils.AppPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,25 +51,9 @@ public class DashboardSDActivityTest {
     private NewStatusFragment recent;
     private DownloadedStatusFragment downloaded;
 
-    /** Two statuses in the WhatsApp folder, granted to the app, one saved already when asked. */
-    static void statuses(Application app) throws Exception {
-        VideoPreviewActivityTest.deviceStorage();
-        File folder = StatusFolder.install();
-        Files.write(new File(folder, "old.jpg").toPath(), new byte[]{1, 2, 3});
-        new File(folder, "old.jpg").setLastModified(1_000_000L);
-        VideoPreviewActivityTest.makeVideo(new File(folder, "new.mp4")).setLastModified(2_000_000L);
-        new File(folder, ".nomedia").createNewFile();
-        AppPreferences.setWAUri(app, StatusFolder.TREE.toString());
-        NewStatusAdapter.isMultiSelectMode = false;
-        NewStatusAdapter.selectAllState = 0;
-        DownloadedSelectionState.isMultiSelectMode = false;
-        DownloadedSelectionState.selectAllState = 0;
-        DashboardSDActivity.selectedCount = 0;
-    }
-
     @Before
     public void open() throws Exception {
-        statuses(app);
+        Device.statuses();
         saved = new File(Globals.getStatusDownloaderDir(app));
         dashboard = Robolectric.buildActivity(DashboardSDActivity.class).setup().get();
         recent = (NewStatusFragment) dashboard.adapterDashFragments.getFragment(0);
@@ -148,7 +130,7 @@ public class DashboardSDActivityTest {
         Files.write(new File(saved, "gone.jpg").toPath(), new byte[]{2});
         downloaded.reloadStatuses();
         dashboard.binding.viewPager.setCurrentItem(1, false);
-        VideoPreviewActivityTest.awaitRunning(() -> downloaded.statusList.size() == 2 && grid(1).getChildCount() == 2);
+        Device.awaitRunning(() -> downloaded.statusList.size() == 2 && grid(1).getChildCount() == 2);
         int gone = names(downloaded.statusList).indexOf("gone.jpg");
         cell(1, gone).performLongClick();
         dashboard.binding.ivPlay.performClick();

@@ -1,7 +1,7 @@
 package com.example.videomaster.activity;
 
-import static com.example.videomaster.activity.VideoPreviewActivityTest.awaitRunning;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +10,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import com.example.videomaster.TestSupport;
@@ -38,55 +37,46 @@ public class InstaCropVideoActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ArrayList<Intent> told = new ArrayList<>();
-    private File export;
+    private InstaCropVideoActivity crop;
+    private File square;
 
     @Before
-    public void exported() throws Exception {
-        VideoPreviewActivityTest.deviceStorage();
-        export = VideoPreviewActivityTest.makeVideo(new File(Globals.getDownloadsAppDir(app) + "Buzo_1.mp4"));
+    public void openFromThePreview() throws Exception {
+        Device.storage();
+        File export = Device.video(new File(Globals.getDownloadsAppDir(app) + "Buzo_1.mp4"), 1_000_000L);
+        square = new File(Globals.getDownloadsAppDir(app) + "Buzo_Insta1.mp4");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(export)), new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf(app).grantPermissions(Globals.getRequiredPermissions());
-        PackageInfo instagram = new PackageInfo();
-        instagram.packageName = "com.instagram.android";
-        shadowOf(app.getPackageManager()).installPackage(instagram);
+        Device.install("com.instagram.android");
         app.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 told.add(intent);
             }
         }, new IntentFilter("com.example.videomaster.BR_INSTA_CROP"));
-    }
-
-    private InstaCropVideoActivity openFromPreview() {
-        Intent intent = new Intent(app, VideoPreviewActivity.class);
-        intent.putExtra("FilePath", export.getAbsolutePath());
-        intent.putExtra("video_object", "{\"id\":7,\"title\":\"Love\",\"width\":120,\"height\":160}");
-        intent.putExtra("FileName", "Buzo_Insta1.mp4");
+        Intent intent = new Intent(app, VideoPreviewActivity.class).putExtra("FilePath", export.getAbsolutePath())
+                .putExtra("video_object", "{\"id\":7,\"width\":120,\"height\":160}").putExtra("FileName", square.getName());
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup().get();
         preview.findViewById(R.id.play_icon).performClick();
-        return TestSupport.follow(preview, InstaCropVideoActivity.class);
+        crop = TestSupport.follow(preview, InstaCropVideoActivity.class);
     }
 
     @Test
     public void cropsThePortraitVideoToASquareFileAndTellsThePreview() throws Exception {
-        InstaCropVideoActivity crop = openFromPreview();
         crop.binding.btnShareToFeeds.performClick();
-        awaitRunning(() -> !told.isEmpty());
-
+        Device.awaitRunning(() -> !told.isEmpty());
         assertTrue(told.get(0).getBooleanExtra("ShareToFeeds", false));
         assertTrue(crop.isFinishing());
-        File out = new File(Globals.getDownloadsAppDir(app) + "Buzo_Insta1.mp4");
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries", "stream=width,height",
-                "-of", "csv=p=0", out.getAbsolutePath()).start();
+                "-of", "csv=p=0", square.getAbsolutePath()).start();
         assertEquals("160,160", new String(probe.getInputStream().readAllBytes()).trim());
     }
 
     @Test
     public void dontCropSharesTheOriginalToTheStory() throws Exception {
-        InstaCropVideoActivity crop = openFromPreview();
         crop.binding.btnSkipFeeds.performClick();
-        awaitRunning(() -> !told.isEmpty());
-        assertEquals(false, told.get(0).getBooleanExtra("ShareToFeeds", true));
-        assertTrue(!new File(Globals.getDownloadsAppDir(app) + "Buzo_Insta1.mp4").exists());
+        Device.awaitRunning(() -> !told.isEmpty());
+        assertFalse(told.get(0).getBooleanExtra("ShareToFeeds", true));
+        assertFalse(square.exists());
     }
 }

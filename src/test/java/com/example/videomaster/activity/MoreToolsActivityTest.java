@@ -48,7 +48,7 @@ public class MoreToolsActivityTest {
 
     @Before
     public void whatsAppWithStatuses() throws Exception {
-        DashboardSDActivityTest.statuses(app);
+        Device.statuses();
         ComponentName main = new ComponentName("com.whatsapp", "com.whatsapp.Main");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
@@ -74,7 +74,7 @@ public class MoreToolsActivityTest {
         views.cardTwo.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(tools).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
-        shadowOf(tools).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(StatusFolder.TREE)
+        shadowOf(tools).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Device.TREE)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
         controller.pause().resume();
         assertTrue(Globals.hasTreePermission(app));

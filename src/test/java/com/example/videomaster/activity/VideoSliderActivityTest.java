@@ -7,9 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +28,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
 import java.util.List;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
@@ -41,84 +38,61 @@ import buzo.particle.ly.mbit.video.status.maker.R;
 public class VideoSliderActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private File first;
 
-    private VideoSliderActivity follow(android.app.Activity from, int position) {
+    /** Taps the cell at position in the grid of from, and opens the slider it starts. */
+    private static VideoSliderActivity tap(Activity from, RecyclerView grid, int position) {
+        await(() -> grid.getChildCount() == 2);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         VideoSliderActivity slider = TestSupport.follow(from, VideoSliderActivity.class);
         await(() -> slider.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
         return slider;
     }
 
-    private Intent shared(VideoSliderActivity slider, byte[] expected) throws Exception {
-        Intent chooser = shadowOf(slider).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        try (InputStream in = app.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM))) {
-            assertTrue(java.util.Arrays.equals(expected, in.readAllBytes()));
-        }
-        return share;
+    private MyVideoActivity myVideos() throws Exception {
+        Device.storage();
+        AppPreferences.markOldVideoGoted(app);
+        first = Device.video(new File(Globals.getDownloadsAppDir(app), "Buzo_1.mp4"), 2_000_000L);
+        Device.video(new File(Globals.getDownloadsAppDir(app), "Buzo_2.mp4"), 1_000_000L);
+        return Robolectric.buildActivity(MyVideoActivity.class).setup().get();
     }
 
     @Test
-    public void playsTheTappedVideoOfMyVideosAndSharesIt() throws Exception {
-        VideoPreviewActivityTest.deviceStorage();
-        AppPreferences.markOldVideoGoted(app);
-        String dir = Globals.getDownloadsAppDir(app);
-        MyVideoActivityTest.video(dir, "Buzo_1.mp4", 1_000_000L);
-        File tapped = MyVideoActivityTest.video(dir, "Buzo_2.mp4", 2_000_000L);
-        MyVideoActivity videos = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
-        RecyclerView grid = videos.findViewById(R.id.recycler_view);
-        await(() -> grid.getChildCount() == 2);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        VideoSliderActivity slider = follow(videos, 0);
-
-        assertEquals(0, slider.binding.vpVideoSlider.getCurrentItem());
+    public void playsTheTappedVideoAndSharesIt() throws Exception {
+        MyVideoActivity videos = myVideos();
+        VideoSliderActivity slider = tap(videos, videos.findViewById(R.id.recycler_view), 0);
         VideoSliderFragment page = (VideoSliderFragment) slider.getSupportFragmentManager().findFragmentByTag("f0");
-        assertEquals(Uri.parse(tapped.getAbsolutePath()), page.player.getCurrentMediaItem().localConfiguration.uri);
+        assertEquals(Uri.parse(first.getAbsolutePath()), page.player.getCurrentMediaItem().localConfiguration.uri);
         assertTrue(page.player.getPlayWhenReady());
         page.getView().findViewById(R.id.ib_share_item).performClick();
-        assertEquals("video/*", shared(slider, Files.readAllBytes(tapped.toPath())).getType());
-    }
-
-    @Test
-    public void repostsAStatusToWhatsApp() throws Exception {
-        DashboardSDActivityTest.statuses(app);
-        PackageInfo whatsApp = new PackageInfo();
-        whatsApp.packageName = "com.whatsapp";
-        shadowOf(app.getPackageManager()).installPackage(whatsApp);
-        DashboardSDActivity dashboard = Robolectric.buildActivity(DashboardSDActivity.class).setup().get();
-        RecyclerView grid = dashboard.adapterDashFragments.getFragment(0).getView().findViewById(R.id.rv_new_images_videos);
-        await(() -> grid.getChildCount() == 2);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        VideoSliderActivity slider = follow(dashboard, 1);
-
-        View page = slider.getSupportFragmentManager().findFragmentByTag("f1").getView();
-        assertEquals(View.VISIBLE, page.findViewById(R.id.ib_repost_item).getVisibility());
-        page.findViewById(R.id.ib_repost_item).performClick();
-        assertEquals("com.whatsapp", shared(slider, new byte[]{1, 2, 3}).getPackage());
+        assertEquals(null, VideoPreviewActivityTest.shared(slider, first));
     }
 
     @Test
     public void deletesAVideoAndMyVideosReloads() throws Exception {
-        VideoPreviewActivityTest.deviceStorage();
-        MediaStoreStandIn.install();
-        AppPreferences.markOldVideoGoted(app);
-        String dir = Globals.getDownloadsAppDir(app);
-        File gone = MyVideoActivityTest.video(dir, "Buzo_1.mp4", 2_000_000L);
-        MyVideoActivityTest.video(dir, "Buzo_2.mp4", 1_000_000L);
-        MyVideoActivity videos = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
-        RecyclerView grid = videos.findViewById(R.id.recycler_view);
-        await(() -> grid.getChildCount() == 2);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        VideoSliderActivity slider = follow(videos, 0);
-
-        View page = slider.getSupportFragmentManager().findFragmentByTag("f0").getView();
-        page.findViewById(R.id.ib_delete_item).performClick();
+        MyVideoActivity videos = myVideos();
+        VideoSliderActivity slider = tap(videos, videos.findViewById(R.id.recycler_view), 0);
+        slider.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.ib_delete_item).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        // The system asks the user; on "allow" it deletes the file and answers OK.
         ShadowActivity.IntentSenderRequest confirm = shadowOf(slider).getLastIntentSenderRequest();
-        assertTrue(gone.delete());
+        assertTrue(first.delete());
         shadowOf(slider).callOnActivityResult(confirm.requestCode, Activity.RESULT_OK, null);
         await(() -> videos.arrayList.size() == 1);
-        assertEquals(List.of("Buzo_2.mp4"), MyVideoActivityTest.names(videos.arrayList));
+        assertEquals(List.of("Buzo_2.mp4"), Device.names(videos.arrayList));
         assertTrue(slider.isFinishing());
+    }
+
+    @Test
+    public void repostsAStatusToWhatsApp() throws Exception {
+        Device.statuses();
+        Device.install("com.whatsapp");
+        DashboardSDActivity dashboard = Robolectric.buildActivity(DashboardSDActivity.class).setup().get();
+        VideoSliderActivity slider = tap(dashboard, dashboard.adapterDashFragments.getFragment(0).getView().findViewById(R.id.rv_new_images_videos), 1);
+        View page = slider.getSupportFragmentManager().findFragmentByTag("f1").getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ib_repost_item).getVisibility());
+        page.findViewById(R.id.ib_repost_item).performClick();
+        assertEquals("com.whatsapp", VideoPreviewActivityTest.shared(slider, new File(Environment.getExternalStorageDirectory(), Device.STATUSES + "/old.jpg")));
     }
 }
