@@ -96,8 +96,8 @@ public class MoreToolsActivityTest {
 
     @Test
     public void opensTheInstagramToolsLinkFromTheConfig() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Globals.enabled = false;
+        Robolectric.buildActivity(SplashActivity.class).setup();
         await(() -> Globals.enabled);
         views.llPrimary.performClick();
         assertEquals("market://details?id=com.instagram.android", next());
