@@ -22,6 +22,7 @@ import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
 import android.provider.MediaStore;
 
+import com.example.videomaster.TestSupport;
 import com.example.videomaster.adapter.DownloadedSelectionState;
 import com.example.videomaster.adapter.NewStatusAdapter;
 import com.example.videomaster.model.ModelSD;
@@ -55,7 +56,7 @@ public class Device extends ContentProvider {
     public static final String STATUSES = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
     public static final Uri TREE = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:" + STATUSES);
 
-    /** Empty storage at one path for the run (FileProvider keeps the roots it has seen). */
+    /** Empty storage, at one path for the run, with the FileProvider reading its roots anew. */
     public static void storage() throws Exception {
         Path sdcard = Path.of(System.getProperty("java.io.tmpdir"), "sdcard-" + ProcessHandle.current().pid());
         if (Files.exists(sdcard)) {
@@ -65,6 +66,7 @@ public class Device extends ContentProvider {
         }
         ShadowEnvironment.setExternalStorageDirectory(Files.createDirectories(sdcard));
         ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
+        TestSupport.forgetFileProviderRoots();
         for (String authority : new String[]{"com.android.externalstorage.documents", MediaStore.AUTHORITY}) {
             ProviderInfo info = new ProviderInfo();
             info.authority = authority;
