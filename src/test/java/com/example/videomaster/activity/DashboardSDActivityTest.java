@@ -20,6 +20,7 @@ import com.example.videomaster.adapter.NewStatusAdapter;
 import com.example.videomaster.fragment.DownloadedStatusFragment;
 import com.example.videomaster.fragment.NewStatusFragment;
 import com.example.videomaster.globals.Globals;
+import com.example.videomaster.utils.AppPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,6 +127,9 @@ public class DashboardSDActivityTest {
 
     @Test
     public void deletesTheSelectedDownloadedStatuses() throws Exception {
+        // The tab's first load (after the one-time move of old statuses) ends before the reload.
+        Device.awaitRunning(() -> AppPreferences.isOldWAStatusGoted(app)
+                && downloaded.getView().findViewById(R.id.pb_loading).getVisibility() == View.GONE);
         Files.write(new File(saved, "kept.jpg").toPath(), new byte[]{1});
         Files.write(new File(saved, "gone.jpg").toPath(), new byte[]{2});
         downloaded.reloadStatuses();

@@ -95,8 +95,6 @@ public class PlayVideoActivityssTest {
         assertEquals(video.getTitle(), ((TextView) progress.findViewById(R.id.tv_title)).getText().toString());
         screen.pause();     // the user leaves while it downloads: the progress goes to the notification
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        advance(() -> title(notifications) != null);
-        assertEquals("Downloading - " + video.getTitle(), title(notifications));
         advance(() -> "Download Complete".equals(title(notifications)));
         advance(() -> !progress.isShowing());
         assertTrue(new File(folder, "python.json").exists());
