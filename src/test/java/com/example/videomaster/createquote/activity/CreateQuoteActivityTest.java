@@ -1,0 +1,175 @@
+package com.example.videomaster.createquote.activity;
+
+import static com.example.videomaster.TestSupport.follow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import buzo.particle.ly.mbit.video.status.maker.R;
+
+import com.example.videomaster.binding.BaseColorItemBinding;
+import com.example.videomaster.binding.ColorPickerBinding;
+import com.example.videomaster.binding.FragmentCreatedQuotesBinding;
+import com.example.videomaster.binding.ImageRowBinding;
+import com.example.videomaster.binding.RecyclerContainerBinding;
+import com.example.videomaster.binding.SettingsItemBinding;
+import com.example.videomaster.TestSupport;
+import com.example.videomaster.globals.Globals;
+import com.example.videomaster.ui.fragment.CreatedQuotesFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CreateQuoteActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void grant() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        shadowOf(app).grantPermissions(Globals.getRequiredPermissions());
+    }
+
+    /** MoreToolsActivity's "create_quote" opens the editor with a plain intent. */
+    static CreateQuoteActivity openEditor(Application app) {
+        CreateQuoteActivity editor = Robolectric.buildActivity(CreateQuoteActivity.class,
+                new Intent(app, CreateQuoteActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return editor;
+    }
+
+    static DialogFragment dialog(CreateQuoteActivity editor, String tag) {
+        ShadowLooper.idleMainLooper();
+        DialogFragment d = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(tag, d != null && d.getDialog().isShowing());
+        return d;
+    }
+
+    /** Like TestSupport.await, but lets the editor's delayed posts (250-500 ms) run too. */
+    static void await(java.util.function.BooleanSupplier condition) {
+        TestSupport.await(() -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    static <T extends ViewDataBinding> T bound(View root) {
+        return DataBindingUtil.getBinding(root);
+    }
+
+    static void layOut(View list) {
+        int exactly = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
+        list.measure(exactly, exactly);
+        list.layout(0, 0, 2000, 2000);
+    }
+
+    /** For lists that take taps through an item-touch listener. */
+    static void tapItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layOut(list);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void clickItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void typedQuoteOnABackgroundWithFontAndColourIsSavedListedReopenedAndDeleted() {
+        CreateQuoteActivity editor = openEditor(app);
+
+        editor.findViewById(R.id.ll_edit_quote).performClick();
+        EditQuoteTextActivity text = follow(editor, EditQuoteTextActivity.class);
+        ((EditText) text.findViewById(R.id.quote_edit_text)).setText("Less is more");
+        text.findViewById(R.id.done_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Less is more", editor.tvQuote.getText().toString());
+
+        // A bundled background from the strip (the first entries open the pickers).
+        RecyclerView strip = editor.findViewById(R.id.rv_sample_images);
+        clickItem(strip, 3);
+        await(() -> editor.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
+        assertTrue(editor.binding.backgroundImage.getDrawable() != null);
+
+        editor.findViewById(R.id.ll_quote_tint).performClick();
+        RecyclerView fonts = ((RecyclerContainerBinding) bound(dialog(editor, "FontFamily").getView())).recyclerView;
+        Typeface before = editor.tvQuote.getTypeface();
+        tapItem(fonts, 2);
+        assertNotSame(before, editor.tvQuote.getTypeface());
+        dialog(editor, "FontFamily").dismiss();
+
+        editor.findViewById(R.id.ll_filters).performClick();
+        RecyclerView colours = ((ColorPickerBinding) bound(dialog(editor, "FontColor").getView())).rvColors;
+        colours.scrollToPosition(4);
+        layOut(colours);
+        ((BaseColorItemBinding) bound(colours.findViewHolderForAdapterPosition(4).itemView)).clickArea.performClick();
+        layOut(colours);
+        int colour = editor.tvQuote.getCurrentTextColor();
+        assertNotEquals(0xffffffff, colour);
+        dialog(editor, "FontColor").dismiss();
+
+        editor.binding.nativeAdBinding.ivSave.performClick();
+        SettingsItemBinding save = bound(dialog(editor, "SaveQuote").getView());
+        save.btnSave2x.performClick();
+        save.btnSave.performClick();
+        ShadowLooper.idleMainLooper();
+        File[] saved = new File(Globals.getDownloadsCreatedDir(app)).listFiles();
+        assertEquals(1, saved.length);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(saved[0].getPath(), size);
+        assertEquals(editor.framePicture.getWidth() * 2, size.outWidth);
+        assertEquals(editor.framePicture.getHeight() * 2, size.outHeight);
+
+        CreatedQuotesActivity created = Robolectric.buildActivity(CreatedQuotesActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        CreatedQuotesFragment list = created.quotesFragment;
+        assertEquals(saved[0], list.quoteList.get(0));
+        RecyclerView rows = ((FragmentCreatedQuotesBinding) bound(list.getView())).recyclerView;
+        layOut(rows);
+        ImageRowBinding row = bound(rows.findViewHolderForAdapterPosition(0).itemView);
+        row.ivSecond.performClick();
+        ShadowLooper.idleMainLooper();
+        CreateQuoteActivity reopened = follow(created, CreateQuoteActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Less is more", reopened.tvQuote.getText().toString());
+        assertEquals(colour, reopened.tvQuote.getCurrentTextColor());
+
+        row.ivFourth.performClick();
+        assertFalse(saved[0].exists());
+        assertTrue(list.quoteList.isEmpty());
+    }
+}
