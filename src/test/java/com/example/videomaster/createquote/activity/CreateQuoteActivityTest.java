@@ -164,8 +164,7 @@ public class CreateQuoteActivityTest {
         row.ivSecond.performClick();
         ShadowLooper.idleMainLooper();
         CreateQuoteActivity reopened = follow(created, CreateQuoteActivity.class);
-        ShadowLooper.idleMainLooper();
-        assertEquals("Less is more", reopened.tvQuote.getText().toString());
+        await(() -> "Less is more".equals(reopened.tvQuote.getText().toString()));
         assertEquals(colour, reopened.tvQuote.getCurrentTextColor());
 
         row.ivFourth.performClick();
