@@ -171,4 +171,59 @@ public class CreateQuoteActivityTest {
         assertFalse(saved[0].exists());
         assertTrue(list.quoteList.isEmpty());
     }
+
+    static void typeQuote(CreateQuoteActivity editor, String quote) {
+        editor.findViewById(R.id.ll_edit_quote).performClick();
+        EditQuoteTextActivity text = follow(editor, EditQuoteTextActivity.class);
+        ((EditText) text.findViewById(R.id.quote_edit_text)).setText(quote);
+        text.findViewById(R.id.done_button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void pickTextColour(CreateQuoteActivity editor, int position) {
+        editor.findViewById(R.id.ll_filters).performClick();
+        RecyclerView colours = ((ColorPickerBinding) bound(dialog(editor, "FontColor").getView())).rvColors;
+        colours.scrollToPosition(position);
+        layOut(colours);
+        ((BaseColorItemBinding) bound(colours.findViewHolderForAdapterPosition(position).itemView)).clickArea.performClick();
+        layOut(colours);
+        dialog(editor, "FontColor").dismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void undoAndRedoStepThroughTheEdits() {
+        CreateQuoteActivity editor = openEditor(app);
+        typeQuote(editor, "First");
+        pickTextColour(editor, 4);
+        int first = editor.tvQuote.getCurrentTextColor();
+        pickTextColour(editor, 6);
+        int second = editor.tvQuote.getCurrentTextColor();
+        assertNotEquals(first, second);
+
+        editor.binding.nativeAdBinding.ivUndo.performClick();
+        await(() -> editor.tvQuote.getCurrentTextColor() == first);
+        editor.binding.nativeAdBinding.ivRedo.performClick();
+        await(() -> editor.tvQuote.getCurrentTextColor() == second);
+    }
+
+    @Test
+    public void savesAtTheChosenSize() {
+        CreateQuoteActivity editor = openEditor(app);
+        typeQuote(editor, "Sizes");
+        int width = editor.framePicture.getWidth(), height = editor.framePicture.getHeight();
+        assertTrue(width > 0 && height > 0);
+        for (boolean large : new boolean[] {false, true}) {
+            editor.binding.nativeAdBinding.ivSave.performClick();
+            SettingsItemBinding save = bound(dialog(editor, "SaveQuote").getView());
+            (large ? save.btnSave1o5x : save.btnSaveDefault).performClick();
+            save.btnSave.performClick();
+            ShadowLooper.idleMainLooper();
+            BitmapFactory.Options size = new BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(new File(Globals.getDownloadsCreatedDir(app), editor.lastSavedImage).getPath(), size);
+            assertEquals(large ? (int) (width * 1.5f) : width, size.outWidth);
+            assertEquals(large ? (int) (height * 1.5f) : height, size.outHeight);
+        }
+    }
 }
