@@ -5026,8 +5026,9 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
     }
 
     public void setFullSizeSection(final int i) {
-        // The chained assignment clears both flags to the same Boolean.FALSE.
-        QuoteSettings.stretchToFrame = QuoteSettings.isGradientBackground = Boolean.FALSE;
+        // The chained assignment clears the three flags to the same Boolean.FALSE: a bundled image
+        // is neither a colour nor a gradient, so a re-edit restores it as an image.
+        QuoteSettings.stretchToFrame = QuoteSettings.isGradientBackground = QuoteSettings.isColorBackground = Boolean.FALSE;
         // -1 is MATCH_PARENT and rule 13 is CENTER_IN_PARENT. The same params object is shared by
         // three views, so mutating it later changes all three.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);

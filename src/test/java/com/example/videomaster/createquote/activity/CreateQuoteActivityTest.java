@@ -226,4 +226,68 @@ public class CreateQuoteActivityTest {
             assertEquals(large ? (int) (height * 1.5f) : height, size.outHeight);
         }
     }
+
+    static File samplePng(Application app, String name) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xff3366cc);
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    static void awaitBackground(CreateQuoteActivity editor, android.graphics.drawable.Drawable before) {
+        await(() -> editor.binding.backgroundImage.getDrawable() != null
+                && editor.binding.backgroundImage.getDrawable() != before
+                && editor.binding.sizePanelLayout.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void colourBackgroundTakesTheChosenAspectRatio() {
+        CreateQuoteActivity editor = openEditor(app);
+        clickItem(editor.binding.colorRecyclerView, 0);
+        DialogFragment picker = dialog(editor, "color_picker");
+        androidx.fragment.app.Fragment presets = picker.getChildFragmentManager().getFragments().get(0);
+        RecyclerView swatches = presets.getView().findViewById(R.id.rv_color_palates);
+        layOut(swatches);
+        ((BaseColorItemBinding) bound(swatches.findViewHolderForAdapterPosition(3).itemView)).clickArea.performClick();
+        ((com.example.videomaster.binding.ColorPickerBaseBinding) bound(picker.getView())).tvSelect.performClick();
+        android.app.Dialog ratios = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.example.videomaster.binding.CropDialogBaseBinding crop =
+                bound(((android.view.ViewGroup) ratios.findViewById(android.R.id.content)).getChildAt(0));
+        crop.btnRatio16x9.performClick();
+        awaitBackground(editor, null);
+        layOut(editor.binding.adContainer);
+        assertEquals(16f / 9f, editor.framePicture.getWidth() / (float) editor.framePicture.getHeight(), 0.02f);
+    }
+
+    @Test
+    public void galleryImageIsCroppedIntoTheBackground() throws Exception {
+        CreateQuoteActivity editor = openEditor(app);
+        RecyclerView strip = editor.binding.colorRecyclerView;
+        clickItem(strip, strip.getAdapter().getItemCount() - 1);
+        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(999, chooser.requestCode);
+        android.net.Uri picked = androidx.core.content.FileProvider.getUriForFile(app, app.getPackageName() + ".provider", samplePng(app, "picked.png"));
+        shadowOf(editor).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult cropStart = shadowOf(editor).getNextStartedActivityForResult();
+        com.yalantis.ucrop.UCropActivity crop = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, cropStart.intent).setup().get();
+        java.util.ArrayList<View> done = new java.util.ArrayList<>();
+        crop.getWindow().getDecorView().findViewsWithText(done, "\u2713", View.FIND_VIEWS_WITH_TEXT);
+        done.get(0).performClick();
+        shadowOf(editor).receiveResult(cropStart.intent, android.app.Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        awaitBackground(editor, null);
+        assertTrue(com.yalantis.ucrop.UCrop.getOutput(shadowOf(crop).getResultIntent()).getPath().startsWith(app.getCacheDir().getPath()));
+    }
+
+    @Test
+    public void imageSharedFromAnotherAppOpensAsTheBackground() throws Exception {
+        Intent share = new Intent(Intent.ACTION_SEND).setClass(app, CreateQuoteActivity.class).setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(samplePng(app, "shared.png")));
+        CreateQuoteActivity editor = Robolectric.buildActivity(CreateQuoteActivity.class, share).setup().get();
+        awaitBackground(editor, null);
+        assertEquals(300f / 200f, editor.framePicture.getWidth() / (float) editor.framePicture.getHeight(), 0.02f);
+    }
 }
