@@ -290,4 +290,71 @@ public class CreateQuoteActivityTest {
         awaitBackground(editor, null);
         assertEquals(300f / 200f, editor.framePicture.getWidth() / (float) editor.framePicture.getHeight(), 0.02f);
     }
+
+    static android.widget.SeekBar seekBar(View view) {
+        if (view instanceof android.widget.SeekBar) return (android.widget.SeekBar) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.SeekBar found = seekBar(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void press(View button) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void textToolsRestyleTheQuote() {
+        CreateQuoteActivity editor = openEditor(app);
+        awaitBackground(editor, null);
+        typeQuote(editor, "Tools");
+
+        editor.findViewById(R.id.ll_font_style).performClick();
+        com.example.videomaster.binding.TextEditToolsBindingBase style = bound(dialog(editor, "FontStyle").getView());
+        float size = editor.tvQuote.getTextSize();
+        press(style.textSizeUpButton);
+        assertTrue(editor.tvQuote.getTextSize() > size);
+        style.alignLeftButton.performClick();
+        assertEquals(android.view.Gravity.LEFT, editor.tvQuote.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
+        float spacing = editor.tvQuote.getLetterSpacing();
+        press(style.letterSpacingUpButton);
+        assertTrue(editor.tvQuote.getLetterSpacing() > spacing);
+        style.strikethroughButton.performClick();
+        assertEquals(1, ((android.text.Spanned) editor.tvQuote.getText()).getSpans(0, 5, android.text.style.StrikethroughSpan.class).length);
+        dialog(editor, "FontStyle").dismiss();
+
+        editor.findViewById(R.id.ll_font_stroke).performClick();
+        ((com.example.videomaster.binding.FragmentFontStrokeBinding) bound(dialog(editor, "FontStroke").getView())).strokeSizeSeekBar.setProgress(40);
+        assertEquals(40, com.example.videomaster.quotestyle.settings.QuoteSettings.strokeSize);
+        dialog(editor, "FontStroke").dismiss();
+
+        editor.findViewById(R.id.ll_text_colors).performClick();
+        seekBar(dialog(editor, "FontRotation").getView()).setProgress(30);
+        assertNotEquals(0f, editor.frameQuote.getRotation(), 0.01f);
+        dialog(editor, "FontRotation").dismiss();
+
+        editor.findViewById(R.id.ll_font_rotation).performClick();
+        seekBar(dialog(editor, "BackTint").getView()).setProgress(120);
+        assertEquals(120, android.graphics.Color.alpha(((android.graphics.drawable.ColorDrawable) editor.quoteTintView.getBackground()).getColor()));
+        dialog(editor, "BackTint").dismiss();
+
+        editor.findViewById(R.id.ll_quote_shadow).performClick();
+        DialogFragment shadow = dialog(editor, "Shadow");
+        android.widget.SeekBar shadowBar = seekBar(shadow.getChildFragmentManager().getFragments().get(0).getView());
+        shadowBar.setProgress(shadowBar.getMax());
+        shadowOf(shadowBar).getOnSeekBarChangeListener().onProgressChanged(shadowBar, shadowBar.getMax(), true);
+        assertTrue(editor.tvQuote.getShadowRadius() > 0);
+        shadow.dismiss();
+
+        editor.findViewById(R.id.ll_font_family).performClick();
+        RecyclerView filters = ((com.example.videomaster.binding.RecyclerLayoutBinding) bound(dialog(editor, "Filters").getView())).recyclerView;
+        clickItem(filters, 2);
+        assertTrue(editor.hasAppliedFilter);
+        assertEquals(2, editor.selecteFilterPos);
+    }
 }
