@@ -357,4 +357,46 @@ public class CreateQuoteActivityTest {
         assertTrue(editor.hasAppliedFilter);
         assertEquals(2, editor.selecteFilterPos);
     }
+
+    static void slide(android.widget.SeekBar bar, int progress) {
+        bar.setProgress(progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, progress, true);
+    }
+
+    @Test
+    public void watermarkIsTypedStyledAndAdded() {
+        CreateQuoteActivity editor = openEditor(app);
+        awaitBackground(editor, null);
+        editor.binding.nativeAdBinding.ivCancel.performClick();
+        assertEquals(View.VISIBLE, editor.binding.colorListLayout.getVisibility());
+
+        editor.binding.btnEdit.performClick();
+        android.app.Dialog edit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.example.videomaster.binding.WatermarkChangeBinding text =
+                bound(((android.view.ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        text.etWatermark.setText("@me");
+        text.tvSave.performClick();
+        assertEquals("@me", editor.tvAddWM.getText().toString());
+
+        editor.binding.btnThirdTap.performClick();
+        DialogFragment rotate = dialog(editor, "WMRotation");
+        slide(seekBar(rotate.getView()), 40);
+        assertNotEquals(0f, editor.tvAddWM.getRotation(), 0.01f);
+        rotate.dismiss();
+        editor.binding.btnFirstTap.performClick();
+        DialogFragment opacity = dialog(editor, "WMOpacity");
+        slide(seekBar(opacity.getView()), 100);
+        assertEquals(100, com.example.videomaster.utils.AppPreferences.getWMOpacity(app));
+        opacity.dismiss();
+        View[] buttons = {editor.binding.btnFontStyle, editor.binding.btnSecondTap, editor.binding.btnTap, editor.binding.btnPlay};
+        String[] tags = {"WMFonts", "WMFonts", "WMColor", "WMShadow"};
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].performClick();
+            dialog(editor, tags[i]).dismiss();
+            ShadowLooper.idleMainLooper();
+        }
+
+        editor.binding.nativeAdBinding.ivAddWmDone.performClick();
+        assertTrue(editor.hasWatermark);
+    }
 }
