@@ -399,4 +399,27 @@ public class CreateQuoteActivityTest {
         editor.binding.nativeAdBinding.ivAddWmDone.performClick();
         assertTrue(editor.hasWatermark);
     }
+
+    @Test
+    public void shareSavesTheQuoteAndSendsItsImage() {
+        // As on a device, the public Download folder lies inside external storage (FileProvider's external-path).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        CreateQuoteActivity editor = openEditor(app);
+        awaitBackground(editor, null);
+        typeQuote(editor, "Share me");
+        editor.binding.nativeAdBinding.ivSave.performClick();
+        ((SettingsItemBinding) bound(dialog(editor, "SaveQuote").getView())).btnShare.performClick();
+        Intent[] chooser = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(editor).getNextStartedActivity();
+            if (next != null && Intent.ACTION_CHOOSER.equals(next.getAction())) chooser[0] = next;
+            return chooser[0] != null;
+        });
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        android.net.Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(image.toString().endsWith(editor.lastSavedImage));
+        assertTrue(new File(Globals.getDownloadsCreatedDir(app), editor.lastSavedImage).exists());
+    }
 }
