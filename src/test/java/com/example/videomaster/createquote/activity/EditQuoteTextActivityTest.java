@@ -1,12 +1,8 @@
 package com.example.videomaster.createquote.activity;
 
 import static com.example.videomaster.TestSupport.follow;
-import static com.example.videomaster.createquote.activity.CreateQuoteActivityTest.clickItem;
-import static com.example.videomaster.createquote.activity.CreateQuoteActivityTest.openEditor;
-import static com.example.videomaster.createquote.activity.CreateQuoteActivityTest.typeQuote;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.example.videomaster.createquote.activity.CreateQuoteActivityTest.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
-
-/** The quote text screen as the editor opens it: typed, random, sample and recent quotes. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EditQuoteTextActivityTest {
@@ -72,10 +66,9 @@ public class EditQuoteTextActivityTest {
         RecentQuotesActivity recent = follow(screen, RecentQuotesActivity.class);
         ShadowLooper.idleMainLooper();
         RecyclerView list = recent.binding.recyclerView;
-        CreateQuoteActivityTest.layOut(list);
-        TextView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_quote);
+        TextView row = item(list, 0).findViewById(R.id.tv_quote);
         assertEquals("Stay hungry", row.getText().toString());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        item(list, 0).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Stay hungry", field(screen));
     }

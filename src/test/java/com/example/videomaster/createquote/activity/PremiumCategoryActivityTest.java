@@ -1,13 +1,8 @@
 package com.example.videomaster.createquote.activity;
 
 import static com.example.videomaster.TestSupport.follow;
-import static com.example.videomaster.createquote.activity.CreateQuoteActivityTest.await;
-import static com.example.videomaster.createquote.activity.CreateQuoteActivityTest.bound;
-import static com.example.videomaster.createquote.activity.CreateQuoteActivityTest.clickItem;
-import static com.example.videomaster.createquote.activity.CreateQuoteActivityTest.layOut;
-import static com.example.videomaster.createquote.activity.CreateQuoteActivityTest.openEditor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.example.videomaster.createquote.activity.CreateQuoteActivityTest.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,10 +13,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.videomaster.binding.BaseCategoryItemBinding;
-import com.example.videomaster.binding.FabListBinding;
-import com.example.videomaster.binding.MainListBinding;
-import com.example.videomaster.binding.StaredBaseBinding;
+import buzo.particle.ly.mbit.video.status.maker.R;
+
+import com.example.videomaster.binding.*;
 import com.example.videomaster.createquote.dialog.StarredPremiumFragment;
 import com.example.videomaster.ui.fragment.UsedPremiumFragment;
 import com.example.videomaster.utils.AppPreferences;
@@ -29,14 +23,11 @@ import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-
-/** Online images from the editor's strip: categories, starring, crop into the editor, used tab. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PremiumCategoryActivityTest {
@@ -53,15 +44,13 @@ public class PremiumCategoryActivityTest {
 
         RecyclerView categories = ((FabListBinding) bound(premium.pagerAdapter.getFragment(0).getView())).rvItems;
         await(() -> categories.getAdapter().getItemCount() > 0);
-        layOut(categories);
-        ((BaseCategoryItemBinding) bound(categories.findViewHolderForAdapterPosition(0).itemView)).categoryLayout.performClick();
+        ((BaseCategoryItemBinding) bound(item(categories, 0))).categoryLayout.performClick();
         await(() -> premium.listAdapter.getItemCount() > 0);
         RecyclerView images = premium.dialogBinding.rvList;
-        layOut(images);
-        View row = images.findViewHolderForAdapterPosition(0).itemView;
+        View row = item(images, 0);
         int id = premium.imageList.get(0).getId();
 
-        row.findViewById(buzo.particle.ly.mbit.video.status.maker.R.id.iv_star).performClick();
+        row.findViewById(R.id.iv_star).performClick();
         assertTrue(AppPreferences.getStartQuotes(app).contains(id));
         premium.dialog.dismiss();
         ShadowLooper.idleMainLooper();
@@ -70,12 +59,14 @@ public class PremiumCategoryActivityTest {
 
         premium.binding.tabLayout.getTabAt(1).select();
         RecyclerView starredList = ((MainListBinding) bound(starred.getView())).videoList;
-        layOut(starredList);
-        starredList.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(buzo.particle.ly.mbit.video.status.maker.R.id.iv_quotes_list).performClick();
+        await(() -> {
+            layOut(starredList);
+            return starredList.findViewHolderForAdapterPosition(0) != null;
+        });
+        item(starredList, 0).findViewById(R.id.iv_quotes_list).performClick();
         await(() -> shadowOf(premium).peekNextStartedActivityForResult() != null);
         Intent cropIntent = shadowOf(premium).getNextStartedActivityForResult().intent;
-        UCropActivity crop = org.robolectric.Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
         ArrayList<View> done = new ArrayList<>();
         crop.getWindow().getDecorView().findViewsWithText(done, "\u2713", View.FIND_VIEWS_WITH_TEXT);
         done.get(0).performClick();
@@ -85,7 +76,7 @@ public class PremiumCategoryActivityTest {
         assertTrue(AppPreferences.getUsedQuotes(app).contains(id));
         await(() -> editor.binding.backgroundImage.getDrawable() != before
                 && editor.binding.sizePanelLayout.getVisibility() == View.GONE);
-        PremiumCategoryActivity again = org.robolectric.Robolectric.buildActivity(PremiumCategoryActivity.class).setup().get();
+        PremiumCategoryActivity again = Robolectric.buildActivity(PremiumCategoryActivity.class).setup().get();
         UsedPremiumFragment used = (UsedPremiumFragment) again.pagerAdapter.getFragment(2);
         await(() -> used.adapter.getItemCount() == 1);
     }
