@@ -241,7 +241,7 @@ public class StarredPremiumFragment extends Fragment {
                                         // A refresh or star broadcast clears the list before page
                                         // 1 is requested again.
                                         images.addAll(response.body().getData());
-                                        adapter.notifyItemRangeInserted(lastItemIndex, images.size());
+                                        adapter.notifyItemRangeInserted(images.size() - response.body().getData().size(), response.body().getData().size());
                                         // This marks the index of the last item, so 30 items give
                                         // 29.
                                         lastItemIndex = images.size() - 1;
@@ -309,7 +309,7 @@ public class StarredPremiumFragment extends Fragment {
                                                } else {
                                                    if(!activity.isFinishing()) {
                                                            images.addAll(responseModel.getData());
-                                                           adapter.notifyItemRangeInserted(lastItemIndex, images.size());
+                                                           adapter.notifyItemRangeInserted(images.size() - responseModel.getData().size(), responseModel.getData().size());
                                                            lastItemIndex = images.size() - 1;
 
                                                            if (isLoadingMore) {

@@ -54,6 +54,7 @@ public class CreateQuoteActivityTest {
         java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+        com.bumptech.glide.Glide.tearDown();
     }
     static CreateQuoteActivity openEditor(Application app) {
         CreateQuoteActivity editor = Robolectric.buildActivity(CreateQuoteActivity.class,

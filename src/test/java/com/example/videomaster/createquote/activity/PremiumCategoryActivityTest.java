@@ -34,6 +34,20 @@ public class PremiumCategoryActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    static View shown(RecyclerView list) {
+        await(() -> {
+            layOut(list);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @org.junit.Before
+    public void freshGlide() {
+        // Glide outlives a test, with its disk cache in the earlier test's (deleted) folder.
+        com.bumptech.glide.Glide.tearDown();
+    }
+
     @Test
     public void starredAndCroppedOnlineImageBecomesTheBackgroundAndIsListedAsUsed() {
         CreateQuoteActivity editor = openEditor(app);
@@ -44,10 +58,10 @@ public class PremiumCategoryActivityTest {
 
         RecyclerView categories = ((FabListBinding) bound(premium.pagerAdapter.getFragment(0).getView())).rvItems;
         await(() -> categories.getAdapter().getItemCount() > 0);
-        ((BaseCategoryItemBinding) bound(item(categories, 0))).categoryLayout.performClick();
+        ((BaseCategoryItemBinding) bound(shown(categories))).categoryLayout.performClick();
         await(() -> premium.listAdapter.getItemCount() > 0);
         RecyclerView images = premium.dialogBinding.rvList;
-        View row = item(images, 0);
+        View row = shown(images);
         int id = premium.imageList.get(0).getId();
 
         row.findViewById(R.id.iv_star).performClick();
@@ -59,11 +73,7 @@ public class PremiumCategoryActivityTest {
 
         premium.binding.tabLayout.getTabAt(1).select();
         RecyclerView starredList = ((MainListBinding) bound(starred.getView())).videoList;
-        await(() -> {
-            layOut(starredList);
-            return starredList.findViewHolderForAdapterPosition(0) != null;
-        });
-        item(starredList, 0).findViewById(R.id.iv_quotes_list).performClick();
+        shown(starredList).findViewById(R.id.iv_quotes_list).performClick();
         await(() -> shadowOf(premium).peekNextStartedActivityForResult() != null);
         Intent cropIntent = shadowOf(premium).getNextStartedActivityForResult().intent;
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
