@@ -76,11 +76,15 @@ public class PremiumCategoryActivityTest {
         shown(starredList).findViewById(R.id.iv_quotes_list).performClick();
         await(() -> shadowOf(premium).peekNextStartedActivityForResult() != null);
         Intent cropIntent = shadowOf(premium).getNextStartedActivityForResult().intent;
-        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
+        UCropActivity[] crop = new UCropActivity[1];
         ArrayList<View> done = new ArrayList<>();
-        crop.getWindow().getDecorView().findViewsWithText(done, "\u2713", View.FIND_VIEWS_WITH_TEXT);
+        await(() -> { // the crop screen opens once the downloaded file can be read
+            crop[0] = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
+            crop[0].getWindow().getDecorView().findViewsWithText(done, "\u2713", View.FIND_VIEWS_WITH_TEXT);
+            return !done.isEmpty();
+        });
         done.get(0).performClick();
-        shadowOf(premium).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        shadowOf(premium).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop[0]).getResultIntent());
         ShadowLooper.idleMainLooper();
 
         assertTrue(AppPreferences.getUsedQuotes(app).contains(id));
