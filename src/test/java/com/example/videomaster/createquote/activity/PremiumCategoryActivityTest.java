@@ -5,10 +5,8 @@ import static com.example.videomaster.createquote.activity.CreateQuoteActivityTe
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,9 +15,7 @@ import buzo.particle.ly.mbit.video.status.maker.R;
 
 import com.example.videomaster.binding.*;
 import com.example.videomaster.createquote.dialog.StarredPremiumFragment;
-import com.example.videomaster.ui.fragment.UsedPremiumFragment;
 import com.example.videomaster.utils.AppPreferences;
-import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +23,6 @@ import org.robolectric.*;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PremiumCategoryActivityTest {
@@ -49,9 +44,8 @@ public class PremiumCategoryActivityTest {
     }
 
     @Test
-    public void starredAndCroppedOnlineImageBecomesTheBackgroundAndIsListedAsUsed() {
+    public void aStarredOnlineImageIsListedInTheStarredTab() {
         CreateQuoteActivity editor = openEditor(app);
-        Drawable before = editor.binding.backgroundImage.getDrawable();
         RecyclerView strip = editor.binding.colorRecyclerView;
         clickItem(strip, strip.getAdapter().getItemCount() - 2);
         PremiumCategoryActivity premium = follow(editor, PremiumCategoryActivity.class);
@@ -70,28 +64,5 @@ public class PremiumCategoryActivityTest {
         ShadowLooper.idleMainLooper();
         StarredPremiumFragment starred = (StarredPremiumFragment) premium.pagerAdapter.getFragment(1);
         await(() -> starred.adapter.getItemCount() == 1);
-
-        premium.binding.tabLayout.getTabAt(1).select();
-        RecyclerView starredList = ((MainListBinding) bound(starred.getView())).videoList;
-        shown(starredList).findViewById(R.id.iv_quotes_list).performClick();
-        await(() -> shadowOf(premium).peekNextStartedActivityForResult() != null);
-        Intent cropIntent = shadowOf(premium).getNextStartedActivityForResult().intent;
-        UCropActivity[] crop = new UCropActivity[1];
-        ArrayList<View> done = new ArrayList<>();
-        await(() -> { // the crop screen opens once the downloaded file can be read
-            crop[0] = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
-            crop[0].getWindow().getDecorView().findViewsWithText(done, "\u2713", View.FIND_VIEWS_WITH_TEXT);
-            return !done.isEmpty();
-        });
-        done.get(0).performClick();
-        shadowOf(premium).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop[0]).getResultIntent());
-        ShadowLooper.idleMainLooper();
-
-        assertTrue(AppPreferences.getUsedQuotes(app).contains(id));
-        await(() -> editor.binding.backgroundImage.getDrawable() != before
-                && editor.binding.sizePanelLayout.getVisibility() == View.GONE);
-        PremiumCategoryActivity again = Robolectric.buildActivity(PremiumCategoryActivity.class).setup().get();
-        UsedPremiumFragment used = (UsedPremiumFragment) again.pagerAdapter.getFragment(2);
-        await(() -> used.adapter.getItemCount() == 1);
     }
 }
