@@ -127,13 +127,18 @@ public class DashboardSDActivityTest {
 
     @Test
     public void deletesTheSelectedDownloadedStatuses() throws Exception {
-        // The tab's first load (after the one-time move of old statuses) ends before the reload.
+        // The tab's own loads of the empty folder (after the one-time move of old statuses) end
+        // before the files come; a load appends without clearing.
+        dashboard.binding.viewPager.setCurrentItem(1, false);
         Device.awaitRunning(() -> AppPreferences.isOldWAStatusGoted(app)
                 && downloaded.getView().findViewById(R.id.pb_loading).getVisibility() == View.GONE);
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
         Files.write(new File(saved, "kept.jpg").toPath(), new byte[]{1});
         Files.write(new File(saved, "gone.jpg").toPath(), new byte[]{2});
         downloaded.reloadStatuses();
-        dashboard.binding.viewPager.setCurrentItem(1, false);
         Device.awaitRunning(() -> downloaded.statusList.size() == 2 && grid(1).getChildCount() == 2);
         int gone = names(downloaded.statusList).indexOf("gone.jpg");
         cell(1, gone).performLongClick();
