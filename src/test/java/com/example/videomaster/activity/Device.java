@@ -32,6 +32,7 @@ import com.example.videomaster.utils.MimeTypes;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.util.ReflectionHelpers;
@@ -42,6 +43,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -67,6 +69,9 @@ public class Device extends ContentProvider {
         ShadowEnvironment.setExternalStorageDirectory(Files.createDirectories(sdcard));
         ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
         TestSupport.forgetFileProviderRoots();
+        // AsyncTask's serial executor lives as long as the JVM: a task an earlier test left
+        // running would hold up this test's tasks.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
         for (String authority : new String[]{"com.android.externalstorage.documents", MediaStore.AUTHORITY}) {
             ProviderInfo info = new ProviderInfo();
             info.authority = authority;

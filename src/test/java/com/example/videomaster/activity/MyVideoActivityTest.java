@@ -43,10 +43,11 @@ public class MyVideoActivityTest {
     }
 
     /** Opens the screen and waits until it shows the given number of videos. */
-    static MyVideoActivity open(int count) {
+    static MyVideoActivity open(int count) throws InterruptedException {
         MyVideoActivity screen = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
         RecyclerView grid = screen.findViewById(R.id.recycler_view);
-        await(() -> screen.arrayList.size() == count && grid.getChildCount() == count);
+        // The grid is laid out on a frame, so the looper's clock has to run.
+        Device.awaitRunning(() -> screen.arrayList.size() == count && grid.getChildCount() == count);
         return screen;
     }
 

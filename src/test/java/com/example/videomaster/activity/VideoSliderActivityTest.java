@@ -41,8 +41,8 @@ public class VideoSliderActivityTest {
     private File first;
 
     /** Taps the cell at position in the grid of from, and opens the slider it starts. */
-    private static VideoSliderActivity tap(Activity from, RecyclerView grid, int position) {
-        await(() -> grid.getChildCount() == 2);
+    private static VideoSliderActivity tap(Activity from, RecyclerView grid, int position) throws InterruptedException {
+        Device.awaitRunning(() -> grid.getChildCount() == 2);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         VideoSliderActivity slider = TestSupport.follow(from, VideoSliderActivity.class);
@@ -55,7 +55,7 @@ public class VideoSliderActivityTest {
         AppPreferences.markOldVideoGoted(app);
         first = Device.video(new File(Globals.getDownloadsAppDir(app), "Buzo_1.mp4"), 2_000_000L);
         Device.video(new File(Globals.getDownloadsAppDir(app), "Buzo_2.mp4"), 1_000_000L);
-        return Robolectric.buildActivity(MyVideoActivity.class).setup().get();
+        return MyVideoActivityTest.open(2);
     }
 
     @Test
