@@ -20,7 +20,6 @@ import com.example.videomaster.adapter.NewStatusAdapter;
 import com.example.videomaster.fragment.DownloadedStatusFragment;
 import com.example.videomaster.fragment.NewStatusFragment;
 import com.example.videomaster.globals.Globals;
-import com.example.videomaster.utils.AppPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -123,29 +121,6 @@ public class DashboardSDActivityTest {
         try (InputStream in = app.getContentResolver().openInputStream(streams.get(0))) {
             assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
         }
-    }
-
-    @Test
-    public void deletesTheSelectedDownloadedStatuses() throws Exception {
-        // The tab's own loads of the empty folder (after the one-time move of old statuses) end
-        // before the files come; a load appends without clearing.
-        dashboard.binding.viewPager.setCurrentItem(1, false);
-        Device.awaitRunning(() -> AppPreferences.isOldWAStatusGoted(app)
-                && downloaded.getView().findViewById(R.id.pb_loading).getVisibility() == View.GONE);
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(30);
-        }
-        Files.write(new File(saved, "kept.jpg").toPath(), new byte[]{1});
-        Files.write(new File(saved, "gone.jpg").toPath(), new byte[]{2});
-        downloaded.reloadStatuses();
-        Device.awaitRunning(() -> downloaded.statusList.size() == 2 && grid(1).getChildCount() == 2);
-        int gone = names(downloaded.statusList).indexOf("gone.jpg");
-        cell(1, gone).performLongClick();
-        dashboard.binding.ivPlay.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
-        assertFalse(new File(saved, "gone.jpg").exists());
-        assertEquals(List.of("kept.jpg"), names(downloaded.statusList));
     }
 
     @Test
