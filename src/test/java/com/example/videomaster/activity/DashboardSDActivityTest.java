@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -54,6 +55,10 @@ public class DashboardSDActivityTest {
     public void open() throws Exception {
         Device.statuses();
         saved = new File(Globals.getStatusDownloaderDir(app));
+        show();
+    }
+
+    private void show() throws Exception {
         dashboard = Robolectric.buildActivity(DashboardSDActivity.class).setup().get();
         recent = (NewStatusFragment) dashboard.adapterDashFragments.getFragment(0);
         downloaded = (DownloadedStatusFragment) dashboard.adapterDashFragments.getFragment(1);
@@ -121,6 +126,22 @@ public class DashboardSDActivityTest {
         try (InputStream in = app.getContentResolver().openInputStream(streams.get(0))) {
             assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
         }
+    }
+
+    @Test
+    public void deletesTheSelectedDownloadedStatuses() throws Exception {
+        // Opened again with two saved statuses, so the tab's single load lists both (a load
+        // appends without clearing).
+        Files.write(new File(saved, "kept.jpg").toPath(), new byte[]{1});
+        Files.write(new File(saved, "gone.jpg").toPath(), new byte[]{2});
+        show();
+        dashboard.binding.viewPager.setCurrentItem(1, false);
+        Device.awaitRunning(() -> downloaded.statusList.size() == 2 && grid(1).getChildCount() == 2);
+        cell(1, names(downloaded.statusList).indexOf("gone.jpg")).performLongClick();
+        dashboard.binding.ivPlay.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        assertFalse(new File(saved, "gone.jpg").exists());
+        assertEquals(List.of("kept.jpg"), names(downloaded.statusList));
     }
 
     @Test
