@@ -350,4 +350,24 @@ public class VideoMakingActivitysTest {
         assertEquals("Wow, your video is Ready!", shadowOf(done).getContentTitle().toString());
         assertEquals("downloader_channel", done.getChannelId());
     }
+
+    @Test
+    public void theRewardedAdRemovesTheWatermarkAndExportsTheTemplateWithoutIt() throws Exception {
+        VideoMakingActivitys editor = open(4);
+        editor.binding.cvVideoThumb.performClick();
+        BaseConfirmDialogBinding ask = dialog();
+        shadowOf(Looper.getMainLooper()).idle(); // the rewarded ad loads while the dialog is open
+        ask.btnWatchVideo.performClick();
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.lottie_animation_view) != null);
+        Device.windowShown(ShadowDialog.getLatestDialog()); // the reward animation plays in a shown window
+        until(() -> shadowOf(editor).peekNextStartedActivity() != null);
+
+        assertEquals(View.GONE, editor.binding.rlNoAd.getVisibility());
+        Intent next = shadowOf(editor).peekNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), next.getComponent().getClassName());
+        File saved = new File(next.getStringExtra("FilePath"));
+        assertEquals(Globals.getDownloadsAppDir(app()), saved.getParent() + "/");
+        assertEquals(-1L, Files.mismatch(saved.toPath(), Path.of(Globals.getZipDir(app()), "template_4/output.mp4"))); // the template as it is
+        assertFalse(next.hasExtra("commnadwatermark")); // nothing left for the preview to remove
+    }
 }
