@@ -950,10 +950,10 @@ public class PlayVideoActivityss extends AppCompatActivity {
                         } else {
                             notificationManager.cancel(1101);
                         }
+                        isDownloading = false;
                         playPausePlayer(true);
                         Globals.logAnalyticsEvent(activity, "buzo_failed_to_download" + (openedFromNotification ? "_in_notification" : ""));
                         Toast.makeText(activity, getString(R.string.download_error_msg), Toast.LENGTH_SHORT).show();
-                        isDownloading = false;
                         countDownTimer.cancel();
                         if (downloadDialog != null && downloadDialog.isShowing()) {
                             if (!isFinishing())

@@ -141,6 +141,17 @@ public class PlayVideoActivityssTest {
     }
 
     @Test
+    public void aFailedDownloadClosesTheDialogAndResumesThePreview() {
+        PlayVideoActivityss play = open(1, "http://127.0.0.1:1/template_1.zip");    // nothing listens there
+        play.findViewById(R.id.llCreate).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        advance(() -> !progress.isShowing());
+        assertEquals(app.getString(R.string.download_error_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(((PlayerView) play.findViewById(R.id.exo_player_video_detail)).getPlayer().getPlayWhenReady());
+        assertNull(shadowOf(play).getNextStartedActivity());
+    }
+
+    @Test
     public void anExtractedTemplatePlaysFromDiskAndSkipsTheDownload() throws Exception {
         File folder = new File(Globals.getZipDir(app), "template_2");
         folder.mkdirs();

@@ -2898,6 +2898,9 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
         // The placeholder text is sent as an empty quote, so the editor never opens with it.
         intent.putExtra("Quote", (binding.opacityValue.getText().toString().isEmpty() || binding.opacityValue.getText().toString().equalsIgnoreCase("Double tap to edit")) ? "" : binding.opacityValue.getText().toString());
         startActivity(intent);
+        if (quoteTextReceiver != null) {
+            unregisterReceiver(quoteTextReceiver);
+        }
         quoteTextReceiver = new BroadcastReceiver() {
             @Override
             @SuppressLint("SetTextI18n")

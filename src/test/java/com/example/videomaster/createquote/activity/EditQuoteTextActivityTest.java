@@ -60,14 +60,18 @@ public class EditQuoteTextActivityTest {
 
     @Test
     public void recentQuotesListWhatWasTypedInTheEditorAndRefillTheField() {
-        typeQuote(openEditor(app), "Stay hungry");
+        CreateQuoteActivity editor = openEditor(app);
+        typeQuote(editor, "Stay foolish");
+        typeQuote(editor, "Stay hungry");      // each text entered is stored once
         EditQuoteTextActivity screen = open();
         screen.findViewById(R.id.recent_quotes_button).performClick();
         RecentQuotesActivity recent = follow(screen, RecentQuotesActivity.class);
         ShadowLooper.idleMainLooper();
         RecyclerView list = recent.binding.recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
         TextView row = item(list, 0).findViewById(R.id.tv_quote);
         assertEquals("Stay hungry", row.getText().toString());
+        assertEquals("Stay foolish", ((TextView) item(list, 1).findViewById(R.id.tv_quote)).getText().toString());
         item(list, 0).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Stay hungry", field(screen));
