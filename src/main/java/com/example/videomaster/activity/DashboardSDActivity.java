@@ -466,14 +466,15 @@ public class DashboardSDActivity extends AppCompatActivity {
     }
 
     /**
-     * Same bar for Downloaded, without the save button; selectedCount is left unchanged.
+     * Same bar for Downloaded, with the delete button instead of the save button; selectedCount is
+     * left unchanged.
      */
     public void turnOnMultipleDownloaded() {
         binding.llSearch.setVisibility(View.VISIBLE);
         binding.tvTitle.setVisibility(View.GONE);
         binding.ivShare.setVisibility(View.GONE);
         binding.ivNext.setVisibility(View.GONE);
-        binding.ivPlay.setVisibility(View.GONE);
+        binding.ivPlay.setVisibility(View.VISIBLE);
     }
 
     private void startAdTimer() {
