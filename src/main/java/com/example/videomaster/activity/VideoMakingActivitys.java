@@ -1377,6 +1377,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
         }
 
         baseLayoutEditMusicBinding.dialogClose.setOnClickListener(view -> onStopSongClick(dialog, view));
+        baseLayoutEditMusicBinding.btnCancel.setOnClickListener(view -> onStopSongClick(dialog, view));
 
         long gapStart = trimEnd;
         long rangeEnd;
