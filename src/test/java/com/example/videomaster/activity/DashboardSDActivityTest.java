@@ -138,6 +138,7 @@ public class DashboardSDActivityTest {
         dashboard.binding.viewPager.setCurrentItem(1, false);
         Device.awaitRunning(() -> downloaded.statusList.size() == 2 && grid(1).getChildCount() == 2);
         cell(1, names(downloaded.statusList).indexOf("gone.jpg")).performLongClick();
+        assertEquals(View.VISIBLE, dashboard.binding.ivPlay.getVisibility());   // the selection bar offers delete
         dashboard.binding.ivPlay.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
         assertFalse(new File(saved, "gone.jpg").exists());

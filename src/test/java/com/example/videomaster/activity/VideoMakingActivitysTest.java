@@ -326,7 +326,8 @@ public class VideoMakingActivitysTest {
         editor.binding.llChangeMusic.performClick();
         ((RowsBaseBinding) dialog()).secondRow.performClick();
         assertEquals(start, ((DialogEditMusicBinding) dialog()).tvGapStartDur.getText().toString()); // kept
-        ((DialogEditMusicBinding) dialog()).dialogClose.performClick();
+        ((DialogEditMusicBinding) dialog()).btnCancel.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         editor.binding.llChangeMusic.performClick();
         ((RowsBaseBinding) dialog()).firstRow.performClick();
