@@ -1399,7 +1399,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
         baseLayoutEditMusicBinding.tvStartDur.setText(Globals.formatTime(0L));
         baseLayoutEditMusicBinding.tvEndDur.setText(Globals.formatTime(audioDuration));
         baseLayoutEditMusicBinding.tvGapStartDur.setText(Globals.formatTime(trimEnd));
-        baseLayoutEditMusicBinding.tvGapEndDur.setText(Globals.formatTime(gapEnd * 1000));
+        baseLayoutEditMusicBinding.tvGapEndDur.setText(Globals.formatTime(rangeEnd));
 
         playSong(audioPath);
 
