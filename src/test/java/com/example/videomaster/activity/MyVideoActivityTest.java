@@ -46,8 +46,10 @@ public class MyVideoActivityTest {
     static MyVideoActivity open(int count) throws InterruptedException {
         MyVideoActivity screen = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
         RecyclerView grid = screen.findViewById(R.id.recycler_view);
-        // The grid is laid out on a frame, so the looper's clock has to run.
-        Device.awaitRunning(() -> screen.arrayList.size() == count && grid.getChildCount() == count);
+        // The grid is laid out on a frame, so the looper's clock has to run. It ends above the ad
+        // zone, so cells below its first rows are laid out only when scrolled to.
+        Device.awaitRunning(() -> screen.arrayList.size() == count && grid.getAdapter() != null
+                && grid.getAdapter().getItemCount() == count && grid.getChildCount() > 0);
         return screen;
     }
 
