@@ -64,6 +64,10 @@ public class MyFirebaseMessagingServiceTest {
         TodaysQuoteActivity screen = open(TodaysQuoteActivity.class, intent);
         assertEquals("Today", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(0xFFFF5722, ((ColorDrawable) screen.findViewById(R.id.layout_quotes_parent_view).getBackground()).getColor());
+
+        // The next quote reuses request code 3; its notification opens its own quote, not the first one's.
+        assertEquals("Tomorrow", deliver("Quotes", "tag", "quote_of_the_day", "body", "Read it",
+                "data", "{\"quote\":\"Be brave\",\"type\":\"image\",\"imageUrl\":\"http://127.0.0.1:1/q.png\",\"headerTitle\":\"Tomorrow\"}").getStringExtra("header_title"));
     }
 
     @Test
