@@ -1,6 +1,7 @@
 package com.example.videomaster.activity;
 
 import static com.example.videomaster.TestSupport.await;
+import static com.example.videomaster.TestSupport.tap;
 import static com.example.videomaster.TestSupport.follow;
 import static com.example.videomaster.activity.FavouriteVideoListActivityTest.titles;
 import static org.junit.Assert.assertEquals;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.ServerSocket;
@@ -126,7 +128,10 @@ public class VideoListByCatActivityTest {
         RecyclerView list = category.findViewById(R.id.rv_video_list);
         await(() -> titles(list).size() == 3);
         category.findViewById(R.id.fab_sort).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cvOldest).performClick();
+        // The word is part of its row: a tap on it picks that order.
+        ShadowLooper.idleMainLooper();
+        Device.windowShown(ShadowDialog.getLatestDialog());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOldest));
         await(() -> titles(list).equals(Arrays.asList("Red Love", "Green Love", "Blue Love")));
     }
 
