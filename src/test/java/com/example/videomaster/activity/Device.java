@@ -120,6 +120,7 @@ public class Device extends ContentProvider {
 
     /** The system makes a dialog's window visible (Robolectric leaves it hidden, and animations wait). */
     public static void windowShown(Dialog dialog) {
+        ShadowLooper.idleMainLooper(); // the window's first traversal attaches it
         ReflectionHelpers.callInstanceMethod(dialog.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
                 ReflectionHelpers.ClassParameter.from(boolean.class, true));
     }

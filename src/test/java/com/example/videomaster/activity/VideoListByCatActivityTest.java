@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.ServerSocket;
@@ -129,7 +128,6 @@ public class VideoListByCatActivityTest {
         await(() -> titles(list).size() == 3);
         category.findViewById(R.id.fab_sort).performClick();
         // The word is part of its row: a tap on it picks that order.
-        ShadowLooper.idleMainLooper();
         Device.windowShown(ShadowDialog.getLatestDialog());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOldest));
         await(() -> titles(list).equals(Arrays.asList("Red Love", "Green Love", "Blue Love")));
