@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -75,6 +76,7 @@ import java.util.List;
 /** The home screen's jobs, against the content server stand-in (newest first: 5 3 6 2 4 1). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the cards' real text heights, for touches on the feed
 public class MainActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -215,6 +217,16 @@ public class MainActivityTest {
             assertEquals(View.GONE, fab.getVisibility());
             list.scrollBy(0, 3000);
             await(() -> fab.getVisibility() == View.VISIBLE);
+            // At the end, the last card's Like lies clear of both buttons: a touch on it likes it.
+            list.scrollBy(0, 100000);
+            int last = list.getAdapter().getItemCount() - 1;
+            ArrayList<View> word = new ArrayList<>();
+            list.findViewHolderForAdapterPosition(last).itemView.findViewsWithText(word, "Like", View.FIND_VIEWS_WITH_TEXT);
+            int[] at = new int[2];
+            word.get(0).getLocationInWindow(at);
+            VideoMakingActivitysTest.drag(list.getRootView(), at[0] + word.get(0).getWidth() / 2f, at[1] + word.get(0).getHeight() / 2f);
+            shadowOf(main.getMainLooper()).idle();
+            assertTrue(Globals.containsStoredId(main, ((ModelVideoList) ((List<?>) field(main, "items")).get(last)).getId()));
             fab.performClick();
             await(() -> !list.canScrollVertically(-1));
         });
