@@ -222,9 +222,7 @@ public class MainActivityTest {
             int last = list.getAdapter().getItemCount() - 1;
             ArrayList<View> word = new ArrayList<>();
             list.findViewHolderForAdapterPosition(last).itemView.findViewsWithText(word, "Like", View.FIND_VIEWS_WITH_TEXT);
-            int[] at = new int[2];
-            word.get(0).getLocationInWindow(at);
-            VideoMakingActivitysTest.drag(list.getRootView(), at[0] + word.get(0).getWidth() / 2f, at[1] + word.get(0).getHeight() / 2f);
+            VideoMakingActivitysTest.touch(word.get(0));
             shadowOf(main.getMainLooper()).idle();
             assertTrue(Globals.containsStoredId(main, ((ModelVideoList) ((List<?>) field(main, "items")).get(last)).getId()));
             fab.performClick();

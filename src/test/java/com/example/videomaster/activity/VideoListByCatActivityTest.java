@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -129,10 +128,7 @@ public class VideoListByCatActivityTest {
         category.findViewById(R.id.fab_sort).performClick();
         // The word is part of its row: a tap on it picks that order.
         Device.windowShown(ShadowDialog.getLatestDialog());
-        View word = ShadowDialog.getLatestDialog().findViewById(R.id.tvOldest);
-        int[] at = new int[2];
-        word.getLocationInWindow(at);
-        VideoMakingActivitysTest.drag(word.getRootView(), at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f);
+        VideoMakingActivitysTest.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tvOldest));
         await(() -> titles(list).equals(Arrays.asList("Red Love", "Green Love", "Blue Love")));
     }
 
