@@ -152,6 +152,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                 binding.tvTitle.setVisibility(View.VISIBLE);
                 binding.ivNext.setVisibility(View.VISIBLE);
                 selectedCount = 0;
+                isSelecting = false;
 
                 // Leaving a page ends any multi-selection that was active on it
                 if (NewStatusAdapter.isMultiSelectMode) {
@@ -375,6 +376,8 @@ public class DashboardSDActivity extends AppCompatActivity {
      */
     private void loadInterstitial() {
         if (AppPreferences.getInterAdNetworkFB(activity)) {
+            if (fbInterstitialAd != null)
+                fbInterstitialAd.destroy();
             fbInterstitialAd = new InterstitialAd(activity, AdPrefs.getFbStatusSaverInter(activity));
             runOnUiThread(() -> loadInterstitialAd());
         } else {
@@ -399,6 +402,13 @@ public class DashboardSDActivity extends AppCompatActivity {
                                 @Override
                                 public void onAdShowedFullScreenContent() {
                                     super.onAdShowedFullScreenContent();
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                                    super.onAdFailedToShowFullScreenContent(adError);
+                                    AppOpenManager.isInterstitialShowing = false;
+                                    exitOrOpenFile();
                                 }
 
                                 @Override
@@ -523,6 +533,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                 // in place.
                 Toast.makeText(activity, "Downloaded successfully!", Toast.LENGTH_SHORT).show();
                 selectedArrayList.clear();
+                isSelecting = false;
                 selectedCount = 0;
                 binding.llSearch.setVisibility(View.GONE);
                 binding.tvTitle.setVisibility(View.VISIBLE);
@@ -537,6 +548,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                 Objects.requireNonNull(downloadedFragment).reloadStatuses();
                 Objects.requireNonNull(recentFragment).reloadStatuses();
             } catch (IOException e) {
+                Toast.makeText(activity, "Download failed!", Toast.LENGTH_SHORT).show();
             }
         } else
             Toast.makeText(activity, "No files selected!", Toast.LENGTH_LONG).show();
@@ -743,7 +755,7 @@ public class DashboardSDActivity extends AppCompatActivity {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing by " + getResources().getString(R.string.app_name));
-        shareIntent.setType("image/*,video/*");
+        shareIntent.setType("*/*");
         ArrayList<Uri> files = new ArrayList<>();
         if (binding.viewPager.getCurrentItem() == 0) {
             // From Android 11 on, Recent items are first copied into the save directory when not
@@ -832,6 +844,7 @@ public class DashboardSDActivity extends AppCompatActivity {
         }
         Toast.makeText(activity, "Deleted successfully!", Toast.LENGTH_SHORT).show();
         selectedCount = 0;
+        isSelecting = false;
         DownloadedSelectionState.isMultiSelectMode = false;
         DownloadedSelectionState.isSelectionStarted = false;
         DownloadedSelectionState.selectAllState = 0;
@@ -910,6 +923,8 @@ public class DashboardSDActivity extends AppCompatActivity {
                 bannerAdView.destroy();
             if (fbInterstitialAd != null)
                 fbInterstitialAd.destroy();
+            if (fbBannerAdView != null)
+                fbBannerAdView.destroy();
         } catch (Exception e) {
         }
 

@@ -95,6 +95,18 @@ public class DashboardSDActivityTest {
     }
 
     @Test
+    public void selectAllWorksAgainAfterTheTabChanged() {
+        cell(0, 0).performLongClick();
+        dashboard.binding.ivSave.performClick();
+        dashboard.binding.viewPager.setCurrentItem(1, false);
+        dashboard.binding.viewPager.setCurrentItem(0, false);
+        await(() -> recent.statusList.size() == 2 && grid(0).getChildCount() == 2);
+        cell(0, 0).performLongClick();
+        dashboard.binding.ivSave.performClick();
+        assertEquals(List.of("new.mp4", "old.jpg"), names(dashboard.selectedArrayList));
+    }
+
+    @Test
     public void savesTheSelectedStatusesAndTheDownloadedTabShowsThem() throws Exception {
         cell(0, 0).performLongClick();
         cell(0, 1).performClick();
