@@ -121,6 +121,8 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
 
     private Timer pollTimer;
 
+    private com.android.volley.RequestQueue requestQueue;
+
     /**
      * Ad-free users get neither the banner nor the timer. The timer first fires after 500 ms, then
      * every 500 ms, on its own background thread.
@@ -269,6 +271,12 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
     protected void onDestroy() {
         super.onDestroy();
         try {
+            if (pollTimer != null)
+                pollTimer.cancel();
+            if (requestQueue != null)
+                requestQueue.stop();
+            if (fbBannerAdView != null)
+                fbBannerAdView.destroy();
             if (adMobBannerView != null)
                 adMobBannerView.destroy();
             for (int i = 0; i < items.size(); i++) {
@@ -415,7 +423,9 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
                             return map;
                         }
                     };
-                    Volley.newRequestQueue(activity).add(stringRequest);
+                    if (requestQueue == null)
+                        requestQueue = Volley.newRequestQueue(activity);
+                    requestQueue.add(stringRequest);
                 }
             } else {
                 // Nothing to fetch. The empty layout offers a button back.
@@ -489,6 +499,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
             if(!AppPreferences.getInterAdNetworkFB(activity) && appOpenAd !=null) {
                 AppOpenManager.isInterstitialShowing = true;
                 appOpenAd.show(activity);
+                appOpenAd = null;
                 isAdPending = false;
                 AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                 return;
@@ -803,8 +814,8 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
         try {
             if (binding.swipeRefresh.isRefreshing())
                 binding.swipeRefresh.setRefreshing(false);
-            // A malformed body or missing "status" throws JSONException, which is swallowed. The
-            // loading flags and progress views are left as they were.
+            // A malformed body or missing "status" throws JSONException, which is handled like a
+            // request error.
             JSONObject jsonObject = new JSONObject(response);
             Boolean success = jsonObject.getBoolean("status");
             if (success) {
@@ -828,6 +839,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
                 setLoading(false);
             }
         } catch (JSONException e) {
+            onFavouritesError(null);
         }
     }
 
