@@ -124,7 +124,7 @@ public class InstaCropVideoActivity extends AppCompatActivity {
         cmd.add("color=color=white:size=" + finalHeight + "x" + videoList.getHeight() + "[over];[over][0]overlay=" +
                 pixelsToAddTop + ":0[out]");
         cmd.add("-map");
-        cmd.add("0:a");
+        cmd.add("0:a?");
         cmd.add("-map");
         cmd.add("[out]");
         cmd.add("-t");
@@ -175,7 +175,10 @@ public class InstaCropVideoActivity extends AppCompatActivity {
      * Returns the file's duration in milliseconds.
      */
     private int getVideoDuration(String inputFilePath) {
-        return MediaPlayer.create(activity, Uri.fromFile(new File(inputFilePath))).getDuration();
+        MediaPlayer mediaPlayer = MediaPlayer.create(activity, Uri.fromFile(new File(inputFilePath)));
+        int duration = mediaPlayer.getDuration();
+        mediaPlayer.release();
+        return duration;
     }
 
     private void initPlayer() {
@@ -323,6 +326,8 @@ public class InstaCropVideoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Config.enableStatisticsCallback(null);
+        if (isExporting) FFmpeg.cancel(executionId);
         releasePlayer();
     }
 

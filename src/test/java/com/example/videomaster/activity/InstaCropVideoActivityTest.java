@@ -73,6 +73,16 @@ public class InstaCropVideoActivityTest {
     }
 
     @Test
+    public void cropsAVideoWithoutSound() throws Exception {
+        Process silent = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=red:s=120x160:d=1",
+                "-pix_fmt", "yuv420p", crop.getIntent().getStringExtra("FilePath")).inheritIO().start();
+        assertEquals(0, silent.waitFor());
+        crop.binding.btnShareToFeeds.performClick();
+        Device.awaitRunning(() -> !told.isEmpty());
+        assertTrue(square.length() > 0);
+    }
+
+    @Test
     public void dontCropSharesTheOriginalToTheStory() throws Exception {
         crop.binding.btnSkipFeeds.performClick();
         Device.awaitRunning(() -> !told.isEmpty());
