@@ -483,6 +483,9 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         try {
             if (googleBannerAd != null) {
                 googleBannerAd.destroy();
@@ -822,6 +825,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
 
     private void loadFacebookBanner() {
         facebookBannerAd = new com.facebook.ads.AdView(activity, AdPrefs.getFbBanner2HomeScreen(activity), AdSize.BANNER_HEIGHT_50);
+        binding.navHeader.llFacebookBanner.removeAllViews();
         binding.navHeader.llFacebookBanner.addView(facebookBannerAd);
         com.facebook.ads.AdView.AdViewLoadConfig loadAdConfig = facebookBannerAd.buildLoadAdConfig()
                 .withAdListener(new AdListener() {
@@ -1069,6 +1073,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         params.putString("action", "addDataWithNativeAd()");
         params.putInt("arrayList Size", items.size());
         analytics.logEvent("fillAdInRemainPos", params);
+        int start = items.size();
         for (Object category : newCat) {
             items.add(category);
             // Placeholders are inserted only while the list is at most 33 long, and the size
@@ -1082,7 +1087,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                 }
             }
         }
-        adapterVideoList.notifyItemRangeInserted(adapterVideoList.getItemCount(), items.size());
+        adapterVideoList.notifyItemRangeInserted(start, items.size() - start);
     }
 
     /**
@@ -1495,6 +1500,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                             // sits at index 0 after a reset.
                             if (items.size() == 0) {
                                 items.add(new ModelVideoList());
+                                adapterVideoList.notifyItemInserted(0);
                             }
                             // Categories come from the first successful response only. resetList
                             // does not clear them, so sorting keeps the original categories.
@@ -1575,6 +1581,10 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             JSONObject object = new JSONObject(response);
             if (object.getBoolean("status")) {
                 Model_Video_List videoList = new Gson().fromJson(response, Model_Video_List.class);
+                if (items.size() == 0) {
+                    items.add(new ModelVideoList());
+                    adapterVideoList.notifyItemInserted(0);
+                }
                 if (categoryArrayList.size() == 0) {
                     categoryArrayList.addAll(videoList.getData().getCategories());
                 }
@@ -1925,6 +1935,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
             } else if (appOpenAd != null) {
                 AppOpenManager.isInterstitialShowing = true;
                 appOpenAd.show(activity);
+                appOpenAd = null;
                 isInterstitialShowing = false;
                 AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                 return;
@@ -2400,9 +2411,11 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                             ModelSearchJsonArray modelSearchJsonArray = new Gson().fromJson(result.toString(), ModelSearchJsonArray.class);
                             if (modelSearchJsonArray != null) {
                                 AppPreferences.setSearchUpdateDate(activity, Globals.getCurrentDateString());
-                                searchArrayList.clear();
                                 AppPreferences.setSearchJsonArray(activity, new Gson().toJson(modelSearchJsonArray));
-                                searchArrayList.addAll(modelSearchJsonArray.getSearchList());
+                                runOnUiThread(() -> {
+                                    searchArrayList.clear();
+                                    searchArrayList.addAll(modelSearchJsonArray.getSearchList());
+                                });
                             }
                         }
                     } catch (Exception ex) {
