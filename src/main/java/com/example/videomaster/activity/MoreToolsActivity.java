@@ -591,9 +591,8 @@ public class MoreToolsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Default back handling runs before the ad check, so any ad shown here appears while this
-        // activity is finishing.
-        super.onBackPressed();
+        // Back navigation is left to navigatePending, which finishes this activity once any ad
+        // shown here has closed.
         pendingDestination = "back";
         showInterstitialAd();
     }
@@ -637,6 +636,14 @@ public class MoreToolsActivity extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -691,6 +698,7 @@ public class MoreToolsActivity extends AppCompatActivity {
                     successAd = true;
                     AppOpenManager.isInterstitialShowing = true;
                     appOpenAd.show(activity);
+                    appOpenAd = null;
                     adRequested = false;
                     AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                 }
