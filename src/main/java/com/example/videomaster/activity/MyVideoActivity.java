@@ -58,8 +58,8 @@ public class MyVideoActivity extends AppCompatActivity {
     private ActivityMyVideoBinding binding;
 
     /**
-     * Shared with the adapter and later handed to the slider screen. LoadVideosTask only appends
-     * to it, so it must be cleared before each reload.
+     * Shared with the adapter and later handed to the slider screen. LoadVideosTask replaces its
+     * contents on the UI thread when a scan completes.
      */
     public ArrayList<ModelSD> arrayList = new ArrayList<>();
     private VideoListAdapter videoAdapter;
@@ -101,7 +101,7 @@ public class MyVideoActivity extends AppCompatActivity {
     }
 
     /**
-     * Clearing first is required; without it the reload would add every file a second time.
+     * Clearing first empties the grid while the scan runs.
      */
     private void reloadVideos() {
         arrayList.clear();
@@ -206,6 +206,8 @@ public class MyVideoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null)
+            timer.cancel();
         try {
             if (adMobBanner != null)
                 adMobBanner.destroy();
@@ -439,7 +441,7 @@ public class MyVideoActivity extends AppCompatActivity {
     }
 
     /**
-     * First run after 500 ms, then every 500 ms until the process ends.
+     * First run after 500 ms, then every 500 ms until the screen is destroyed.
      */
     private void startAdTimer() {
         if (!AppPreferences.isRemoveAds(activity)) {
@@ -470,6 +472,7 @@ public class MyVideoActivity extends AppCompatActivity {
     private static class LoadVideosTask extends AsyncTask<Void, Void, Void> {
 
         private final WeakReference<MyVideoActivity> activityRef;
+        private final ArrayList<ModelSD> found = new ArrayList<>();
 
         LoadVideosTask(MyVideoActivity activity) {
             activityRef = new WeakReference<>(activity);
@@ -505,6 +508,7 @@ public class MyVideoActivity extends AppCompatActivity {
                                 if (video.getName().endsWith(".mp4") || video.getName().endsWith(".3gp")) {
 
                                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                                    try {
                                     mediaMetadataRetriever.setDataSource(video.getAbsolutePath());
 
                                     // extractMetadata may return null, and parseInt then throws.
@@ -523,8 +527,10 @@ public class MyVideoActivity extends AppCompatActivity {
                                     }
 
                                     ModelSD ms = new ModelSD("download", video.getName(), video.getAbsolutePath(), height, width);
-                                    activity.arrayList.add(ms);
+                                    found.add(ms);
+                                    } finally {
                                     mediaMetadataRetriever.release();
+                                    }
                                 }
                             } catch (Exception ignored) {
                             }
@@ -541,6 +547,10 @@ public class MyVideoActivity extends AppCompatActivity {
             super.onPostExecute(aVoid);
 
             MyVideoActivity activity = activityRef.get();
+            if (activity == null)
+                return;
+            activity.arrayList.clear();
+            activity.arrayList.addAll(found);
             activity.binding.progressBar.setVisibility(View.GONE);
 
             if (activity.arrayList.size() == 0) {
@@ -598,6 +608,7 @@ public class MyVideoActivity extends AppCompatActivity {
                 if (appOpenAd != null) {
                     AppOpenManager.isInterstitialShowing = true;
                     appOpenAd.show(activity);
+                    appOpenAd = null;
                     adPending = false;
                     AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     return;
