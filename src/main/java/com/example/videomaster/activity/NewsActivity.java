@@ -32,6 +32,7 @@ import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -52,8 +53,8 @@ public class NewsActivity extends AppCompatActivity {
     Activity activity;
 
     private Timer timer;
-    private boolean adPending = false;
-    private boolean paused = false;
+    private volatile boolean adPending = false;
+    private volatile boolean paused = false;
     private InterstitialAd facebookInterstitial;
     private com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
     private com.google.android.gms.ads.nativead.NativeAd nativeAd;
@@ -196,6 +197,9 @@ public class NewsActivity extends AppCompatActivity {
     }
 
     private void populateNativeAd(com.google.android.gms.ads.nativead.NativeAd ad) {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = ad;
         NativeAdStyle styles = new NativeAdStyle.NativeAdStyleBuilder().build();
 
@@ -242,10 +246,16 @@ public class NewsActivity extends AppCompatActivity {
         boolean isFacebook = AppPreferences.getInterAdNetworkFB(activity);
         if (isFacebook) {
             // A new ad object replaces the previous one on every load.
+            InterstitialAd oldInterstitial = facebookInterstitial;
             facebookInterstitial = new InterstitialAd(activity, AdPrefs.getFbNewsInter(activity));
             // loadInterstitialAd is called from the Timer thread, so the ad load is moved to the
             // UI thread.
-            runOnUiThread(() -> loadFacebookInterstitial());
+            runOnUiThread(() -> {
+                if (oldInterstitial != null) {
+                    oldInterstitial.destroy();
+                }
+                loadFacebookInterstitial();
+            });
         }else{
             AdRequest adRequest = new AdRequest.Builder().build();
             // The ad load is moved to the UI thread here too.
@@ -274,6 +284,13 @@ public class NewsActivity extends AppCompatActivity {
                                         @Override
                                         public void onAdShowedFullScreenContent() {
                                             super.onAdShowedFullScreenContent();
+                                        }
+
+                                        @Override
+                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                            super.onAdFailedToShowFullScreenContent(adError);
+                                            AppOpenManager.isInterstitialShowing = false;
+                                            exitToMain();
                                         }
                                     });
                                 }
@@ -341,6 +358,20 @@ public class NewsActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         paused = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
+        super.onDestroy();
     }
 
     public void shareImageFromView(View view) {
