@@ -168,6 +168,9 @@ public class NewsDetailActivity extends AppCompatActivity {
 
     private void populateNativeAd(com.google.android.gms.ads.nativead.NativeAd adddata) {
 
+        if (nativeAd != null && nativeAd != adddata) {
+            nativeAd.destroy();
+        }
         nativeAd = adddata;
         NativeAdStyle styles = new NativeAdStyle.NativeAdStyleBuilder().build();
 
@@ -179,10 +182,10 @@ public class NewsDetailActivity extends AppCompatActivity {
 
     class WebErrorClient extends WebViewClient {
 
-        // keeps every navigation inside the loaded page
+        // links and redirects load in this WebView instead of opening a browser
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            return true;
+            return false;
         }
 
         @Override
@@ -250,6 +253,10 @@ public class NewsDetailActivity extends AppCompatActivity {
     }
 
     private void showFacebookBanner() {
+        if (fbAdView != null) {
+            binding.llBottom.removeView(fbAdView);
+            fbAdView.destroy();
+        }
 
         fbAdView = new com.facebook.ads.AdView(appContext, AdPrefs
                 .getFbBanner1Common(appContext), AdSize.BANNER_HEIGHT_50);
@@ -382,6 +389,10 @@ public class NewsDetailActivity extends AppCompatActivity {
         } else {
 
             AdRequest googleAdRequest = new AdRequest.Builder().build();
+            if (mAdView != null) {
+                binding.llTop.removeView(mAdView);
+                mAdView.destroy();
+            }
             mAdView = new AdView(appContext);
             mAdView.setAdUnitId(AdPrefs.getGlNewsDetailBanner(appContext));
             mAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
@@ -434,6 +445,26 @@ public class NewsDetailActivity extends AppCompatActivity {
         super.onResume();
         isPaused = false;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
+        if (fbAdView != null) {
+            fbAdView.destroy();
+        }
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 
     public class WebProgressClient extends WebChromeClient {
@@ -511,6 +542,7 @@ public class NewsDetailActivity extends AppCompatActivity {
 
                             AppOpenManager.isInterstitialShowing = true;
                             mRewardedAd.show(this);
+                            mRewardedAd = null;
                             adTimerScheduled = false;
                             AppPreferences.setLastDateForAds(this, System.currentTimeMillis());
 
