@@ -706,6 +706,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
         // Each call inflates a new unit into nativeAdLayout. The ad's views are then registered
         // against this copy.
         LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_native_fb_download, binding.nativeAdLayout, false);
+        binding.nativeAdLayout.removeAllViews();
         binding.nativeAdLayout.addView(adView);
 
 // Add the AdChoices icon
@@ -779,7 +780,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
                     this,
                     1101,
                     intentNotification,
-                    PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
             );
         } else {
             pendingIntent = PendingIntent.getActivity(
@@ -1305,6 +1306,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
         }
         if (facebookBannerView != null) {
             try {
+                binding.layoutAd.removeView(facebookBannerView);
                 facebookBannerView.destroy();
                 facebookBannerView = null;
             } catch (Exception ex) {
@@ -2103,11 +2105,13 @@ public class PlayVideoActivityss extends AppCompatActivity {
                         }
                         AppOpenManager.isInterstitialShowing = true;
                         googleInterstitialAd.show(activity);
+                        googleInterstitialAd = null;
                         interstitialShown = false;
                         return;
                     }
                     AppOpenManager.isInterstitialShowing = true;
                     googleInterstitialAd.show(activity);
+                    googleInterstitialAd = null;
                     interstitialShown = false;
                     // Ordinary interstitial shown: restart the interval that adPollTask and the
                     // check above measure against.
@@ -2399,6 +2403,12 @@ public class PlayVideoActivityss extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         PRDownloader.cancelAll();
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         releasePlayer();
 
