@@ -267,9 +267,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
 
                     // A failed load-more keeps the loaded results and shows only the inline retry
                     // footer.
-                    if (!loadingMore) {
-                        showEmptyState(true);
-                    }
+                    showEmptyState(true);
 
                     setLoading(false);
                 }
@@ -376,7 +374,8 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
     }
 
     /**
-     * A body that isn't valid JSON is dropped silently, and the spinner stays as it was.
+     * A body that isn't valid JSON hides the spinners and shows the server-error state, or the
+     * load-more retry footer while paging.
      */
     private void onSearchResponse(final String searchString, String response) {
 
@@ -411,6 +410,8 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
             }
 
         } catch (JSONException e) {
+            setLoading(false);
+            showEmptyState(true);
         }
 
     }
@@ -746,6 +747,8 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
                 if (query.length() > 0) {
                     searchText = query;
                     binding.rvSuggestions.setVisibility(View.GONE);
+                    binding.llNoResult.setVisibility(View.GONE);
+                    binding.rvVideos.setVisibility(View.VISIBLE);
                     resetList();
                 }
                 return false;
@@ -903,6 +906,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
                 if (appOpenAd != null) {
                     AppOpenManager.isInterstitialShowing = true;
                     appOpenAd.show(activity);
+                    appOpenAd = null;
                     adPending = false;
                     AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     return;
@@ -918,6 +922,10 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
 
         try {
             if (adMobBanner != null) {

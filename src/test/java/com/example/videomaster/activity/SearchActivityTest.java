@@ -103,6 +103,12 @@ public class SearchActivityTest {
         String message = ((TextView) search.findViewById(R.id.tvNoResultDescription)).getText().toString();
         assertTrue(message, message.contains("No result found for term unicorn"));
         assertTrue(titles(search.findViewById(R.id.rv_video_list)).isEmpty());
+
+        // No suggestion holds this term, so the typed text alone shows the no-result message.
+        ((SearchView) search.findViewById(R.id.svSearchVideo)).setQuery("purple", true);
+        RecyclerView results = search.findViewById(R.id.rv_video_list);
+        await(() -> results.isShown() && titles(results).size() == 1);
+        assertFalse(noResult.isShown());
     }
 
     @Test
