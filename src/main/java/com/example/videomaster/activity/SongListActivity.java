@@ -139,6 +139,8 @@ public class SongListActivity extends AppCompatActivity {
                 .setRightThumbDrawable(R.drawable.ic_right_thumb_music)
                 .setRightThumbHighlightDrawable(R.drawable.ic_right_thumb_music)
                 .setDataType(2).apply();
+        seekStart = 0L;
+        seekEnd = 0L;
         playSong(path);
         editMusicBinding.tvStartDur.setText(Globals.formatTime(0L));
         final int duration = getSongDuration(activity, path);
@@ -163,11 +165,19 @@ public class SongListActivity extends AppCompatActivity {
     private int getSongDuration(Activity context, String path) {
         Uri uri = Uri.parse(path);
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(context, uri);
-        // Integer.parseInt throws if this returns null or a non-numeric string; editSong relies on
-        // that to reject a file.
-        String dur = retriever.extractMetadata(9);
-        return Integer.parseInt(dur);
+        try {
+            retriever.setDataSource(context, uri);
+            // Integer.parseInt throws if this returns null or a non-numeric string; editSong relies on
+            // that to reject a file.
+            String dur = retriever.extractMetadata(9);
+            return Integer.parseInt(dur);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                //do nothing
+            }
+        }
     }
 
     /**
@@ -197,6 +207,7 @@ public class SongListActivity extends AppCompatActivity {
      * @param view View for click event
      */
     private void onEditCancelled(Dialog d, View view) {
+        isEditing = false;
         d.dismiss();
         stopPlayer();
         songAdapter.resetPlayback();
@@ -209,6 +220,7 @@ public class SongListActivity extends AppCompatActivity {
      * @param view View for click event
      */
     private void onEditDismissed(Dialog d, View view) {
+        isEditing = false;
         Globals.playSound(activity, R.raw.button_tap);
         d.dismiss();
         stopPlayer();
@@ -228,7 +240,7 @@ public class SongListActivity extends AppCompatActivity {
         try {
             long newMinSeconds = (Long) minVal;
             seekStart = newMinSeconds;
-            seekEnd = newMinSeconds;
+            seekEnd = (Long) maxVal;
             // The player may have been stopped by the search or album handlers; starting it again
             // makes the new range audible at once.
             if (!mediaPlayer.isPlaying()) {
