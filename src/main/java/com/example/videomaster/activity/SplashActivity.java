@@ -125,6 +125,7 @@ public class SplashActivity extends AppCompatActivity {
                 b.putString("SplashAdTime", strTime);
                 FirebaseAnalytics.getInstance(activity).logEvent("SplashAdEventFB", b);
                 openMainActivity();
+                finish();
             }
         } else {
 
@@ -148,6 +149,7 @@ public class SplashActivity extends AppCompatActivity {
                 b.putString("SplashAdTime", strTime);
                 FirebaseAnalytics.getInstance(activity).logEvent("SplashAdEvent", b);
                 openMainActivity();
+                finish();
             }
         }
     }
@@ -344,6 +346,7 @@ public class SplashActivity extends AppCompatActivity {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     openMainActivity();
+                    finish();
                 }
             });
         } else {
