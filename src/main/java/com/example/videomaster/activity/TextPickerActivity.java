@@ -88,9 +88,9 @@ public class TextPickerActivity extends AppCompatActivity {
                         replacements.getJSONObject(i).put("replaced_value", "");
                     }
 
-                    // Compares the typed text before any transform, ignoring case. For example, an
-                    // old value "HELLO" with typed "hello" does not count as a change.
-                    if (!name.getText().toString().equalsIgnoreCase(oldValue)) {
+                    // Compares the stored value after any transform, case included. For example, an
+                    // old value "HELLO" with typed "hello" and no transform counts as a change.
+                    if (!replacements.getJSONObject(i).getString("replaced_value").equals(oldValue)) {
                         textChanged = true;
                     }
                 }

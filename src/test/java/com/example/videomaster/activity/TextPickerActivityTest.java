@@ -53,4 +53,19 @@ public class TextPickerActivityTest {
         }
         assertEquals(true, picker.isFinishing());
     }
+
+    @Test
+    public void aChangeOfCaseAloneIsSentBack() throws Exception {
+        JSONArray texts = new JSONArray().put(new org.json.JSONObject().put("replace_key", "{name}").put("type", "text")
+                .put("text_transform", "none").put("replaced_value", "Anna"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextPickerActivity.class).putExtra("TextJSON", texts.toString());
+        TextPickerActivity picker = Robolectric.buildActivity(TextPickerActivity.class, intent).setup().get();
+        ((EditText) VideoMakingActivitysTest.row(picker.findViewById(R.id.rvPicker), 0).findViewById(R.id.et_name)).setText("ANNA");
+        picker.findViewById(R.id.cvDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(1, sent.size());
+        assertEquals("ANNA", new JSONArray(sent.get(0).getStringExtra("TextValues")).getJSONObject(0).getString("replaced_value"));
+    }
 }
