@@ -301,6 +301,13 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                                         }
 
                                         @Override
+                                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                                            super.onAdFailedToShowFullScreenContent(adError);
+                                            AppOpenManager.isInterstitialShowing = false;
+                                            handlePendingClick();
+                                        }
+
+                                        @Override
                                         public void onAdShowedFullScreenContent() {
                                             super.onAdShowedFullScreenContent();
                                         }
@@ -1194,6 +1201,8 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
     protected void onDestroy() {
         super.onDestroy();
         try {
+            if (refreshTimer != null)
+                refreshTimer.cancel();
             if (bannerAdView != null)
                 bannerAdView.destroy();
             if (interstitialAd != null)
@@ -1332,6 +1341,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                 if (appOpenAd != null) {
                     AppOpenManager.isInterstitialShowing = true;
                     appOpenAd.show(activity);
+                    appOpenAd = null;
                     isAdPending = false;
                     AppPreferences.setLastDateForAds(activity,System.currentTimeMillis());
                 } else {
