@@ -210,8 +210,8 @@ public class VideoMakingActivitys extends AppCompatActivity {
         videoItem = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
 
 
-        // The adapter shares commandImages with TemplateLoadTask, which fills it in the background
-        // and then notifies.
+        // TemplateLoadTask parses in the background, then fills commandImages on the UI thread and
+        // notifies.
         imagesAdapter = new CommandImagesAdapter(activity, commandImages);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         binding.rvImages.setLayoutManager(layoutManager);
@@ -531,6 +531,8 @@ public class VideoMakingActivitys extends AppCompatActivity {
      */
     @SuppressLint("StaticFieldLeak")
     private class TemplateLoadTask extends AsyncTask<String, String, String> {
+        private final ArrayList<ModelCommandImages> parsedImages = new ArrayList<>();
+
         @Override
         protected String doInBackground(String... strings) {
             try {
@@ -540,7 +542,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
                 for (int i = 0; i < images.length(); i++) {
                     JSONObject image = images.getJSONObject(i);
                     String imagePath = getTemplateFolder(activity) + templateFolder + File.separator + image.getString("name");
-                    commandImages.add(new ModelCommandImages(image.getString("name"), image.getInt("w"), image.getInt("h"), imagePath, image.getJSONArray("prefix"), image.getJSONArray("postfix")));
+                    parsedImages.add(new ModelCommandImages(image.getString("name"), image.getInt("w"), image.getInt("h"), imagePath, image.getJSONArray("prefix"), image.getJSONArray("postfix")));
                 }
 
                 JSONObject video = templateJson.getJSONObject("video");
@@ -551,7 +553,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
                 if (textsJson != null && textsJson.length() > 0) {
                     // All texts share one "text" entry appended after the image slots.
                     ModelCommandImages modelImages = new ModelCommandImages("text", textsJson);
-                    commandImages.add(modelImages);
+                    parsedImages.add(modelImages);
                     for (int i = 0; i < textsJson.length(); i++) {
                         // Starts every text with an empty value, which is what
                         // replacePlaceholdersWithPaths substitutes until the user edits it.
@@ -576,7 +578,8 @@ public class VideoMakingActivitys extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String s) {
-            // Runs on the UI thread, after the list was filled off it.
+            // Runs on the UI thread and moves the items parsed off it into the adapter's list.
+            commandImages.addAll(parsedImages);
             imagesAdapter.notifyDataSetChanged();
         }
     }
@@ -633,18 +636,18 @@ public class VideoMakingActivitys extends AppCompatActivity {
                     binding.layoutPlay.ivPlay.setVisibility(View.VISIBLE);
                 }
             } else {
+                // A running render keeps its progress notification.
+                if (!processing) {
+                    if (notificationManager != null)
+                        notificationManager.cancel(1101);
+                    initPlayer();
+                }
                 if (!playRequested) {
                     binding.ivThumbnail.setVisibility(View.VISIBLE);
                     binding.ivThumbnail.setImageBitmap(thumbnail);
                     playPausePlayer(false);
                 } else {
                     playPausePlayer(true);
-                }
-                // A running render keeps its progress notification.
-                if (!processing) {
-                    if (notificationManager != null)
-                        notificationManager.cancel(1101);
-                    initPlayer();
                 }
             }
 
@@ -767,6 +770,9 @@ public class VideoMakingActivitys extends AppCompatActivity {
 
         if (songPlayer != null)
             songPlayer.release();
+
+        if (adTimer != null)
+            adTimer.cancel();
 
         if (adView != null) {
             adView.destroy();
@@ -924,9 +930,10 @@ public class VideoMakingActivitys extends AppCompatActivity {
      * On export, the count and navigation happen only if the copy did not throw.
      */
     private void copyFile(File src, File dst, String requestType) {
-        try {
-            FileChannel inChannel = new FileInputStream(src).getChannel();
-            FileChannel outChannel = new FileOutputStream(dst).getChannel();
+        try (FileInputStream inStream = new FileInputStream(src);
+             FileOutputStream outStream = new FileOutputStream(dst)) {
+            FileChannel inChannel = inStream.getChannel();
+            FileChannel outChannel = outStream.getChannel();
 
             inChannel.transferTo(0, inChannel.size(), outChannel);
 
@@ -1449,7 +1456,6 @@ public class VideoMakingActivitys extends AppCompatActivity {
      */
     private void onTrimRangeChanged(Long minValue, Long maxValue) {
         trimStart = minValue;
-        trimEnd = maxValue;
         gapEnd = minValue;
         if (!songPlayer.isPlaying()) {
             songPlayer.start();
@@ -1733,7 +1739,10 @@ public class VideoMakingActivitys extends AppCompatActivity {
                 startExport(requestType);
             }
         } catch (Exception e) {
-
+            processing = false;
+            binding.layoutProgress.progressBar.setProgress(0);
+            binding.layoutProgress.progressOverlay.setVisibility(View.GONE);
+            binding.layoutPlay.ivPlay.setVisibility(View.VISIBLE);
         }
     }
 
@@ -2072,6 +2081,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
                     } else {
                         AppOpenManager.isInterstitialShowing = true;
                         rewardedInterstitialAd.show(activity);
+                        rewardedInterstitialAd = null;
                         adRequested = false;
                         AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     }
