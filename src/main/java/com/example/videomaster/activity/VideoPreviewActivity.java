@@ -575,6 +575,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         if (AppPreferences.getInterAdNetworkFB(activity) && isFacebookInstalled()) {
             runOnUiThread(() -> loadAndShowInterstitial());
         } else {
+            interstitialLoading = true;
             AdRequest adRequest = new AdRequest.Builder().build();
             runOnUiThread(new Runnable() {
                 @Override
@@ -1644,6 +1645,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         super.onDestroy();
         try
         {
+            releasePlayer();
             if (pollTimer != null) {
                 pollTimer.cancel();
             }
@@ -1789,7 +1791,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         Intent notificationIntent = new Intent(this, getClass());
         notificationIntent.putExtra("isDownloadNotification", true);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        notificationIntent.putExtra("filePath", filePath);
+        notificationIntent.putExtra("FilePath", filePath);
         notificationIntent.putExtra("FileName", fileName);
         notificationIntent.putExtra("video_object", new Gson().toJson(videoModel));
         notificationIntent.putExtra("FileNameWaterMark", watermarkFileName);
@@ -1949,6 +1951,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
                     if (!mClickButton.equalsIgnoreCase("rewardedadshow")) {
                         AppOpenManager.isInterstitialShowing = true;
                         rewardedAd.show(activity);
+                        rewardedAd = null;
                         interstitialRequested = false;
                         AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                         return;
@@ -1957,6 +1960,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
                             AppOpenManager.isInterstitialShowing = true;
                             interstitialRequested = false;
                             rewardedAd.show(activity);
+                            rewardedAd = null;
                         }
 
                         return;
