@@ -32,6 +32,7 @@ public class TextPickerActivity extends AppCompatActivity {
     private Activity activity;
     private boolean textChanged = false;
     private JSONArray replacements;
+    private JSONArray originalTexts;
     private CardRecyclerBinding binding;
     private TextFieldAdapter adapter;
 
@@ -55,7 +56,7 @@ public class TextPickerActivity extends AppCompatActivity {
                     name = linearLayout.findViewById(R.id.et_name);
                 }
                 if (name != null) {
-                    String oldValue = replacements.getJSONObject(i).getString("replaced_value");
+                    String oldValue = originalTexts.getJSONObject(i).getString("replaced_value");
                     String newValue;
 
                     // Empty input stores "" with no transform. Transforms apply only to entries of
@@ -141,6 +142,7 @@ public class TextPickerActivity extends AppCompatActivity {
         try {
 
             replacements = new JSONArray(jsonString);
+            originalTexts = new JSONArray(jsonString);
             adapter = new TextFieldAdapter(replacements, activity);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -12,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import buzo.particle.ly.mbit.video.status.maker.R;
 
 import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * One input row per template text, filled with its current replaced_value. TextPickerActivity
@@ -30,7 +34,30 @@ public class TextFieldAdapter extends RecyclerView.Adapter<TextFieldAdapter.Fiel
     @NonNull
     @Override
     public FieldHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FieldHolder(LayoutInflater.from(activity).inflate(R.layout.row_layout_text_picker, parent, false));
+        final FieldHolder holder = new FieldHolder(LayoutInflater.from(activity).inflate(R.layout.row_layout_text_picker, parent, false));
+        holder.etName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                JSONObject item = texts.optJSONObject(pos);
+                String value = s.toString();
+                if (value.equals(item.optString("replaced_value"))) return;
+                try {
+                    item.put("replaced_value", value);
+                } catch (JSONException ignored) {
+                }
+            }
+        });
+        return holder;
     }
 
     @Override
