@@ -62,7 +62,7 @@ public abstract class BaseConfirmDialogBinding extends ViewDataBinding {
         this.textView2 = textView2;
         this.tvCancel = tvCancel;
         this.actionText = this.tvCancel;
-        this.watchAdText = this.tvCancel;
+        this.watchAdText = textView4;
         this.textView4 = textView4;
     }
 }
