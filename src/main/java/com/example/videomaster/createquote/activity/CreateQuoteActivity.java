@@ -50,9 +50,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Timer;
 import java.util.TimerTask;
 import android.graphics.Color;
@@ -81,6 +83,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
@@ -2437,7 +2440,9 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                 }
                 // A missing file throws and is caught below. Data that cannot be decoded gives a
                 // null bitmap, which is still passed on.
-                tempBitmap = BitmapFactory.decodeStream(openFileInput(quoteUri));
+                try (FileInputStream quoteStream = openFileInput(quoteUri)) {
+                    tempBitmap = BitmapFactory.decodeStream(quoteStream);
+                }
                 setBitmapAndRelayout(tempBitmap);
                 isColorBackground = false;
                 QuoteSettings.isGradientBackground = false;
@@ -2907,6 +2912,9 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
             public void onReceive(Context context, Intent intent) {
                 isQuoteEdited = true;
                 String quote = intent.getStringExtra("Quote");
+                if (quote == null) {
+                    return;
+                }
                 tvQuote.setBackgroundColor(0);
                 // Only a non-empty result counts as real text. It is shown, deployed and saved to
                 // the repository.
@@ -2933,7 +2941,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
             }
         };
         // onReceive only fires for broadcasts carrying exactly quoteBroadcastAction.
-        registerReceiver(quoteTextReceiver, new IntentFilter(quoteBroadcastAction));
+        ContextCompat.registerReceiver(this, quoteTextReceiver, new IntentFilter(quoteBroadcastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private void dismissDialogWithSound(Dialog dialog, View view) {
@@ -3252,13 +3260,11 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                 QuoteSettings.isGradientBackground = true;
                 QuoteSettings.currentGradient = new int[]{incomingQuote.getBackgroundValue(), incomingQuote.getBackgroundValue()};
             }
-            // Color and gradient quotes get their background set again after the orientation
-            // reset. lastBackground becomes "gradient", so the next restoreWatermarkStyle picks an
-            // image.
+            // Color and gradient quotes reset the gradient orientation here. lastBackground
+            // becomes "gradient", so the next restoreWatermarkStyle picks an image.
             if (backgroundDrawable != null) {
                 QuoteSettings.gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT;
                 QuoteSettings.gradientAngle = 0;
-                setDrawableBackground(backgroundDrawable);
                 AppPreferences.setLastBackground(activity, "gradient");
             }
             binding.opacityValue.setBackgroundColor(0);
@@ -3489,6 +3495,10 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
         return 1f * value / 200f;
     }
 
+    private GPUImageFilter combineFilters(GPUImageFilter... filters) {
+        return new GPUImageFilterGroup(Arrays.asList(filters));
+    }
+
     private void refreshWatermarkText() {
 
         // Watermark text and styles are read from AppPreferences on every call. Unlike the quote,
@@ -3656,10 +3666,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                 levelsFilterBlue.setSaturation(progressToRatio(100));
                 colorBalanceFilter.setIntensity(progressToHalfRatio(20));
 
-                result.setFilter(levelsFilterRed);
-                result.setFilter(levelsFilterGreen);
-                result.setFilter(levelsFilterBlue);
-                result.setFilter(colorBalanceFilter);
+                result.setFilter(combineFilters(levelsFilterRed, levelsFilterGreen, levelsFilterBlue, colorBalanceFilter));
                 break;
 
             case "Stinson":
@@ -3668,9 +3675,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                 levelsFilterGreen.setBrightness(toRatio(115));
 
                 levelsFilterBlue.setSaturation(progressToRatio(58));
-                result.setFilter(levelsFilterRed);
-                result.setFilter(levelsFilterGreen);
-                result.setFilter(levelsFilterBlue);
+                result.setFilter(combineFilters(levelsFilterRed, levelsFilterGreen, levelsFilterBlue));
                 break;
 
             case "Maven":
@@ -3681,10 +3686,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                 levelsFilterBlue.setSaturation(progressToRatio(150));
                 colorBalanceFilter.setIntensity(progressToHalfRatio(25));
 
-                result.setFilter(levelsFilterRed);
-                result.setFilter(levelsFilterGreen);
-                result.setFilter(levelsFilterBlue);
-                result.setFilter(colorBalanceFilter);
+                result.setFilter(combineFilters(levelsFilterRed, levelsFilterGreen, levelsFilterBlue, colorBalanceFilter));
                 break;
 
             case "Reyes":
@@ -3695,10 +3697,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                 levelsFilterBlue.setSaturation(progressToRatio(75));
                 colorBalanceFilter.setIntensity(progressToHalfRatio(22));
 
-                result.setFilter(levelsFilterRed);
-                result.setFilter(levelsFilterGreen);
-                result.setFilter(levelsFilterBlue);
-                result.setFilter(colorBalanceFilter);
+                result.setFilter(combineFilters(levelsFilterRed, levelsFilterGreen, levelsFilterBlue, colorBalanceFilter));
                 break;
 
             case "Aden":
@@ -3711,10 +3710,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                 // through a helper.
                 brightnessFilter.setHue(20F);
 
-                result.setFilter(levelsFilterRed);
-                result.setFilter(levelsFilterGreen);
-                result.setFilter(levelsFilterBlue);
-                result.setFilter(brightnessFilter);
+                result.setFilter(combineFilters(levelsFilterRed, levelsFilterGreen, levelsFilterBlue, brightnessFilter));
                 break;
 
             case "Amaro":
@@ -3724,9 +3720,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
 
                 levelsFilterBlue.setSaturation(progressToRatio(150));
 
-                result.setFilter(levelsFilterRed);
-                result.setFilter(levelsFilterGreen);
-                result.setFilter(levelsFilterBlue);
+                result.setFilter(combineFilters(levelsFilterRed, levelsFilterGreen, levelsFilterBlue));
                 break;
 
             case "Gingham":
@@ -3738,11 +3732,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                 colorBalanceFilter.setIntensity(progressToHalfRatio(1));
                 brightnessFilter.setHue(350F);
 
-                result.setFilter(levelsFilterRed);
-                result.setFilter(levelsFilterGreen);
-                result.setFilter(levelsFilterBlue);
-                result.setFilter(colorBalanceFilter);
-                result.setFilter(brightnessFilter);
+                result.setFilter(combineFilters(levelsFilterRed, levelsFilterGreen, levelsFilterBlue, colorBalanceFilter, brightnessFilter));
                 break;
 
             case "Brannan":
@@ -3753,10 +3743,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                 levelsFilterBlue.setSaturation(progressToRatio(100));
                 colorBalanceFilter.setIntensity(progressToHalfRatio(50));
 
-                result.setFilter(levelsFilterRed);
-                result.setFilter(levelsFilterGreen);
-                result.setFilter(levelsFilterBlue);
-                result.setFilter(colorBalanceFilter);
+                result.setFilter(combineFilters(levelsFilterRed, levelsFilterGreen, levelsFilterBlue, colorBalanceFilter));
                 break;
             case "Normal":
                 result.setFilter(new GPUImageFilter());
@@ -3796,10 +3783,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                 levelsFilterBlue.setSaturation(progressToRatio(100));
                 colorBalanceFilter.setIntensity(progressToHalfRatio(30));
 
-                result.setFilter(levelsFilterRed);
-                result.setFilter(levelsFilterGreen);
-                result.setFilter(levelsFilterBlue);
-                result.setFilter(colorBalanceFilter);
+                result.setFilter(combineFilters(levelsFilterRed, levelsFilterGreen, levelsFilterBlue, colorBalanceFilter));
                 break;
             case "Expose":
                 result.setFilter(new GPUImageExposureFilter());
@@ -4280,7 +4264,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
     // Places the quote frame at its saved position, scaled to the current layout.
     private void positionFrameQuote(DisplayMetrics metrics) {
         float x = editQuoteModel.getFrameX() * metrics.widthPixels / editQuoteModel.getScreenWidth();
-        float y = editQuoteModel.getFrameY() * frameQuote.getMeasuredHeight() / editQuoteModel.getPictureHeight();
+        float y = editQuoteModel.getFrameY() * framePicture.getMeasuredHeight() / editQuoteModel.getPictureHeight();
         frameQuote.setX(x);
         frameQuote.setY(y);
     }
@@ -4732,12 +4716,26 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
         // Removing at the same index shifts later entries down, so the loop ends when the size
         // equals fromIndex. A fromIndex at or past the end does nothing.
         while (fromIndex < bitmapHistory.size()) {
-            // Each entry holds two bitmaps. Both are recycled before removal so their pixel memory
-            // is freed straight away.
+            // Each entry holds two bitmaps. The first is recycled straight away; the second only
+            // when no other entry or live field still holds it.
             bitmapHistory.get(fromIndex)[0].recycle();
-            bitmapHistory.get(fromIndex)[1].recycle();
-            bitmapHistory.remove(fromIndex);
+            Bitmap base = bitmapHistory.remove(fromIndex)[1];
+            if (!isSharedBase(base)) {
+                base.recycle();
+            }
         }
+    }
+
+    private boolean isSharedBase(Bitmap base) {
+        if (base == storedTempBitmap || base == tempBitmap) {
+            return true;
+        }
+        for (Bitmap[] entry : bitmapHistory) {
+            if (entry[1] == base) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void callGoNextScreen(){
@@ -4873,6 +4871,9 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
             unregisterReceiver(quoteTextReceiver);
         } catch (Exception e) {
 
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
@@ -5194,13 +5195,14 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
 
     public void shareQuote(View view) {
         if (!TextUtils.isEmpty(this.lastSavedImage)) {
-            // The path is joined by plain concatenation, unlike the File(parent, child) used when
-            // saving. This only finds the file if getDownloadsCreatedDir ends with a separator.
-            String str = Globals.getDownloadsCreatedDir(this.activity) + this.lastSavedImage;
-            File file = new File(str);
-            // If nothing was saved yet, sharing is disabled, or the file is gone, control falls
-            // through to saveViewAsImage instead.
-            if (!QuoteSettings.isSharingDisabled && file.exists()) {
+            // The path is joined with File(parent, child), the same way as when saving.
+            File file = new File(Globals.getDownloadsCreatedDir(this.activity), this.lastSavedImage);
+            // If nothing was saved yet or the file is gone, control falls through to
+            // saveViewAsImage instead. With sharing disabled the saved file is not shared.
+            if (file.exists()) {
+                if (QuoteSettings.isSharingDisabled) {
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing by " + this.activity.getResources().getString(R.string.app_name));
@@ -5244,6 +5246,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                     AppOpenManager.isInterstitialShowing = true;
 
                     this.interstitialAd.show(this.activity);
+                    this.interstitialAd = null;
                     adPending = false;
                     AppPreferences.setLastDateForAds(this.activity, System.currentTimeMillis());
                     return;
