@@ -414,6 +414,14 @@ public class CreatedQuotesActivity extends AppCompatActivity {
         startAdTimer();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows a loaded interstitial when ads are not removed, the interval has passed and ads are
      * not disabled. After a show, the dismissal listener runs the action. Otherwise the action
@@ -437,6 +445,7 @@ public class CreatedQuotesActivity extends AppCompatActivity {
                         if (gmsInterstitialAd != null) {
                             AppOpenManager.isInterstitialShowing = true;
                             gmsInterstitialAd.show(activity);
+                            gmsInterstitialAd = null;
                             adShowing = false;
                             AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                             return;
