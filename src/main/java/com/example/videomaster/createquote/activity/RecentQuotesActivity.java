@@ -71,6 +71,7 @@ public class RecentQuotesActivity extends AppCompatActivity {
      * Appends the results for the current page to the list the adapter already holds.
      */
     public void getMoreQuotes() {
+        page++;
         quotes.addAll(quotesDb.getRecentQuotes(page));
         adapter.notifyDataSetChanged();
     }
