@@ -47,7 +47,7 @@ public class WatermarkColorDialog extends DialogFragment {
     }
 
     private void applyHue(float hue) {
-        int i = Color.HSVToColor(new float[]{hue, hue, hue});
+        int i = Color.HSVToColor(new float[]{hue, 1f, 1f});
         this.colorBinding.colorPicker.setColor(i);
         ((CreateQuoteActivity) this.activity).tvAddWM.setTextColor(i);
         ((CreateQuoteActivity) this.activity).tvAddWM.onSetAlpha(255 - AppPreferences.getWMOpacity(this.activity));
