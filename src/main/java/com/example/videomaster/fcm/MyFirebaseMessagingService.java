@@ -51,18 +51,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * bitmap.
      */
     public static Bitmap getBitmapFromUrl(Context context, String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection;
             connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = null;
-            input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            }
         } catch (Exception e) {
             Globals.logAnalyticsEvent(context, "notification_image_not_loaded");
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
