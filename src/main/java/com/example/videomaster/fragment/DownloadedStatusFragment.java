@@ -44,6 +44,7 @@ public class DownloadedStatusFragment extends Fragment {
     private DownloadedMediaBindingBase binding;
     private BroadcastReceiver saveReceiver;
     private BroadcastReceiver deleteReceiver;
+    private int loadGeneration;
 
     /**
      * One-time migration. Until the preference is set, files are moved in the background first,
@@ -63,6 +64,7 @@ public class DownloadedStatusFragment extends Fragment {
     }
 
     private void loadStatuses() {
+        final int generation = ++loadGeneration;
         new StatusLoader(activity, new StatusLoader.StatusLoaderCallback() {
             @Override
             public void onStatusesLoaded(ArrayList<ModelSD> statusModelSDList) {
@@ -70,6 +72,9 @@ public class DownloadedStatusFragment extends Fragment {
                 // statusList directly.
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // Appends without clearing, so reloadStatuses clears the list first to
                         // avoid duplicates.
                         for (int i = 0; i < statusModelSDList.size(); i++) {
@@ -136,6 +141,7 @@ public class DownloadedStatusFragment extends Fragment {
         StaggeredGridLayoutManager staggeredLayoutManager = new StaggeredGridLayoutManager(2, 1);
         layoutManager = staggeredLayoutManager;
         binding.recyclerView.setLayoutManager(staggeredLayoutManager);
+        statusList.clear();
         DownloadedSelectionState selectionAdapter = new DownloadedSelectionState(statusList, activity);
         adapter = selectionAdapter;
         binding.recyclerView.setAdapter(selectionAdapter);
@@ -175,6 +181,19 @@ public class DownloadedStatusFragment extends Fragment {
         activity.registerReceiver(deleteReceiverRef, new IntentFilter("com.example.videomaster.activity.BR_DELETE_STATUS"));
         ensureStatusesLoaded();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        try {
+            activity.unregisterReceiver(deleteReceiver);
+        } catch (Exception ignored) {
+        }
+        try {
+            activity.unregisterReceiver(saveReceiver);
+        } catch (Exception ignored) {
+        }
     }
 
     @Override
