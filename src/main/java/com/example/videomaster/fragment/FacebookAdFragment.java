@@ -29,6 +29,9 @@ public class FacebookAdFragment extends Fragment {
     ModelSD modelSD;
     Context context = getContext();
 
+    public FacebookAdFragment() {
+    }
+
     public FacebookAdFragment(ModelSD modelSD) {
         this.modelSD = modelSD;
     }
@@ -92,7 +95,12 @@ public class FacebookAdFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fb_ad, container, false);
         context = getContext();
         binding.backButton.setOnClickListener(this::onBackClick);
-        setAd(modelSD);
+        if (modelSD != null) {
+            setAd(modelSD);
+        } else {
+            binding.adLayout.setVisibility(View.GONE);
+            binding.noAdLayout.setVisibility(View.VISIBLE);
+        }
         return binding.getRoot();
     }
 }
