@@ -35,6 +35,9 @@ public class GoogleAdFragment extends Fragment {
     ModelSD modelSD;
     Context context = getContext();
 
+    public GoogleAdFragment() {
+    }
+
     public GoogleAdFragment(ModelSD modelSD) {
         this.modelSD = modelSD;
     }
@@ -148,7 +151,7 @@ public class GoogleAdFragment extends Fragment {
     // Apply the ad to the template
     public void bindAd(ModelSD modelSD) {
         this.modelSD = modelSD;
-        if (modelSD.getAdMobAd() == null) {
+        if (modelSD == null || modelSD.getAdMobAd() == null) {
             binding.adLayout.setVisibility(View.GONE);
             binding.noAdLayout.setVisibility(View.VISIBLE);
         }else {
