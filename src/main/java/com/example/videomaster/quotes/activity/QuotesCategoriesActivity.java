@@ -328,6 +328,14 @@ public class QuotesCategoriesActivity extends AppCompatActivity {
         paused = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void showInterstitialAd() {
         long currentTime = System.currentTimeMillis();
         long lastTimeForAds = AppPreferences.getLastDateForAds(activity);
@@ -356,6 +364,7 @@ public class QuotesCategoriesActivity extends AppCompatActivity {
                 if (adMobInterstitial != null) {
                     AppOpenManager.isInterstitialShowing = true;
                     adMobInterstitial.show(activity);
+                    adMobInterstitial = null;
                     adRequested = false;
                     AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     return;
