@@ -422,6 +422,16 @@ binding.fab.setOnClickListener(this::onScrollTopClicked);
         isActivityPaused = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adTimer != null) adTimer.cancel();
+        if (nativeAd != null) nativeAd.destroy();
+        if (unifiedNativeAd1 != null) unifiedNativeAd1.destroy();
+        if (bannerAdView != null) bannerAdView.destroy();
+        if (simpleBannerAdView != null) simpleBannerAdView.destroy();
+        super.onDestroy();
+    }
+
     public void shareImageFromView(View view) {
         try {
             Bitmap bitmap = captureViewAsBitmap(view);
@@ -494,6 +504,7 @@ binding.fab.setOnClickListener(this::onScrollTopClicked);
                 if (rewardedInterstitialAd != null) {
                     AppOpenManager.isInterstitialShowing = true;
                     rewardedInterstitialAd.show(activity);
+                    rewardedInterstitialAd = null;
                     interstitialPending = false;
                     AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     return;
