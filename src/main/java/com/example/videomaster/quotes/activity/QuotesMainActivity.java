@@ -81,8 +81,8 @@ public class QuotesMainActivity extends AppCompatActivity {
     int refreshDelay = 700;
 
     private Timer timer;
-    private boolean adPending = false;
-    private boolean paused = false;
+    private volatile boolean adPending = false;
+    private volatile boolean paused = false;
 
     /**
      * Height is in physical pixels, not dp, so the 1280 threshold in loadNativeAd depends on
@@ -470,10 +470,13 @@ public class QuotesMainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         try {
-            if (needsRefresh)
-                unregisterReceiver(receiver);
+            unregisterReceiver(receiver);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -562,6 +565,7 @@ public class QuotesMainActivity extends AppCompatActivity {
                 if (appOpenAd != null) {
                     AppOpenManager.isInterstitialShowing = true;
                     appOpenAd.show(activity);
+                    appOpenAd = null;
                     adPending = false;
                     AppPreferences.setLastDateForAds(activity,
                             System.currentTimeMillis());
