@@ -570,6 +570,25 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != permReqCode || !hasPermissions(activity, Globals.getRequiredPermissions())) {
+            return;
+        }
+        if (pendingAction.equals("ll_quote_save")) {
+            binding.llQuoteSave.performClick();
+        } else if (pendingAction.equals("ll_quote_share")) {
+            if (!AppPreferences.isWatermarkRemoved(activity))
+                binding.tvWatermark.setVisibility(View.VISIBLE);
+            shareImageFromView(binding.quoteContainer);
+            pendingAction = "";
+            binding.ivSave.setImageResource(R.drawable.ic_check_true);
+            binding.tvSave.setText("Saved");
+            binding.tvWatermark.setVisibility(View.INVISIBLE);
+        }
+    }
+
     /**
      * Writes the rendered view as a PNG named after the current time into the cache directory and
      * shares it through the FileProvider. Any failure is printed and nothing is shared.
@@ -797,10 +816,9 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
 
         @Override
         protected Drawable doInBackground(String... params) {
-            try {
-                // The cast assumes URL.getContent returns a stream, which holds for image content.
-                // Other content types throw ClassCastException, which is not caught here.
-                InputStream is = (InputStream) this.openStream(url);
+            // The cast assumes URL.getContent returns a stream, which holds for image content.
+            // Other content types throw ClassCastException, which is not caught here.
+            try (InputStream is = (InputStream) this.openStream(url)) {
                 return Drawable.createFromStream(is, srcName);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -850,6 +868,15 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
     protected void onResume() {
         super.onResume();
         paused = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        if (bannerAdView != null) bannerAdView.destroy();
+        if (fbBannerAdView != null) fbBannerAdView.destroy();
+        if (nativeAd != null) nativeAd.destroy();
+        super.onDestroy();
     }
 
     private void playSound(int resid) {
@@ -999,6 +1026,7 @@ public void showInterstitialAd() {
             if (admobInterstitial != null) {
                 AppOpenManager.isInterstitialShowing = true;
                 admobInterstitial.show(activity);
+                admobInterstitial = null;
                 interstitialPending = false;
                 AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
 
