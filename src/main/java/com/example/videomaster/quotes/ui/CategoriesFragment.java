@@ -183,7 +183,7 @@ public class CategoriesFragment extends Fragment {
         // Load data and setup listeners
         binding.searchFab.setOnClickListener(this::onScrollFabClicked);
         // Must run after the adapter is created, since loading notifies the adapter.
-        loadAllCategories();
+        resetCategories();
         setupListeners();
 
         return binding.getRoot();
