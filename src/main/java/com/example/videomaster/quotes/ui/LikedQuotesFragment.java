@@ -113,10 +113,10 @@ public class LikedQuotesFragment extends Fragment {
 
             // The file name is the current time in milliseconds, so each share writes a new file.
             // PNG is lossless, so the quality value 100 has no effect.
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
 
             file.setReadable(true, false);
 
@@ -151,6 +151,7 @@ public class LikedQuotesFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         binding.likedQuotesList.setLayoutManager(layoutManager);
         QuotesRepository repository = new QuotesRepository(activity);
+        likedQuotes.clear();
         likedQuotes.addAll(repository.getLikedQuotes());
         // The adapter is created only when there is something to show. An empty result shows the
         // empty view instead.
