@@ -49,7 +49,7 @@ public class QuotesFragment extends Fragment {
     /**
      * Comma-separated ids already in the list, passed to the repository so later pages skip them.
      * It starts as "0" so each id can be appended with a leading comma: after ids 12 and 15 it
-     * reads "0,12,15". It is reset to "0" only by a new search or a reset.
+     * reads "0,12,15". It is reset only by a new search or a reset.
      */
     String quoteIds = "0";
     String searchQuery = "";
@@ -64,7 +64,7 @@ public class QuotesFragment extends Fragment {
         QuotesRepository repository = new QuotesRepository(activity);
         ArrayList<Object> newQuotes = new ArrayList<>(repository.getQuotesExcluding(quoteIds));
         quotes.addAll(newQuotes);
-        adapter.notifyItemRangeInserted(adapter.getItemCount(), quotes.size());
+        adapter.notifyItemRangeInserted(quotes.size() - newQuotes.size(), newQuotes.size());
         for (int i = 0; i < newQuotes.size(); i++) {
             quoteIds += "," + ((Quotes) newQuotes.get(i)).getId();
         }
@@ -78,7 +78,7 @@ public class QuotesFragment extends Fragment {
         QuotesRepository repository = new QuotesRepository(activity);
         ArrayList<Object> moreSearchResults = new ArrayList<>(repository.searchQuotesExcluding(searchQuery, quoteIds));
         quotes.addAll(moreSearchResults);
-        adapter.notifyItemRangeInserted(adapter.getItemCount(), quotes.size());
+        adapter.notifyItemRangeInserted(quotes.size() - moreSearchResults.size(), moreSearchResults.size());
         for (int i = 0; i < moreSearchResults.size(); i++) {
             quoteIds += "," + ((Quotes) moreSearchResults.get(i)).getId();
         }
@@ -253,7 +253,7 @@ public class QuotesFragment extends Fragment {
      */
     public void resetQuotes() {
         isSearching = false;
-        quoteIds = "0";
+        quoteIds = "0," + ((Quotes) quotes.get(0)).getId();
         int removed = quotes.size() - 1;
         quotes.subList(1, quotes.size()).clear();
         adapter.notifyItemRangeRemoved(1, removed);
@@ -271,7 +271,7 @@ public class QuotesFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         binding.listView.setLayoutManager(layoutManager);
         binding.listView.setAdapter(adapter);
-        binding.refreshLayout.setColorSchemeColors(R.array.androidcolors);
+        binding.refreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.androidcolors));
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             @Override
