@@ -161,7 +161,11 @@ public class CreatedQuotesFragment extends Fragment {
                 createdQuotes.showInterstitialAd();
             });
             holder.row.ivThird.setOnClickListener(v -> share(quoteList.get(holder.getAdapterPosition())));
-            holder.row.ivFourth.setOnClickListener(v -> delete(quoteList.get(holder.getAdapterPosition()), holder.getAdapterPosition()));
+            holder.row.ivFourth.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                delete(quoteList.get(pos), pos);
+            });
         }
 
         @Override
