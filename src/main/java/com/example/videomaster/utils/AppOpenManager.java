@@ -114,6 +114,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                isAdShowing = false;
             }
 
             @Override
