@@ -33,10 +33,9 @@ public final class MediaFileUtils {
             Intrinsics.checkNotNullParameter(uri, "uri");
             Intrinsics.checkNotNullParameter(file, "file");
             Intrinsics.checkNotNullParameter(mContext, "mContext");
-            try {
-                InputStream inputStream = mContext.getContentResolver().openInputStream(uri);
+            try (InputStream inputStream = mContext.getContentResolver().openInputStream(uri)) {
                 Intrinsics.checkNotNull(inputStream);
-                OutputStream out = new FileOutputStream(file);
+                try (OutputStream out = new FileOutputStream(file)) {
                 byte[] buf = new byte[1024];
                 while (true) {
                     // read returns -1 at end of stream. With a 1024-byte buffer it never returns
@@ -49,6 +48,7 @@ public final class MediaFileUtils {
                         inputStream.close();
                         return;
                     }
+                }
                 }
             } catch (Exception e) {
                 // copy failures are silently ignored
