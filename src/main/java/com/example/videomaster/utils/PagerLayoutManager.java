@@ -10,10 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class PagerLayoutManager extends LinearLayoutManager {
 
-    private androidx.recyclerview.widget.PagerSnapHelper snapHelper;
+    private androidx.recyclerview.widget.PagerSnapHelper snapHelper =
+            new androidx.recyclerview.widget.PagerSnapHelper();
     public OnPageChangeListener pageChangeListener;
     private int lastScrollAmount;
-    private RecyclerView.OnChildAttachStateChangeListener scrollListener;
+    private RecyclerView.OnChildAttachStateChangeListener scrollListener =
+            new RecyclerView.OnChildAttachStateChangeListener() {
+                @Override
+                public void onChildViewAttachedToWindow(View view) {
+                }
+
+                @Override
+                public void onChildViewDetachedFromWindow(View view) {
+                }
+            };
 
     @Override
     public void onAttachedToWindow(RecyclerView view) {
