@@ -78,7 +78,7 @@ public class FontStrokeDialog extends DialogFragment {
             this.hasChanges = true;
         });
         this.binding.huePicker.setOnHuePickedListener(f -> {
-            int color = Color.HSVToColor(new float[]{f, f, f});
+            int color = Color.HSVToColor(new float[]{f, 1f, 1f});
             // Updating the colour picker keeps it in step with the hue chosen on the hue strip.
             this.binding.colorPicker.setColor(color);
 
