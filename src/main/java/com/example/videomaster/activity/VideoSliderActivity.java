@@ -445,6 +445,8 @@ public class VideoSliderActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null)
+            timer.cancel();
 
         try {
             if (fbInterstitialAd != null) {
@@ -571,6 +573,7 @@ public class VideoSliderActivity extends AppCompatActivity {
                     if (adMobInterstitialAd != null) {
                         AppOpenManager.isInterstitialShowing = true;
                         adMobInterstitialAd.show(activity);
+                        adMobInterstitialAd = null;
                         adInProgress = false;
                         AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     } else {
