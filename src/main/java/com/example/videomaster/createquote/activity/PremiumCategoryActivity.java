@@ -692,6 +692,7 @@ public class PremiumCategoryActivity extends AppCompatActivity {
                 if (adMobInterstitial != null) {
                     AppOpenManager.isInterstitialShowing = true;
                     adMobInterstitial.show(activity);
+                    adMobInterstitial = null;
                     isAdShowing = false;
                     AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                 } else {
@@ -965,6 +966,14 @@ public class PremiumCategoryActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         isPaused = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
