@@ -13,6 +13,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
@@ -148,7 +149,7 @@ public class EditQuoteTextActivity extends AppCompatActivity {
         };
         // Registered for the whole life of the screen, so a sample picked while
         // SampleQuotesActivity is on top still reaches this field.
-        registerReceiver(quoteReceiver, new IntentFilter(quoteAction));
+        ContextCompat.registerReceiver(this, quoteReceiver, new IntentFilter(quoteAction), ContextCompat.RECEIVER_NOT_EXPORTED);
 
 
         binding.quoteEditText.requestFocus();
