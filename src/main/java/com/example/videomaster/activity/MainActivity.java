@@ -1308,9 +1308,9 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     }
 
     private void requestNotificationPermission() {
-        if (!AppPreferences.shouldShowNotificationPermission(activity)) {
+        if (!AppPreferences.isNotificationPermissionPromptDone(activity)) {
             // Shown only on API 33+ when POST_NOTIFICATIONS is missing and
-            // AppPreferences.shouldShowNotificationPermission is false.
+            // AppPreferences.isNotificationPermissionPromptDone is false.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                     !Globals.hasPermissions(activity, "android.permission.POST_NOTIFICATIONS")) {
                 PermissionDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_noti_permission, null, false);

@@ -746,7 +746,7 @@ public class AppPreferences {
     private static final String KEY_NOTIF_PERM_CTR = "NotificationPermissionCtr"; // int: count
 
     // True once the prompt has been recorded three times or already today.
-    public static boolean shouldShowNotificationPermission(Context context) {
+    public static boolean isNotificationPermissionPromptDone(Context context) {
         SharedPreferences prefs = getPreferences(context);
         int counter = prefs.getInt(KEY_NOTIF_PERM_CTR, 0);
         if (counter >= 3) return true;
