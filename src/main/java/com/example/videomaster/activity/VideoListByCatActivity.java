@@ -271,8 +271,8 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
         if (AppPreferences.getInterAdNetworkFB(activity)) {
             interstitialAd = new InterstitialAd(activity,  AdPrefs.getFbListByCatInter(activity));
             // runOnUiThread is used because this method is called from the timer thread.
-            // showInterstitial only loads the Facebook ad; showInterstitialAd shows it later.
-            runOnUiThread(this::showInterstitial);
+            // showInterstitialAd shows the loaded ad later.
+            runOnUiThread(this::loadFacebookInterstitial);
 
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -1004,9 +1004,9 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
     }
 
     // Load Facebook Interstitial Ad
-    private void showInterstitial() {
-        // Despite its name, this method only loads the ad. When the ad is dismissed, the
-        // navigation waiting in mClickButton, clickPosition or isBackPressed is carried out.
+    private void loadFacebookInterstitial() {
+        // When the ad is dismissed, the navigation waiting in mClickButton, clickPosition or
+        // isBackPressed is carried out.
         InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = interstitialAd.buildLoadAdConfig();
         buildLoadAdConfig.withAdListener(new AbstractAdListener() {
             @Override

@@ -1822,7 +1822,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
                     if (!adRequested) {
                         if (!inBackground) {
                             adRequested = true;
-                            showInterstitialAd();
+                            requestInterstitialAd();
                         }
                     }
                 }
@@ -1951,7 +1951,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
     }
 
     /**
-     * interstitialAd must already be set, which showInterstitialAd does just before.
+     * interstitialAd must already be set, which requestInterstitialAd does just before.
      */
     private void loadInterstitialAd() {
         final InterstitialAd.InterstitialAdLoadConfigBuilder loadAdConfigBuilder = interstitialAd.buildLoadAdConfig();
@@ -1972,7 +1972,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
         rewardInterstitialAd.loadAd(loadAdConfigBuilder.build());
     }
 
-    private void showInterstitialAd() {
+    private void requestInterstitialAd() {
         if (AppPreferences.getInterAdNetworkFB(activity)) {
             interstitialAd = new InterstitialAd(activity, AdPrefs.getFbVideoMakingInter(activity));
 

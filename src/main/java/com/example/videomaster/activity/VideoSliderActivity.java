@@ -133,10 +133,10 @@ public class VideoSliderActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite its name, this loads fbInterstitialAd, which must be non-null. loadInterstitialAd
-     * assigns it just before posting this call.
+     * Loads fbInterstitialAd, which must be non-null. loadInterstitialAd assigns it just before
+     * posting this call.
      */
-    private void loadAdMobInterstitial() {
+    private void loadFacebookInterstitial() {
         InterstitialAd.InterstitialAdLoadConfigBuilder loadAdConfig = fbInterstitialAd.buildLoadAdConfig();
         loadAdConfig.withAdListener(new InterstitialDismissListener(this));
         fbInterstitialAd.loadAd(loadAdConfig.build());
@@ -232,7 +232,7 @@ public class VideoSliderActivity extends AppCompatActivity {
         if (AppPreferences.getInterAdNetworkFB(activity)) {
             fbInterstitialAd = new com.facebook.ads.InterstitialAd(activity, AdPrefs.getFbStatusSaverInter(activity));
             runOnUiThread(() -> {
-                loadAdMobInterstitial();
+                loadFacebookInterstitial();
             });
         } else {
             final AdRequest adRequest = new AdRequest.Builder().build();

@@ -240,7 +240,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                     // The flag is set before the load starts so later timer ticks skip this block
                     // while the load is pending; isAdBlocked stops it the same way.
                     adPending = true;
-                    showInterstitialAd2();
+                    requestInterstitialAd();
                 }
             }
         }
@@ -548,7 +548,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
         backWatermarkDialogBinding.btnRemove.setOnClickListener(view1 -> resetQuoteDialog(backConfirmationDialog,view1));
     }
 
-    private void showInterstitialAd2() {
+    private void requestInterstitialAd() {
         if(AppPreferences.getInterAdNetworkFB(activity)){
             interstitialAd2 = new InterstitialAd(activity, AdPrefs.getFbCreateQuoteInter(activity));
             // This runs from the timer thread, so ad creation and loading are posted to the UI
