@@ -8,8 +8,8 @@ class AdLoadListener extends RewardedAdLoadCallback {
     final String action;
     final VideoMakingActivitys outer;
 
-    AdLoadListener(VideoMakingActivitys tupeDisplayActivity, String str) {
-        this.outer = tupeDisplayActivity;
+    AdLoadListener(VideoMakingActivitys activity, String str) {
+        this.outer = activity;
         this.action = str;
     }
 

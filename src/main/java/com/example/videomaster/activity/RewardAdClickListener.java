@@ -15,8 +15,8 @@ class RewardAdClickListener implements View.OnClickListener {
     final String outputPath;
     final VideoMakingActivitys activity;
 
-    RewardAdClickListener(VideoMakingActivitys tupeDisplayActivity, String str) {
-        this.activity = tupeDisplayActivity;
+    RewardAdClickListener(VideoMakingActivitys activity, String str) {
+        this.activity = activity;
         this.outputPath = str;
     }
 

@@ -214,7 +214,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
     private InterstitialAd interstitialAd2;
     private com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     Typeface fontTypeface;
-    public String editedImapeName = "";
+    public String editedImageName = "";
 
     int permissionRequestCode = 1;
 
@@ -406,10 +406,10 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                 // the same name and the second overwrites the first.
                 String name = "PictureQuotes" + (System.currentTimeMillis() / 1000) + ".jpg";
                 // A new timestamped name is used only when isEditingSaved is set; otherwise
-                // editedImapeName is reused and the file of that name in the created folder is
+                // editedImageName is reused and the file of that name in the created folder is
                 // overwritten. saveQuoteImage matches this: insert for a new name, update for a
                 // reused one.
-                lastSavedImage = isEditingSaved? name : editedImapeName;
+                lastSavedImage = isEditingSaved? name : editedImageName;
                 File f = new File(Globals.getDownloadsCreatedDir(activity), lastSavedImage);
 
                 fos = new FileOutputStream(f);
@@ -447,7 +447,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
             FileOutputStream fos = null;
             try {
                 String name = "PictureQuotes" + (System.currentTimeMillis() / 1000) + ".jpg";
-                lastSavedImage = isEditingSaved? name : editedImapeName;
+                lastSavedImage = isEditingSaved? name : editedImageName;
                 File f = new File(Globals.getDownloadsCreatedDir(activity), lastSavedImage);
 
                 fos = new FileOutputStream(f);
@@ -484,7 +484,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
             try {
 
                 String name = "PictureQuotes" + (System.currentTimeMillis() / 1000) + ".jpg";
-                lastSavedImage = isEditingSaved? name : editedImapeName;
+                lastSavedImage = isEditingSaved? name : editedImageName;
                 File f = new File(Globals.getDownloadsCreatedDir(activity), lastSavedImage);
 
                 fos = new FileOutputStream(f);
@@ -4462,11 +4462,11 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                         if (getIntent().getStringExtra("From").equalsIgnoreCase("Created")) {
                             // Quotes created in the app keep their file name so saving overwrites
                             // them. Other sources take the name from the ImageName extra.
-                            editedImapeName = fileName;
+                            editedImageName = fileName;
                             binding.nativeAdBinding.tvTitle.setText("Edit Quote");
                         } else {
                             isEditingSaved = true;
-                            editedImapeName = getIntent().getStringExtra("ImageName");
+                            editedImageName = getIntent().getStringExtra("ImageName");
                         }
                         // A failure while restoring is only logged, and the screen stays open with
                         // whatever was applied before it.
@@ -4899,9 +4899,9 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                 String str2 = "PictureQuotes" + (System.currentTimeMillis() / 1000) + ".jpg";
                 // When isEditingSaved is true a fresh name is built from whole seconds since the
                 // epoch, e.g. 1234567890 gives "PictureQuotes1234567890.jpg". Otherwise
-                // editedImapeName is reused and that file is overwritten. Two saves in the same
+                // editedImageName is reused and that file is overwritten. Two saves in the same
                 // second get the same name.
-                this.lastSavedImage = this.isEditingSaved ? str2 : this.editedImapeName;
+                this.lastSavedImage = this.isEditingSaved ? str2 : this.editedImageName;
                 File file = new File(Globals.getDownloadsCreatedDir(activity), this.lastSavedImage);
                 fileOutputStream2 = new FileOutputStream(file);
                 createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
@@ -4933,7 +4933,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
             FileOutputStream fileOutputStream4 = null;
             try {
                 String str3 = "PictureQuotes" + (System.currentTimeMillis() / 1000) + ".jpg";
-                this.lastSavedImage = this.isEditingSaved ? str3 : this.editedImapeName;
+                this.lastSavedImage = this.isEditingSaved ? str3 : this.editedImageName;
                 File file2 = new File(Globals.getDownloadsCreatedDir(activity), this.lastSavedImage);
                 fileOutputStream4 = new FileOutputStream(file2);
                 scaleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream4);
@@ -4964,7 +4964,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
             FileOutputStream fileOutputStream5 = null;
             try {
                 String str4 = "PictureQuotes" + (System.currentTimeMillis() / 1000) + ".jpg";
-                this.lastSavedImage = this.isEditingSaved ? str4 : this.editedImapeName;
+                this.lastSavedImage = this.isEditingSaved ? str4 : this.editedImageName;
                 File file3 = new File(Globals.getDownloadsCreatedDir(activity), this.lastSavedImage);
                 fileOutputStream5 = new FileOutputStream(file3);
                 scaleBitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream5);
