@@ -1,5 +1,6 @@
 package com.example.videomaster.activity;
 
+import android.view.View;
 import android.os.Build;
 
 import buzo.particle.ly.mbit.video.status.maker.R;
@@ -32,11 +33,11 @@ class CraftFailedRunnable implements Runnable {
         // afterwards.
         new File(this.outer.exportPath).delete();
         this.outer.exportPath = "";
-        this.outer.binding.layoutProgress.progressOverlay.setVisibility(8);
+        this.outer.binding.layoutProgress.progressOverlay.setVisibility(View.GONE);
         this.outer.binding.layoutProgress.progressBar.setProgress(0);
         // Uses id 1101 like the other notices; videoItem must be set in this branch.
         if (this.outer.inBackground) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.outer.downloadNotification.setSmallIcon(R.drawable.ic_close_2);
             } else {
                 this.outer.downloadNotification.setSmallIcon(R.drawable.ic_notification);

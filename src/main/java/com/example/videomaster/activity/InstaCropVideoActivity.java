@@ -194,16 +194,16 @@ public class InstaCropVideoActivity extends AppCompatActivity {
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
                     // Playback state 2 shows the loading spinner, while states 3 and 1 hide it.
-                    if (playbackState == 4) {
+                    if (playbackState == Player.STATE_ENDED) {
                         // finished: start again from the beginning
                         binding.pbLoading.setVisibility(View.GONE);
                         // lastPosition is zeroed first because playPausePlayer(true) hands it to
                         // the player.
                         lastPosition = 0;
                         playPausePlayer(true);
-                    } else if (playbackState == 2) {
+                    } else if (playbackState == Player.STATE_BUFFERING) {
                         binding.pbLoading.setVisibility(View.VISIBLE);
-                    } else if (playbackState == 3 || playbackState == 1) {
+                    } else if (playbackState == Player.STATE_READY || playbackState == Player.STATE_IDLE) {
                         binding.pbLoading.setVisibility(View.GONE);
                     }
                 }

@@ -987,7 +987,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         // When Globals.enabled is set, no config request is made and only the stored app status is
         // checked.
         if (!Globals.enabled) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 RetrofitInterfaces apiService = RetrofitClient.createSearchRetrofit(activity).create(RetrofitInterfaces.class);
                 Call<ResponseBody> localCall = apiService.getAppConfig(getString(R.string.config));
                 localCall.enqueue(new Callback<ResponseBody>() {
@@ -1348,7 +1348,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     private void checkStoragePermission() {
         // Below API 30 the runtime storage permission gates status loading. From 30 on, a
         // persisted folder grant does instead.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (isWhatsAppInstalled()) {
                 if (hasPermissions(Globals.getRequiredPermissions())) {
                     loadWhatsAppStatuses();
@@ -1462,7 +1462,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
 
     private void loadVideos(String sortType, String videoLoadIds) {
         if (Globals.isNetworkConnected(activity)) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 RetrofitInterfaces apiService = RetrofitClient.createRetrofit(activity).create(RetrofitInterfaces.class);
                 // Cancelling the previous call keeps a page from an older sort or refresh from
                 // being appended after a reset.
@@ -2268,7 +2268,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         try {
             // Status bar colouring needs API 21. Older versions do nothing, and failures are
             // ignored.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), color));
                 if (getSupportActionBar() != null) {
@@ -2293,7 +2293,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
         StorageManager sm = (StorageManager) getApplication().getSystemService(Context.STORAGE_SERVICE);
         // API 29+ starts from the system's initial URI. Example: ".../root/primary" becomes
         // ".../document/primary%3AAndroid%2Fmedia%2F..." with the status folder path appended.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             intent = sm.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
             String startDir = "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses";
             String scheme = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI).toString();

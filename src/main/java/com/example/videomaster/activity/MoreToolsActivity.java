@@ -486,7 +486,7 @@ public class MoreToolsActivity extends AppCompatActivity {
         Intent intent;
         String uriString;
         // Start the folder picker at the WhatsApp statuses folder
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             intent = sm.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
             // Turns the volume's root URI into its document form, which the next lines extend. %3A
             // and %2F are URL-encoded ':' and '/'.
@@ -498,10 +498,10 @@ public class MoreToolsActivity extends AppCompatActivity {
             uriString = "content://com.android.externalstorage.documents/document/primary%3A$B2";
         }
         intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(uriString));
-        intent.addFlags(2);
-        intent.addFlags(1);
-        intent.addFlags(128);
-        intent.addFlags(64);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         // The result arrives in onActivityResult with the same Globals.treeRequestCode.
         startActivityForResult(intent, Globals.treeRequestCode);
     }

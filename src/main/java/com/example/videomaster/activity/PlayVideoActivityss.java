@@ -1,5 +1,6 @@
 package com.example.videomaster.activity;
 
+import com.google.android.exoplayer2.Player;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -206,20 +207,19 @@ public class PlayVideoActivityss extends AppCompatActivity {
      */
     boolean rewardEarned = false;
 
-    // playback states: 1 idle, 2 buffering, 3 ready, 4 ended
     private com.google.android.exoplayer2.Player.Listener eventListener = new com.google.android.exoplayer2.Player.Listener() {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             // playPausePlayer(true) hands playbackPosition to the player, so it is zeroed first to
             // replay from the start.
-            if (playbackState == 4) {
+            if (playbackState == Player.STATE_ENDED) {
                 binding.progressBarExoplayer.setVisibility(View.GONE);
                 playbackPosition = 0;
                 playPausePlayer(true);
-            } else if (playbackState == 2) {
+            } else if (playbackState == Player.STATE_BUFFERING) {
                 binding.progressBarExoplayer.setVisibility(View.VISIBLE);
-            } else if (playbackState == 3) {
+            } else if (playbackState == Player.STATE_READY) {
                 binding.progressBarExoplayer.setVisibility(View.GONE);
                 binding.ivWatermark.setVisibility(View.GONE);
                 binding.ivInstagram.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
                 }
                 // Counted at most once per activity instance because of incrementRequested.
                 incrementCreatedCount(videoItem.getId(), Globals.viewsKey);
-            } else if (playbackState == 1) {
+            } else if (playbackState == Player.STATE_IDLE) {
                 playerView.setBackgroundColor(Color.BLACK);
                 binding.progressBarExoplayer.setVisibility(View.GONE);
             }
@@ -585,7 +585,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
                     1000,
                     5000);
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(activity);
-            if (Build.VERSION.SDK_INT > 20) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                 renderersFactory.setExtensionRendererMode(2);
             }
             SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(activity, renderersFactory);
@@ -1385,7 +1385,7 @@ public class PlayVideoActivityss extends AppCompatActivity {
     private void preparePlayerSource() {
         try {
             if (videoItem != null && videoItem.getVideoUrlWebm() != null) {
-                if (Build.VERSION.SDK_INT > 20) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                     if (!downloadComplete) {
                         mediaSource = buildCachedMediaSource(Uri.parse(videoItem.getVideoUrlWebm()));
                     } else {

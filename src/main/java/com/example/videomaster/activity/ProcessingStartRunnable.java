@@ -1,5 +1,7 @@
 package com.example.videomaster.activity;
 
+import android.view.View;
+
 class ProcessingStartRunnable implements Runnable {
     final UiPostingAdListener parent;
 
@@ -16,10 +18,10 @@ class ProcessingStartRunnable implements Runnable {
             // progress UI is reset and the export flow restarts.
             if (!this.parent.parent.parent.outer.processing) {
                 if (this.parent.parent.parent.outer.needsRefresh) {
-                    this.parent.parent.parent.outer.binding.rlNoAd.setVisibility(8);
+                    this.parent.parent.parent.outer.binding.rlNoAd.setVisibility(View.GONE);
                     this.parent.parent.parent.outer.binding.layoutProgress.progressBar.setProgress(0);
-                    this.parent.parent.parent.outer.binding.rlNoAd.setVisibility(8);
-                    this.parent.parent.parent.outer.binding.rlMain.setVisibility(8);
+                    this.parent.parent.parent.outer.binding.rlNoAd.setVisibility(View.GONE);
+                    this.parent.parent.parent.outer.binding.rlMain.setVisibility(View.GONE);
                     this.parent.parent.parent.outer.binding.layoutProgress.tvProgress.setText("Removing watermark....Please wait a moment!");
                     this.parent.parent.parent.outer.startExportFlow(this.parent.parent.parent.action);
                     return;
@@ -29,10 +31,10 @@ class ProcessingStartRunnable implements Runnable {
             // While a render is running, playback is stopped and reset first, then the export flow
             // restarts with the same action.
             this.parent.parent.parent.outer.stopAndResetPlayback();
-            this.parent.parent.parent.outer.binding.rlNoAd.setVisibility(8);
+            this.parent.parent.parent.outer.binding.rlNoAd.setVisibility(View.GONE);
             this.parent.parent.parent.outer.binding.layoutProgress.progressBar.setProgress(0);
-            this.parent.parent.parent.outer.binding.rlNoAd.setVisibility(8);
-            this.parent.parent.parent.outer.binding.rlMain.setVisibility(8);
+            this.parent.parent.parent.outer.binding.rlNoAd.setVisibility(View.GONE);
+            this.parent.parent.parent.outer.binding.rlMain.setVisibility(View.GONE);
             this.parent.parent.parent.outer.binding.layoutProgress.tvProgress.setText("Removing watermark....Please wait a moment!");
             this.parent.parent.parent.outer.startExportFlow(this.parent.parent.parent.action);
         } catch (Exception e) {

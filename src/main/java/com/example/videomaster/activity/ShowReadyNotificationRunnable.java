@@ -16,7 +16,7 @@ class ShowReadyNotificationRunnable implements Runnable {
         // The ready message is built only in the background; both branches use id 1101, the same
         // id as the failure and cancel notices.
         if (this.parent.parent.outer.inBackground) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.parent.parent.outer.downloadNotification.setSmallIcon(R.drawable.ic_baseline_check_24);
             } else {
                 this.parent.parent.outer.downloadNotification.setSmallIcon(R.drawable.ic_notification);

@@ -169,7 +169,7 @@ public class SongListActivity extends AppCompatActivity {
             retriever.setDataSource(context, uri);
             // Integer.parseInt throws if this returns null or a non-numeric string; editSong relies on
             // that to reject a file.
-            String dur = retriever.extractMetadata(9);
+            String dur = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             return Integer.parseInt(dur);
         } finally {
             try {

@@ -282,7 +282,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // setNavigationBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
@@ -306,7 +306,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // On API 21 and up the config comes through Retrofit. Failures are ignored, and a null
         // body is skipped, so the stored preferences stay in effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             RetrofitClient.createSearchRetrofit(activity).create(RetrofitInterfaces.class)
                     .getAppConfig(getString(R.string.config))
                     .enqueue(new Callback<ResponseBody>() {

@@ -1061,17 +1061,16 @@ public class VideoMakingActivitys extends AppCompatActivity {
             playerView.setUseController(false);
             exoPlayer.addListener(new Player.Listener() {
 
-                // playback states: 1 idle, 2 buffering, 3 ready, 4 ended
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     // Ending resets the position to 0 and plays again, so the preview loops.
-                    if (playbackState == 4) {
+                    if (playbackState == Player.STATE_ENDED) {
                         binding.progressLoading.setVisibility(View.GONE);
                         playbackPosition = 0;
                         playPausePlayer(true);
-                    } else if (playbackState == 2) {
+                    } else if (playbackState == Player.STATE_BUFFERING) {
                         binding.progressLoading.setVisibility(View.VISIBLE);
-                    } else if (playbackState == 3 || playbackState == 1) {
+                    } else if (playbackState == Player.STATE_READY || playbackState == Player.STATE_IDLE) {
                         binding.progressLoading.setVisibility(View.GONE);
                     }
                 }
@@ -2396,7 +2395,7 @@ public class VideoMakingActivitys extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is used
         // there.
-        int immutableFlag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
+        int immutableFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
 
         // The request code 1101 is the same as the notification id used to post and cancel the
         // progress notification throughout this class.

@@ -1,5 +1,6 @@
 package com.example.videomaster.activity;
 
+import android.view.View;
 import android.media.ThumbnailUtils;
 import android.os.Handler;
 
@@ -25,19 +26,19 @@ class VideoOutputReadyRunnable implements Runnable {
     @Override
     public void run() {
         this.outer.binding.rlNoAd.setEnabled(true);
-        this.outer.binding.rlNoAd.setVisibility(8);
+        this.outer.binding.rlNoAd.setVisibility(View.GONE);
         if (!this.outer.watermarkRemoved) {
-            this.outer.binding.rlMain.setVisibility(0);
+            this.outer.binding.rlMain.setVisibility(View.VISIBLE);
             this.outer.binding.rlMain.setEnabled(true);
         } else {
-            this.outer.binding.rlMain.setVisibility(8);
+            this.outer.binding.rlMain.setVisibility(View.GONE);
         }
         // Deletes the Insta file paired with the current output name; only videoPath is kept.
         File removeFile = new File(Globals.getDownloadsAppDir(this.outer.activity) + this.outer.instaFileName);
         if (removeFile.exists()) {
             removeFile.delete();
         }
-        this.outer.binding.layoutProgress.progressOverlay.setVisibility(8);
+        this.outer.binding.layoutProgress.progressOverlay.setVisibility(View.GONE);
         this.outer.binding.layoutProgress.progressBar.setProgress(0);
         this.outer.commitImageChanges();
         this.outer.thumbnail = ThumbnailUtils.createVideoThumbnail(this.videoPath, 1);

@@ -1322,16 +1322,15 @@ public class VideoPreviewActivity extends AppCompatActivity {
                 @Override
 
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                    // playback states: 1 idle, 2 buffering, 3 ready, 4 ended
-                    if (playbackState == 4) {
+                    if (playbackState == Player.STATE_ENDED) {
                         binding.progressBar.setVisibility(View.GONE);
                         // Resets the saved position and plays again, so the preview loops.
                         playbackPosition = 0;
                         playPausePlayer(true);
 
-                    } else if (playbackState == 2) {
+                    } else if (playbackState == Player.STATE_BUFFERING) {
                         binding.progressBar.setVisibility(View.VISIBLE);
-                    } else if (playbackState == 3) {
+                    } else if (playbackState == Player.STATE_READY) {
                         binding.progressBar.setVisibility(View.GONE);
                         binding.separatorView.setVisibility(View.GONE);
                         playerReady = true;
@@ -1340,7 +1339,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
                         if (inBackground) {
                             playPausePlayer(false);
                         }
-                    } else if (playbackState == 1) {
+                    } else if (playbackState == Player.STATE_IDLE) {
                         binding.progressBar.setVisibility(View.GONE);
                     }
                 }

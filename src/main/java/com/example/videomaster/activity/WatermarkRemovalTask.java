@@ -1,5 +1,7 @@
 package com.example.videomaster.activity;
 
+import android.view.View;
+
 class WatermarkRemovalTask implements Runnable {
     final AdShowListener adShowListener;
 
@@ -17,17 +19,17 @@ class WatermarkRemovalTask implements Runnable {
             // export from outputPath. Only the processing branch stops and resets playback first.
             if (adShowListener.rewardAdClickListener.activity.processing) {
                 adShowListener.rewardAdClickListener.activity.stopAndResetPlayback();
-                adShowListener.rewardAdClickListener.activity.binding.rlNoAd.setVisibility(8);
+                adShowListener.rewardAdClickListener.activity.binding.rlNoAd.setVisibility(View.GONE);
                 adShowListener.rewardAdClickListener.activity.binding.layoutProgress.progressBar.setProgress(0);
-                adShowListener.rewardAdClickListener.activity.binding.rlNoAd.setVisibility(8);
-                adShowListener.rewardAdClickListener.activity.binding.rlMain.setVisibility(8);
+                adShowListener.rewardAdClickListener.activity.binding.rlNoAd.setVisibility(View.GONE);
+                adShowListener.rewardAdClickListener.activity.binding.rlMain.setVisibility(View.GONE);
                 adShowListener.rewardAdClickListener.activity.binding.layoutProgress.tvProgress.setText("Removing watermark....Please wait a moment!");
                 adShowListener.rewardAdClickListener.activity.startExportFlow(adShowListener.rewardAdClickListener.outputPath);
             } else if (adShowListener.rewardAdClickListener.activity.needsRefresh) {
-                adShowListener.rewardAdClickListener.activity.binding.rlNoAd.setVisibility(8);
+                adShowListener.rewardAdClickListener.activity.binding.rlNoAd.setVisibility(View.GONE);
                 adShowListener.rewardAdClickListener.activity.binding.layoutProgress.progressBar.setProgress(0);
-                adShowListener.rewardAdClickListener.activity.binding.rlNoAd.setVisibility(8);
-                adShowListener.rewardAdClickListener.activity.binding.rlMain.setVisibility(8);
+                adShowListener.rewardAdClickListener.activity.binding.rlNoAd.setVisibility(View.GONE);
+                adShowListener.rewardAdClickListener.activity.binding.rlMain.setVisibility(View.GONE);
                 adShowListener.rewardAdClickListener.activity.binding.layoutProgress.tvProgress.setText("Removing watermark....Please wait a moment!");
                 adShowListener.rewardAdClickListener.activity.startExportFlow(adShowListener.rewardAdClickListener.outputPath);
             }

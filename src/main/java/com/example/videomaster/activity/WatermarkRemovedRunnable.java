@@ -1,5 +1,6 @@
 package com.example.videomaster.activity;
 
+import android.view.View;
 import com.example.videomaster.globals.Globals;
 
 import java.io.File;
@@ -28,8 +29,8 @@ class WatermarkRemovedRunnable implements Runnable {
         if (!this.parent.outer.isFinishing()) {
             this.parent.outer.rewardDialog.dismiss();
         }
-        this.parent.outer.binding.rlNoAd.setVisibility(8);
-        this.parent.outer.binding.rlMain.setVisibility(8);
+        this.parent.outer.binding.rlNoAd.setVisibility(View.GONE);
+        this.parent.outer.binding.rlMain.setVisibility(View.GONE);
         // Nothing further starts while processing is true.
         if (!this.parent.outer.processing) {
             if (this.parent.action.equalsIgnoreCase("export")) {
@@ -72,8 +73,8 @@ class WatermarkRemovedRunnable implements Runnable {
                     // Edits exist but no refresh is pending: show the loading state and return
                     // without starting a render here.
                     this.parent.outer.playPausePlayer(false);
-                    this.parent.outer.binding.layoutPlay.ivPlay.setVisibility(8);
-                    this.parent.outer.binding.layoutProgress.progressOverlay.setVisibility(0);
+                    this.parent.outer.binding.layoutPlay.ivPlay.setVisibility(View.GONE);
+                    this.parent.outer.binding.layoutProgress.progressOverlay.setVisibility(View.VISIBLE);
                     this.parent.outer.binding.layoutProgress.tvProgress.setText("Crafting your video… Please wait a moment!");
                     return;
                 }

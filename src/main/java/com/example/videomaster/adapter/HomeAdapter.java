@@ -154,7 +154,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Below API 23, and when the activity or the permission array is null, this reports true.
         // An empty array also returns true. A result other than 0
         // (PackageManager.PERMISSION_GRANTED) for any one permission fails the whole check.
-        if (Build.VERSION.SDK_INT >= 23 && this.activity != null && strings != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.activity != null && strings != null) {
             for (String str : strings) {
                 if (ContextCompat.checkSelfPermission(this.activity, str) != 0) {
                     return false;
@@ -380,8 +380,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         homeCardsBinding.viewAll.setVisibility(View.GONE);
                         homeCardsBinding.llStoragePermission.setVisibility(View.GONE);
                         homeCardsBinding.llScopePermission.setVisibility(View.GONE);
-                    } else if (Build.VERSION.SDK_INT >= 30 || hasPermissions(Globals.getRequiredPermissions())) {
-                        if (Build.VERSION.SDK_INT < 30 || Globals.hasTreePermission(this.activity)) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || hasPermissions(Globals.getRequiredPermissions())) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Globals.hasTreePermission(this.activity)) {
                             homeCardsBinding.btOpenWhatsApp.setEnabled(true);
                             homeCardsBinding.loadingView.setVisibility(View.GONE);
                             homeCardsBinding.rvStatus.setVisibility(View.VISIBLE);
@@ -417,8 +417,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         homeCardsBinding.viewAll.setVisibility(View.GONE);
                         homeCardsBinding.llStoragePermission.setVisibility(View.GONE);
                         homeCardsBinding.llScopePermission.setVisibility(View.GONE);
-                    } else if (Build.VERSION.SDK_INT >= 30 || hasPermissions(Globals.getRequiredPermissions())) {
-                        if (Build.VERSION.SDK_INT >= 30 && !Globals.hasTreePermission(this.activity)) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || hasPermissions(Globals.getRequiredPermissions())) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Globals.hasTreePermission(this.activity)) {
                             homeCardsBinding.llScopePermission.setVisibility(View.VISIBLE);
                             homeCardsBinding.rvStatus.setVisibility(View.GONE);
                             homeCardsBinding.viewAll.setVisibility(View.GONE);
@@ -484,7 +484,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 quotes.setTextColor(Color.WHITE);
                 this.activity.getResources().getIdentifier(this.activity.getPackageName() + ":drawable/category" + quotes.getCatId(), null, null);
                 quoteItemBinding.tvQuote.setText(quotes.getText());
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     quoteItemBinding.tvQuote.setBackgroundDrawable(VectorDrawableCompat.create(this.activity.getResources(), R.drawable.white_quote, null));
                 }
 
@@ -793,7 +793,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void openQuoteCategory(Quotes quotes, View view) {
         Globals.playSound(this.activity, R.raw.button_tap);
         Intent intent = new Intent(this.activity, QuotesListActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("CatID", quotes.getCatId());
         intent.putExtra("CatName", quotes.getCatName());
         this.activity.startActivity(intent);
@@ -835,7 +835,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             quotes.setTextColor(Color.WHITE);
 
             binding.tvQuote.setTextColor(-1);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 binding.tvQuote.setBackgroundDrawable(VectorDrawableCompat.create(this.activity.getResources(), R.drawable.white_quote, null));
             }
             binding.tvWatermark.setTextColor(Color.WHITE);
@@ -875,7 +875,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     colorIndex == 968 || colorIndex == 985 || colorIndex == 1002) {
                     // Light background -> use dark text
                     binding.tvQuote.setTextColor(Color.parseColor("#333333"));
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         binding.tvQuote.setBackgroundDrawable(VectorDrawableCompat.create(this.activity.getResources(), R.drawable.ic_quote_dark, null));
                     }
                     quotes.setTextColor(Color.parseColor("#333333"));
@@ -883,7 +883,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     // Dark background -> use white text
                     binding.tvQuote.setTextColor(-1); // White
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         binding.tvQuote.setBackgroundDrawable(VectorDrawableCompat.create(this.activity.getResources(), R.drawable.white_quote, null));
                     }
                     binding.tvWatermark.setTextColor(Color.WHITE);
@@ -900,7 +900,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Gradient backgrounds always use white text
                 binding.tvQuote.setTextColor(-1); // White
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     binding.tvQuote.setBackgroundDrawable(VectorDrawableCompat.create(this.activity.getResources(), R.drawable.white_quote, null));
                 }
                 binding.tvWatermark.setTextColor(Color.WHITE);

@@ -34,8 +34,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
 
     @Override
     public void onScrollStateChanged(int state) {
-        // 0: scroll idle
-        if (state == 0) {
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
             View snappedView = snapHelper.findSnapView(this);
             // This is null when no view is snapped, for example in an empty list, and nothing is
             // reported then.

@@ -2861,7 +2861,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
         flParams.gravity = 17;
         framePicture.setLayoutParams(flParams);
         // 0 is View.VISIBLE.
-        binding.sizePanelLayout.setVisibility(0);
+        binding.sizePanelLayout.setVisibility(View.VISIBLE);
         // Posted so the image loads after framePicture has been laid out with its new params.
         framePicture.post(() -> loadBackgroundDrawable(drawable));
     }
@@ -2892,14 +2892,14 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
         FrameLayout.LayoutParams flParams = new FrameLayout.LayoutParams(-1, -1);
         flParams.gravity = 17;
         framePicture.setLayoutParams(flParams);
-        binding.sizePanelLayout.setVisibility(0);
+        binding.sizePanelLayout.setVisibility(View.VISIBLE);
         framePicture.post(() -> loadPicturePath(imagePath));
     }
 
     private void openEditQuoteText() {
         Intent intent = new Intent(this.activity, EditQuoteTextActivity.class);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The placeholder text is sent as an empty quote, so the editor never opens with it.
         intent.putExtra("Quote", (binding.opacityValue.getText().toString().isEmpty() || binding.opacityValue.getText().toString().equalsIgnoreCase("Double tap to edit")) ? "" : binding.opacityValue.getText().toString());
         startActivity(intent);
@@ -2961,7 +2961,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
 
     private void setStatusBarStyle(boolean enableFlag) {
         if (enableFlag) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
                 // needs in order to take effect.
@@ -2973,7 +2973,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
                 int flags2 = flags & (-8193);
                 getWindow().getDecorView().setSystemUiVisibility(flags2);
             }
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window2 = getWindow();
             window2.addFlags(Integer.MIN_VALUE);
             // This sets the light-status-bar flag alone and replaces every other system UI flag,
@@ -3064,7 +3064,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
         // Rotation is stored as a step count, and the angle is count × rotationFactor.
         tvAddWM.setRotation(AppPreferences.getWMLastRotate(activity) * QuoteSettings.rotationFactor);
         tvAddWM.setShadowLayer(AppPreferences.getWMLastShadowRadius(activity), AppPreferences.getWMLastX2(activity), AppPreferences.getWMLastY2(activity), AppPreferences.getWMShadowColor(activity));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             tvAddWM.setLetterSpacing(AppPreferences.getWMLetterSpacing(activity));
         }
         // Alternate between a random image and a random gradient background
@@ -3212,7 +3212,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
         tvAddWM.onSetAlpha(255 - AppPreferences.getWMOpacity(activity));
         tvAddWM.setRotation(AppPreferences.getWMLastRotate(activity) * QuoteSettings.rotationFactor);
         tvAddWM.setShadowLayer(AppPreferences.getWMLastShadowRadius(activity), AppPreferences.getWMLastX2(activity), AppPreferences.getWMLastY2(activity), AppPreferences.getWMShadowColor(activity));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             tvAddWM.setLetterSpacing(AppPreferences.getWMLetterSpacing(activity));
         }
         if (incomingQuote != null) {
@@ -4129,7 +4129,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
     private boolean hasPermissions(Context context, String... strArr) {
         // Below API 23, or with a null context or list, every permission counts as granted. 0 is
         // PackageManager.PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 23 && context != null && strArr != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && strArr != null) {
             for (String str : strArr) {
                 if (ContextCompat.checkSelfPermission(context, str) != 0) {
                     return false;
@@ -4421,7 +4421,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
         QuoteSettings.lineSpacing = (int) tvQuote.getLineSpacingExtra();
         // getLetterSpacing exists only from API 21, so older devices keep the default letter
         // spacing in QuoteSettings.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             QuoteSettings.letterSpacing = tvQuote.getLetterSpacing();
         }
 
@@ -5043,7 +5043,7 @@ public class CreateQuoteActivity extends AppCompatActivity implements View.OnTou
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
         layoutParams2.gravity = 17;
         this.framePicture.setLayoutParams(layoutParams2);
-        this.binding.sizePanelLayout.setVisibility(0);
+        this.binding.sizePanelLayout.setVisibility(View.VISIBLE);
         // Loading is posted so it runs after the layout requested by the new params has had a
         // chance to apply.
         this.framePicture.post(new Runnable() {

@@ -119,7 +119,7 @@ public class FontStrokeDialog extends DialogFragment {
                     FontStrokeDialog.this.binding.colorToggleIcon.setImageResource(R.drawable.color_image);
                     return;
                 }
-                FontStrokeDialog.this.binding.colorPickerLayout.setVisibility(0);
+                FontStrokeDialog.this.binding.colorPickerLayout.setVisibility(View.VISIBLE);
                 FontStrokeDialog.this.binding.colorToggleIcon.setImageResource(R.drawable.ic_colors);
 
             }

@@ -60,7 +60,7 @@ public class FontStyleDialog extends DialogFragment {
 
         // setLetterSpacing exists only from API 21, so its controls are hidden on older devices.
         // The handlers check the version again.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             binding.letterSpacingLabel.setVisibility(View.GONE);
             binding.letterSpacingControls.setVisibility(View.GONE);
         }
@@ -354,7 +354,7 @@ public class FontStyleDialog extends DialogFragment {
 
     private void increaseLetterSpacing(View view) {
         // Letter spacing is in ems, in steps of 0.01, and stops increasing once it reaches 2.
-        if (QuoteSettings.letterSpacing < 2 && Build.VERSION.SDK_INT >= 21) {
+        if (QuoteSettings.letterSpacing < 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             playSound(R.raw.button_tap);
             QuoteSettings.letterSpacing += 0.01;
             ((CreateQuoteActivity) activity).tvQuote.setLetterSpacing(QuoteSettings.letterSpacing);
@@ -364,7 +364,7 @@ public class FontStyleDialog extends DialogFragment {
     private void decreaseLetterSpacing(View view) {
         // Stops when less than 0.01 remains. Float steps may leave a small remainder instead of
         // exactly 0.
-        if (QuoteSettings.letterSpacing >= 0.01 && Build.VERSION.SDK_INT >= 21) {
+        if (QuoteSettings.letterSpacing >= 0.01 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             playSound(R.raw.button_tap);
             QuoteSettings.letterSpacing -= 0.01;
             ((CreateQuoteActivity) activity).tvQuote.setLetterSpacing(QuoteSettings.letterSpacing);

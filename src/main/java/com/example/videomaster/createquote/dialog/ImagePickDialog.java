@@ -93,7 +93,7 @@ public class ImagePickDialog extends DialogFragment {
                 intent.setType("image/*");
                 // EXTRA_MIME_TYPES exists only from API 19. Below that the chooser accepts any
                 // image type, not just JPEG and PNG.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
                 }
                 // Cleared before leaving for the chooser, so AppOpenManager finds it false when
@@ -111,7 +111,7 @@ public class ImagePickDialog extends DialogFragment {
                 playSound(R.raw.button_tap);
                 dismiss();
                 Intent intent = new Intent(activity, PremiumCategoryActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
             }
         });

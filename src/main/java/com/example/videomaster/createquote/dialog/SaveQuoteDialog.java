@@ -41,7 +41,7 @@ public class SaveQuoteDialog extends DialogFragment {
     private boolean hasPermissions(Context context, String... permissions) {
         // Below API 23, or with a null context or array, every permission counts as granted. An
         // empty array also returns true.
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             int i = permissions.length;
             for (int b = 0; b < i; b++) {
                 // Any result other than 0 counts as not granted.

@@ -206,7 +206,7 @@ public class StarredPremiumFragment extends Fragment {
                 String finalStarredImagesIds = starredImagesIds;
                 int pageNumber = page;
                 // Below API 21 the request goes through Volley instead of Retrofit
-                if(Build.VERSION.SDK_INT >= 21) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     RetrofitInterfaces retrofitInterfaces = RetrofitClient.getQuotesRetrofit().create(RetrofitInterfaces.class);
                     retrofitInterfaces.getStarredPremiumImages(starredImagesIds, page).enqueue(new Callback<Model_Premium_Image_List>() {
                         @Override

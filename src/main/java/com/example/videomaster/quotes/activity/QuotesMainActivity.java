@@ -409,7 +409,7 @@ public class QuotesMainActivity extends AppCompatActivity {
 
         prefs = getSharedPreferences("MP", Context.MODE_PRIVATE);
 
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity));
 
         }
