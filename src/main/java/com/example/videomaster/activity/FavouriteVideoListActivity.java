@@ -115,7 +115,7 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
      * Set by the non-Facebook branch of requestInterstitialAd when an ad loads, and nulled when
      * loading fails. showInterstitialAd uses it only while non-null.
      */
-    private com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitialAd;
 
     private boolean isPaused = false;// Use for lifecycle checks
 
@@ -496,10 +496,10 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
             }
             // The Google ad is used only when Facebook interstitials are disabled. If Facebook is
             // enabled but not loaded, no ad is shown.
-            if(!AppPreferences.getInterAdNetworkFB(activity) && appOpenAd !=null) {
+            if(!AppPreferences.getInterAdNetworkFB(activity) && googleInterstitialAd !=null) {
                 AppOpenManager.isInterstitialShowing = true;
-                appOpenAd.show(activity);
-                appOpenAd = null;
+                googleInterstitialAd.show(activity);
+                googleInterstitialAd = null;
                 isAdPending = false;
                 AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                 return;
@@ -755,13 +755,13 @@ public class FavouriteVideoListActivity extends AppCompatActivity implements Hom
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Nulled so showInterstitialAd skips the Google ad and navigates
                             // directly.
-                            appOpenAd = null;
+                            googleInterstitialAd = null;
                         }
 
                         @Override
                         public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
-                            appOpenAd = ad;
-                            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            googleInterstitialAd = ad;
+                            googleInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();

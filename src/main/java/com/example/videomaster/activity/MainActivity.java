@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
     private DrawerBaseBinding binding;
     Activity activity;
     private FirebaseRemoteConfig remoteConfig;
-    private com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitialAd;
     private AdView googleBannerAd;
     private NativeAd facebookNativeAd;
     private NativeAdView nativeAdView;
@@ -639,14 +639,14 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                                     super.onAdFailedToLoad(loadAdError);
                                     // A failed load leaves no ad, so showInterstitialAd goes
                                     // straight to openPendingScreen.
-                                    appOpenAd = null;
+                                    googleInterstitialAd = null;
                                 }
 
                                 @Override
                                 public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                                     super.onAdLoaded(ad);
-                                    appOpenAd = ad;
-                                    appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                    googleInterstitialAd = ad;
+                                    googleInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                                         @Override
                                         public void onAdDismissedFullScreenContent() {
@@ -1932,10 +1932,10 @@ public class MainActivity extends AppCompatActivity implements HomeAdapter.Actio
                     AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     return;
                 }
-            } else if (appOpenAd != null) {
+            } else if (googleInterstitialAd != null) {
                 AppOpenManager.isInterstitialShowing = true;
-                appOpenAd.show(activity);
-                appOpenAd = null;
+                googleInterstitialAd.show(activity);
+                googleInterstitialAd = null;
                 isInterstitialShowing = false;
                 AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                 return;

@@ -54,7 +54,7 @@ public class MoreToolsActivity extends AppCompatActivity {
     private Activity activity;
     private com.google.android.gms.ads.nativead.NativeAd nativeAd;
     private InterstitialAd interstitialAd;
-    private com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitialAd;
     private CustomLinearLayoutManager layoutManager;
     private StatusAdapter adapter;
     private HomeFragmentBaseBinding binding;
@@ -443,7 +443,7 @@ public class MoreToolsActivity extends AppCompatActivity {
 
     private void loadAd() {
         // showInterstitialAd reads the same preference, so it looks at the field filled here. The
-        // Google interstitial is kept in appOpenAd.
+        // Google interstitial is kept in googleInterstitialAd.
         if (AppPreferences.getInterAdNetworkFB(activity)) {
             interstitialAd = new InterstitialAd(activity, AdPrefs.getFbQuoteMainInter(activity));
             // Runs from the timer thread, so the load is posted to the UI thread.
@@ -457,8 +457,8 @@ public class MoreToolsActivity extends AppCompatActivity {
                         @Override
                         public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                             super.onAdLoaded(interstitialAd);
-                            appOpenAd = interstitialAd;
-                            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            googleInterstitialAd = interstitialAd;
+                            googleInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
@@ -694,11 +694,11 @@ public class MoreToolsActivity extends AppCompatActivity {
                     AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                 }
             } else {
-                if (appOpenAd != null) {
+                if (googleInterstitialAd != null) {
                     successAd = true;
                     AppOpenManager.isInterstitialShowing = true;
-                    appOpenAd.show(activity);
-                    appOpenAd = null;
+                    googleInterstitialAd.show(activity);
+                    googleInterstitialAd = null;
                     adRequested = false;
                     AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                 }

@@ -73,7 +73,7 @@ public class MyVideoActivity extends AppCompatActivity {
     private RecyclerView.LayoutManager layoutManager;
 
     private AdView adMobBanner;
-    private com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitialAd;
     /**
      * True from the time a full-screen load starts until an ad is shown. This keeps the timer from
      * starting overlapping loads.
@@ -379,8 +379,8 @@ public class MyVideoActivity extends AppCompatActivity {
                             super.onAdLoaded(ad);
                             // Kept until showInterstitialAd displays it. Its dismissal callback
                             // clears the showing flag and resumes the deferred navigation.
-                            appOpenAd = ad;
-                            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            googleInterstitialAd = ad;
+                            googleInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
@@ -605,10 +605,10 @@ public class MyVideoActivity extends AppCompatActivity {
                     return;
                 }
             } else {
-                if (appOpenAd != null) {
+                if (googleInterstitialAd != null) {
                     AppOpenManager.isInterstitialShowing = true;
-                    appOpenAd.show(activity);
-                    appOpenAd = null;
+                    googleInterstitialAd.show(activity);
+                    googleInterstitialAd = null;
                     adPending = false;
                     AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     return;

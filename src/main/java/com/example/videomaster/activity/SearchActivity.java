@@ -94,7 +94,7 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
     private boolean adPending = false;
     private boolean paused = false;
     private boolean exitRequested = false;
-    private com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitialAd;
     private InterstitialAd interstitialAd;
     private AdView adMobBanner;
     String pendingAction = "";
@@ -676,8 +676,8 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
                             super.onAdLoaded(ad);
                             // A loaded AdMob ad is only stored here. It is shown later by
                             // showInterstitialAd on the next back press.
-                            appOpenAd = ad;
-                            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            googleInterstitialAd = ad;
+                            googleInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
@@ -903,10 +903,10 @@ public class SearchActivity extends AppCompatActivity implements HomeAdapter.Act
                     return;
                 }
             } else {
-                if (appOpenAd != null) {
+                if (googleInterstitialAd != null) {
                     AppOpenManager.isInterstitialShowing = true;
-                    appOpenAd.show(activity);
-                    appOpenAd = null;
+                    googleInterstitialAd.show(activity);
+                    googleInterstitialAd = null;
                     adPending = false;
                     AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
                     return;

@@ -55,7 +55,7 @@ import org.json.JSONObject;
 public class SplashActivity extends AppCompatActivity {
 
     private Activity activity;
-    private com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitialAd;
     private InterstitialAd interstitialAd;
 
     VideoView videoView;
@@ -129,9 +129,9 @@ public class SplashActivity extends AppCompatActivity {
             }
         } else {
 
-            // appOpenAd stays null while loading is pending or after it fails, and both cases take
-            // the no-ad branch.
-            if (!AppOpenManager.isAdShowing && appOpenAd != null) {
+            // googleInterstitialAd stays null while loading is pending or after it fails, and both
+            // cases take the no-ad branch.
+            if (!AppOpenManager.isAdShowing && googleInterstitialAd != null) {
                 strTime = timeFormat.format(Calendar.getInstance().getTime());
                 b = new Bundle();
                 b.putString("isAdLoaded", "inter loaded");
@@ -139,7 +139,7 @@ public class SplashActivity extends AppCompatActivity {
                 FirebaseAnalytics.getInstance(activity).logEvent("SplashAdEvent", b);
                 Globals.loaded = true;
                 openMainActivity();
-                appOpenAd.show(this.activity);
+                googleInterstitialAd.show(this.activity);
                 AppOpenManager.isInterstitialShowing = true;
                 AppPreferences.setLastDateForAds(activity, System.currentTimeMillis());
             } else {
@@ -201,16 +201,16 @@ public class SplashActivity extends AppCompatActivity {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
-                            // A failed load leaves appOpenAd null, so completion navigates without
-                            // an ad.
-                            appOpenAd = null;
+                            // A failed load leaves googleInterstitialAd null, so completion
+                            // navigates without an ad.
+                            googleInterstitialAd = null;
                         }
 
                         @Override
                         public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                             super.onAdLoaded(ad);
-                            appOpenAd = ad;
-                            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            googleInterstitialAd = ad;
+                            googleInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();

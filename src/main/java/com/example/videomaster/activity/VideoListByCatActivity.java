@@ -113,7 +113,7 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
     // Interstitial ad
     private InterstitialAd interstitialAd;
     private AdView bannerAdView;
-    private com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitialAd;
     private com.facebook.ads.AdView facebookBannerView;
 
     // Interstitial refresh timer
@@ -285,14 +285,14 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                                     // This method is called when an error occurs.
                                     super.onAdFailedToLoad(loadAdError);
-                                    appOpenAd = null;
+                                    googleInterstitialAd = null;
                                 }
 
                                 @Override
                                 public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd2) {
                                     super.onAdLoaded(appOpenAd2);
-                                    appOpenAd = appOpenAd2;
-                                    appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                    googleInterstitialAd = appOpenAd2;
+                                    googleInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
                                         public void onAdDismissedFullScreenContent() {
                                             super.onAdDismissedFullScreenContent();
@@ -1338,10 +1338,10 @@ public class VideoListByCatActivity  extends AppCompatActivity implements HomeAd
                     handlePendingClick();
                 }
             } else {
-                if (appOpenAd != null) {
+                if (googleInterstitialAd != null) {
                     AppOpenManager.isInterstitialShowing = true;
-                    appOpenAd.show(activity);
-                    appOpenAd = null;
+                    googleInterstitialAd.show(activity);
+                    googleInterstitialAd = null;
                     isAdPending = false;
                     AppPreferences.setLastDateForAds(activity,System.currentTimeMillis());
                 } else {

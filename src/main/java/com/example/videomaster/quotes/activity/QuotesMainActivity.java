@@ -157,7 +157,7 @@ public class QuotesMainActivity extends AppCompatActivity {
     private NativeAd nativeAd;
     private InterstitialAd interstitialAd;
     private AdView adView;
-    private com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitialAd;
     private com.facebook.ads.AdView fbAdView;
 
     private void populateNativeAd(NativeAd nativeAd) {
@@ -257,8 +257,8 @@ public class QuotesMainActivity extends AppCompatActivity {
 
     /**
      * The preference picks the network. A Facebook ad is kept in interstitialAd and a Google ad in
-     * appOpenAd, and showInterstitialAd reads the same preference to choose between them. This is
-     * called from the Timer thread, so loading is posted to the UI thread.
+     * googleInterstitialAd, and showInterstitialAd reads the same preference to choose between them.
+     * This is called from the Timer thread, so loading is posted to the UI thread.
      */
     private void requestInterstitialAd() {
         if (AppPreferences.getInterAdNetworkFB(activity)) {
@@ -274,18 +274,18 @@ public class QuotesMainActivity extends AppCompatActivity {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
-                            // With appOpenAd null, showInterstitialAd runs the pending action
-                            // immediately. adPending stays true, so the timer requests nothing
-                            // further.
-                            appOpenAd = null;
+                            // With googleInterstitialAd null, showInterstitialAd runs the pending
+                            // action immediately. adPending stays true, so the timer requests
+                            // nothing further.
+                            googleInterstitialAd = null;
                         }
 
                         @Override
                         public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                             super.onAdLoaded(ad);
-                            appOpenAd = ad;
+                            googleInterstitialAd = ad;
 
-                            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            googleInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
@@ -562,10 +562,10 @@ public class QuotesMainActivity extends AppCompatActivity {
                     openNextScreen();
                 }
             } else {
-                if (appOpenAd != null) {
+                if (googleInterstitialAd != null) {
                     AppOpenManager.isInterstitialShowing = true;
-                    appOpenAd.show(activity);
-                    appOpenAd = null;
+                    googleInterstitialAd.show(activity);
+                    googleInterstitialAd = null;
                     adPending = false;
                     AppPreferences.setLastDateForAds(activity,
                             System.currentTimeMillis());
