@@ -183,22 +183,13 @@ public class DownloadedStatusFragment extends Fragment {
         return binding.getRoot();
     }
 
+    /**
+     * The receivers are registered with each view, so they go with it; onDestroy always follows
+     * this and has nothing left to remove.
+     */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        try {
-            activity.unregisterReceiver(deleteReceiver);
-        } catch (Exception ignored) {
-        }
-        try {
-            activity.unregisterReceiver(saveReceiver);
-        } catch (Exception ignored) {
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
         // Each unregister sits in its own try, so a failure on one still lets the other be
         // attempted.
         try {
