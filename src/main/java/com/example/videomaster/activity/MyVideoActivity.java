@@ -509,27 +509,27 @@ public class MyVideoActivity extends AppCompatActivity {
 
                                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                     try {
-                                    mediaMetadataRetriever.setDataSource(video.getAbsolutePath());
+                                        mediaMetadataRetriever.setDataSource(video.getAbsolutePath());
 
-                                    // extractMetadata may return null, and parseInt then throws.
-                                    // The catch below skips just that file.
-                                    int width = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                                    int height = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                                    int rotation = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+                                        // extractMetadata may return null, and parseInt then throws.
+                                        // The catch below skips just that file.
+                                        int width = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                                        int height = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                                        int rotation = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
 
-                                    // Swap width and height for videos rotated by a quarter turn
-                                    if (rotation == 90 || rotation == 270) {
-                                        // Swap without a temporary. For 1920x1080: diff = 840,
-                                        // height becomes 1920, width becomes 1920 - 840 = 1080.
-                                        int diff = width - height;
-                                        height += diff;
-                                        width = height - diff;
-                                    }
+                                        // Swap width and height for videos rotated by a quarter turn
+                                        if (rotation == 90 || rotation == 270) {
+                                            // Swap without a temporary. For 1920x1080: diff = 840,
+                                            // height becomes 1920, width becomes 1920 - 840 = 1080.
+                                            int diff = width - height;
+                                            height += diff;
+                                            width = height - diff;
+                                        }
 
-                                    ModelSD ms = new ModelSD("download", video.getName(), video.getAbsolutePath(), height, width);
-                                    found.add(ms);
+                                        ModelSD ms = new ModelSD("download", video.getName(), video.getAbsolutePath(), height, width);
+                                        found.add(ms);
                                     } finally {
-                                    mediaMetadataRetriever.release();
+                                        mediaMetadataRetriever.release();
                                     }
                                 }
                             } catch (Exception ignored) {

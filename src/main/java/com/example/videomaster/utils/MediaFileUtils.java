@@ -36,19 +36,18 @@ public final class MediaFileUtils {
             try (InputStream inputStream = mContext.getContentResolver().openInputStream(uri)) {
                 Intrinsics.checkNotNull(inputStream);
                 try (OutputStream out = new FileOutputStream(file)) {
-                byte[] buf = new byte[1024];
-                while (true) {
-                    // read returns -1 at end of stream. With a 1024-byte buffer it never returns
-                    // 0, so the else branch means end of input.
-                    int len = inputStream.read(buf);
-                    if (len > 0) {
-                        out.write(buf, 0, len);
-                    } else {
-                        out.close();
-                        inputStream.close();
-                        return;
+                    byte[] buf = new byte[1024];
+                    while (true) {
+                        // read returns -1 at end of stream. With a 1024-byte buffer it never
+                        // returns 0, so the else branch means end of input; both streams are
+                        // closed on leaving the try blocks.
+                        int len = inputStream.read(buf);
+                        if (len > 0) {
+                            out.write(buf, 0, len);
+                        } else {
+                            return;
+                        }
                     }
-                }
                 }
             } catch (Exception e) {
                 // copy failures are silently ignored
