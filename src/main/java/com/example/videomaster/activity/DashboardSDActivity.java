@@ -768,7 +768,12 @@ public class DashboardSDActivity extends AppCompatActivity {
                         File saveFile1 = new File(savePath);
 
                         Uri sourceUri = Uri.parse(data.getImageUrl());
-                        MediaFileUtils.Companion.copyUriToFile(sourceUri, saveFile1, activity);
+                        try {
+                            MediaFileUtils.Companion.copyUriToFile(sourceUri, saveFile1, activity);
+                        } catch (IOException e) {
+                            Toast.makeText(activity, "Share failed!", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Globals.scanMediaFile(activity, saveFile1);
                         files.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", saveFile1));
 

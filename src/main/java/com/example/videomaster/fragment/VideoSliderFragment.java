@@ -297,7 +297,7 @@ public class VideoSliderFragment extends Fragment {
                 Toast.makeText(activity, "File already downloaded!", Toast.LENGTH_SHORT).show();
             }
         } catch (IOException iOException) {
-            // a failed copy is silently ignored
+            Toast.makeText(activity, "Download failed!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -320,7 +320,12 @@ public class VideoSliderFragment extends Fragment {
             File destFile = new File(destPath);
             if (!destFile.exists()) {
                 Uri fetchedImageUri = Uri.parse(videoList.get(position).getImageUrl());
-                MediaFileUtils.Companion.copyUriToFile(fetchedImageUri, new File(destPath), activity);
+                try {
+                    MediaFileUtils.Companion.copyUriToFile(fetchedImageUri, new File(destPath), activity);
+                } catch (IOException e) {
+                    Toast.makeText(activity, "Share failed!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Globals.scanMediaFile(activity, destFile);
                 binding.ivControl4.setImageResource(R.drawable.insta_story_downloaded_file);
             }
@@ -358,7 +363,12 @@ public class VideoSliderFragment extends Fragment {
             File destFile = new File(destPath);
             if (!destFile.exists()) {
                 Uri fetchedImageUri = Uri.parse(videoList.get(position).getImageUrl());
-                MediaFileUtils.Companion.copyUriToFile(fetchedImageUri, new File(destPath), activity);
+                try {
+                    MediaFileUtils.Companion.copyUriToFile(fetchedImageUri, new File(destPath), activity);
+                } catch (IOException e) {
+                    Toast.makeText(activity, "Share failed!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Globals.scanMediaFile(activity, destFile);
                 binding.ivControl4.setImageResource(R.drawable.insta_story_downloaded_file);
             }

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
@@ -26,10 +27,10 @@ public final class MediaFileUtils {
 
         /**
          * Copies the content behind uri into file, truncating any existing file. Any Exception,
-         * including the one thrown for a null stream from the resolver, is swallowed and the
-         * method just returns. Errors are rethrown.
+         * including the one thrown for a null stream from the resolver, reaches the caller as an
+         * IOException. Errors are rethrown.
          */
-        public final void copyUriToFile(Uri uri, File file, Context mContext) {
+        public final void copyUriToFile(Uri uri, File file, Context mContext) throws IOException {
             Intrinsics.checkNotNullParameter(uri, "uri");
             Intrinsics.checkNotNullParameter(file, "file");
             Intrinsics.checkNotNullParameter(mContext, "mContext");
@@ -50,7 +51,7 @@ public final class MediaFileUtils {
                     }
                 }
             } catch (Exception e) {
-                // copy failures are silently ignored
+                throw new IOException(e);
             } catch (Throwable th) {
                 throw th;
             }

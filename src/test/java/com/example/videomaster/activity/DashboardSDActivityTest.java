@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -125,6 +127,15 @@ public class DashboardSDActivityTest {
         dashboard.binding.ivShare.performClick();
         assertArrayEquals(new byte[]{9}, Files.readAllBytes(new File(saved, "old.jpg").toPath()));
         assertTrue(dashboard.selectedArrayList.isEmpty());
+    }
+
+    @Test
+    public void savingAStatusThatIsGoneReportsTheFailure() {
+        cell(0, 1).performLongClick();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), Device.STATUSES + "/old.jpg").delete());
+        dashboard.binding.ivShare.performClick();
+        assertEquals("Download failed!", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(saved, "old.jpg").exists());
     }
 
     @Test
