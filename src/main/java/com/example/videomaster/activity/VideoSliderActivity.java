@@ -447,6 +447,7 @@ public class VideoSliderActivity extends AppCompatActivity {
         super.onDestroy();
         if (timer != null)
             timer.cancel();
+        unregisterReceiver(receiver);
 
         try {
             if (fbInterstitialAd != null) {

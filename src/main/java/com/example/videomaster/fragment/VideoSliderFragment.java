@@ -93,11 +93,14 @@ public class VideoSliderFragment extends Fragment {
 
     public VideoSliderFragment(int position) {
         this.position = position;
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", position);
+        setArguments(arguments);
     }
 
     /**
-     * The system uses this constructor when it recreates the fragment. position then stays 0,
-     * because it is not kept in the arguments.
+     * The system uses this constructor when it recreates the fragment. position then comes back
+     * from the arguments in onCreateView.
      */
     public VideoSliderFragment() {
     }
@@ -730,6 +733,7 @@ public class VideoSliderFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding must be set first, because the listeners below and updateButtons use it.
         binding = DataBindingUtil.inflate(inflater, R.layout.row_layout_video_slider, container, false);
+        position = requireArguments().getInt("position");
 
         activity = getActivity();
 

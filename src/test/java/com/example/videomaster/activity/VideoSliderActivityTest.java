@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,6 +68,22 @@ public class VideoSliderActivityTest {
         assertTrue(page.player.getPlayWhenReady());
         page.getView().findViewById(R.id.ib_share_item).performClick();
         assertEquals(null, VideoPreviewActivityTest.shared(slider, first));
+    }
+
+    @Test
+    public void aRecreatedSliderKeepsItsPageAndOneReceiver() throws Exception {
+        MyVideoActivity videos = myVideos();
+        RecyclerView grid = videos.findViewById(R.id.recycler_view);
+        Device.awaitRunning(() -> grid.getChildCount() == 2);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> shadowOf(videos).peekNextStartedActivity() != null);
+        ActivityController<VideoSliderActivity> controller = Robolectric.buildActivity(VideoSliderActivity.class, shadowOf(videos).getNextStartedActivity()).setup();
+        controller.get().binding.vpVideoSlider.setCurrentItem(1, false);
+        await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("f1") != null);
+        controller.recreate();
+        await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("f1") != null);
+        assertEquals(1, ((VideoSliderFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f1")).position);
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().stream().filter(r -> r.intentFilter.hasAction("com.example.videomaster.activity.BR_NATIVE_LOADED1")).count());
     }
 
     @Test
