@@ -295,7 +295,7 @@ public class SplashActivity extends AppCompatActivity {
 
         activity = this;
 
-        Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/2131820550");
+        Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash_video);
         videoView.setVideoURI(videoUri);
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
